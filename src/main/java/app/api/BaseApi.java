@@ -1,0 +1,132 @@
+package app.api;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.zaltadex.app.net.responseBean.BaseOriginRespBean;
+
+import kotlin.text.StringsKt;
+
+import util.ServerClock;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import json.JsonEncoder;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Base for the API singletons: per-method call times, body building, error classification and a
+ * one-time server clock sync.
+ */
+public class BaseApi<Api> {
+    public static MediaType jsonMediaType;
+
+    public final HashMap<String, Long> lastRequestTimes = new HashMap<>();
+
+    public final void init() {
+        // no setup needed
+    }
+
+    // refuses a call only when the clock is earlier than the last recorded call
+    public final boolean isRequestAllowed(String str) {
+        // The first call for a key is always allowed and records the time. A failure while reading
+        // the stored time also allows the call.
+        if (!this.lastRequestTimes.containsKey(str)) {
+            this.lastRequestTimes.put(str, System.currentTimeMillis());
+            return true;
+        }
+        try {
+            Object obj = this.lastRequestTimes.get(str);
+            long longValue = ((Number) obj).longValue();
+            Long valueOf = System.currentTimeMillis();
+            if (valueOf.longValue() - longValue < 0) {
+                return false;
+            }
+            this.lastRequestTimes.put(str, valueOf);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+    /**
+     * The argument must be a BaseOriginRespBean or this throws ClassCastException. Code 0 with an
+     * unusable body becomes -4.
+     */
+    public final <T> T syncServerTime(T t) {
+        BaseOriginRespBean baseOriginRespBean = (BaseOriginRespBean) t;
+        if (!baseOriginRespBean.isUseful() && baseOriginRespBean.getCode() == 0) {
+            baseOriginRespBean.setCode(-4);
+        } else if (baseOriginRespBean.isUseful() && baseOriginRespBean.getCode() == 0 && baseOriginRespBean.getServertime() > 0) {
+            long servertime = baseOriginRespBean.getServertime();
+            ServerClock.ServerClockHolder servicerClockHolder = ServerClock.COMPANION;
+            boolean z;
+            ServerClock companion = servicerClockHolder.getInstance();
+            // Checked twice, once outside and once inside the lock, so only the first usable
+            // response sets the offset. Later responses leave it as it is.
+            synchronized (companion) {
+                z = companion.isSynced;
+            }
+            if (!z) {
+                ServerClock companion2 = servicerClockHolder.getInstance();
+                synchronized (companion2) {
+                    if (!companion2.isSynced) {
+                        // The offset is in seconds against time since boot. Server time 1000000
+                        // with 250000 ms since boot gives 1000000 - 250 = 999750.
+                        companion2.offsetSeconds = servertime - (SystemClock.elapsedRealtime() / 1000);
+                        companion2.isSynced = true;
+                    }
+                }
+            }
+        }
+        return t;
+    }
+
+    /**
+     * The cause's text is preferred over the wrapper's. That keeps the underlying exception class
+     * name in the string that isNetworkError checks.
+     */
+    public static final String getErrorMessage(Throwable th) {
+        if (th.getCause() != null) {
+            return String.valueOf(th.getCause());
+        }
+        return th.toString();
+    }
+
+    public static final boolean isNetworkError(Exception exc) {
+        String errorMessage = getErrorMessage(exc);
+        if (TextUtils.isEmpty(errorMessage)) {
+            return false;
+        }
+        // Messages carrying ECONNREFUSED count as no network error, even when they also name
+        // ConnectException.
+        if (StringsKt.f0(errorMessage, "ECONNREFUSED")) {
+            return false;
+        }
+        return StringsKt.f0(errorMessage, "java.net.ConnectException") || StringsKt.f0(errorMessage, "java.net.SocketException");
+    }
+
+    public static final RequestBody buildBody(Object obj) {
+        String str;
+        // JSON objects and arrays are sent as their own text. Anything else goes through
+        // JsonEncoder.
+        if (obj instanceof JSONObject) {
+            str = obj.toString();
+        } else if (obj instanceof JSONArray) {
+            str = obj.toString();
+        } else {
+            str = new JsonEncoder(4).toJson(obj);
+        }
+        // The media type is created on the first call and reused after that.
+        if (jsonMediaType == null) {
+            jsonMediaType = MediaType.d.b("application/json; charset=utf-8");
+        }
+        return RequestBody.a.create(str, jsonMediaType);
+    }
+}

@@ -1,0 +1,189 @@
+package app.common;
+
+import a2.x;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltadex.app.R;
+import com.zaltadex.app.activity.BaseActivity;
+import com.zaltadex.app.activity.ChargeListActivity;
+import com.zaltadex.app.activity.FollowListActivity;
+import com.zaltadex.app.activity.LikeListActivity;
+import com.zaltadex.app.activity.PlayVideoActivity;
+import com.zaltadex.app.model.AccountModel;
+import com.zaltadex.app.model.RefreshState;
+
+import app.player.h1_2;
+
+import app.follow.BaseBindingFragment;
+import app.follow.MineFragment;
+import app.follow.TheaterListFragment;
+import app.dialog.ChargeStepDialog;
+import app.dialog.LoadingDialog;
+import app.viewmodel.ChargeListViewModel;
+import app.viewmodel.RefreshChargeListCoroutine;
+import app.viewmodel.FollowListVM;
+import app.viewmodel.RefreshFollowListCoroutine;
+import app.databinding.MineBindingBase;
+
+import adapter.LikeAdapter;
+import adapter.TheaterListAdapter;
+import adapter.VideoHistoryAdapter;
+
+import java.util.List;
+
+// One listener object shared by several owners; "type" selects which callback body runs.
+public final class CallbackDispatcher implements c1.o_2.a_2, a2.e_2.d_2, q6.e_2, q6.f_2, Observer, VideoHistoryAdapter.HistoryListener {
+
+    /**
+     * Every callback body casts target to the class its type expects, so a target paired with the
+     * wrong type throws ClassCastException when the callback fires.
+     */
+    public final int type;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Only types 6, 7, 9 and 10 have their own branch here; any other type falls to the default,
+     * which expects a TheaterListFragment.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 6: {
+                LikeListActivity activity = (LikeListActivity) this.target;
+                List list = (List) obj;
+                LikeAdapter adapter = activity.adapter;
+                // The adapter keeps the observed list itself, and notifyDataSetChanged then
+                // rebinds every row.
+                adapter.items = list;
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            case 7: {
+                PlayVideoActivity activity = (PlayVideoActivity) this.target;
+                RecyclerView.Adapter adapter = activity.adapter;
+                // The observed value is ignored; any change rebinds the whole list.
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            case 9: {
+                BaseBindingFragment fragment = (BaseBindingFragment) this.target;
+                // Unboxing means a null value throws NullPointerException.
+                Boolean loading = (Boolean) obj;
+                if (loading) {
+                    LoadingDialog loadingDialog = fragment.loadingDialog;
+                    // The text view is updated only when it exists, but the message field below is
+                    // assigned either way.
+                    if (loadingDialog.messageView != null) {
+                        if (!TextUtils.isEmpty("\u6b63\u5728\u52a0\u8f7d\uff0c\u8bf7\u7a0d\u540e")) {
+                            loadingDialog.messageView.setText("\u6b63\u5728\u52a0\u8f7d\uff0c\u8bf7\u7a0d\u540e");
+                        } else {
+                            loadingDialog.messageView.setVisibility(8);
+                        }
+                    }
+                    loadingDialog.message = "\u6b63\u5728\u52a0\u8f7d\uff0c\u8bf7\u7a0d\u540e";
+                    loadingDialog.show();
+                } else {
+                    Dialog loadingDialog = fragment.loadingDialog;
+                    loadingDialog.dismiss();
+                }
+                return;
+            }
+            case 10: {
+                MineFragment fragment = (MineFragment) this.target;
+                AccountModel model = (AccountModel) obj;
+                ImageView avatarView;
+                int iconRes;
+                // Both states set the nickname the same way; only the avatar icon depends on
+                // login.
+                if (model.isLogin()) {
+                    ((MineBindingBase) fragment.getBinding()).nicknameView.setText(model.getNickname());
+                    avatarView = ((MineBindingBase) fragment.getBinding()).avatarView;
+                    iconRes = R.mipmap.user_login;
+                } else {
+                    ((MineBindingBase) fragment.getBinding()).nicknameView.setText(model.getNickname());
+                    avatarView = ((MineBindingBase) fragment.getBinding()).avatarView;
+                    iconRes = R.mipmap.user_unlogin;
+                }
+                avatarView.setImageResource(iconRes);
+                ((MineBindingBase) fragment.getBinding()).userIdView.setText("ID:" + model.getUser_id());
+                ((MineBindingBase) fragment.getBinding()).goldView.setText(model.getGold() + "K\u5e01\uff081\u5143=100k\u5e01\uff09");
+                // The charge dialog is refreshed on every account change, whether or not the user
+                // is logged in.
+                ChargeStepDialog chargeStepDialog = fragment.chargeStepDialog;
+                chargeStepDialog.refresh();
+                return;
+            }
+            default: {
+                TheaterListFragment fragment = (TheaterListFragment) this.target;
+                List list = (List) obj;
+                TheaterListAdapter adapter = fragment.getAdapter();
+                adapter.items = list;
+                return;
+            }
+        }
+    }
+
+    /**
+     * This ignores type; the target must be a ChargeListActivity. The refresh state is set before
+     * the coroutine is started, so observers see ON_REFRESH first.
+     */
+    @Override
+    public final void c(n6.e_2 refreshLayout) {
+        BaseActivity activity = (ChargeListActivity) this.target;
+        ChargeListViewModel viewModel = (ChargeListViewModel) activity.getViewModel();
+        viewModel.refreshState.j(RefreshState.ON_REFRESH);
+        e8.a_2.j(c.a_2.i(viewModel), null, new RefreshChargeListCoroutine(viewModel, null), 3);
+    }
+
+    /**
+     * This ignores type; the target must be a FollowListActivity. It follows the same order as the
+     * charge list refresh.
+     */
+    @Override
+    public final void d(n6.e_2 refreshLayout) {
+        BaseActivity activity = (FollowListActivity) this.target;
+        FollowListVM viewModel = (FollowListVM) activity.getViewModel();
+        viewModel.refreshState.j(RefreshState.ON_REFRESH);
+        e8.a_2.j(c.a_2.i(viewModel), null, new RefreshFollowListCoroutine(viewModel, null), 3);
+    }
+
+    /**
+     * This ignores type and forwards the value to the target.
+     */
+    @Override
+    public final long a(long value) {
+        return ((x) this.target).f(value);
+    }
+
+    /**
+     * Type 1 calls l() before F() on each listener; every other type passes the target to e().
+     */
+    @Override
+    public final void invoke(Object listener) {
+        switch (this.type) {
+            case 1: {
+                h1_2 playbackInfo = (h1_2) this.target;
+                androidx.media3.common.o_2.c_2 playerListener = (androidx.media3.common.o_2.c_2) listener;
+                playerListener.l();
+                playerListener.F(playbackInfo.g);
+                return;
+            }
+            default: {
+                b1.b_2 value = (b1.b_2) this.target;
+                ((androidx.media3.common.o_2.c_2) listener).e(value);
+                return;
+            }
+        }
+    }
+}

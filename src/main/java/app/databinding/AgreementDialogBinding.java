@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AgreementDialogBinding extends ViewDataBinding {
+
+  public final TextView tvAgreement;
+
+  public final TextView tvNegative;
+
+  public final TextView tvPositive;
+
+  /**
+   * All three parameters are TextViews, so passing them out of order still compiles and swaps the
+   * views.
+   */
+  public AgreementDialogBinding(View _root,
+      TextView tvAgreement, TextView tvNegative, TextView tvPositive) {
+    super(null, _root, 0);
+    this.tvAgreement = tvAgreement;
+    this.tvNegative = tvNegative;
+    this.tvPositive = tvPositive;
+  }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.R;
+import com.youth.banner.Banner;
+
+public final class BannerBinding2 extends BannerBinding {
+
+    public BannerBinding2(View root) {
+        // The 2 is the root at index 0 plus the banner at index 1.
+        this(root, ViewDataBinding.h(null, root, 2, sViewsWithIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private BannerBinding2(View root, Object[] bindings) {
+        // Only the banner is passed on. The root layout is mapped just to clear its tag.
+        super(root, (Banner) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // One pending bit, so e() stays true until b() runs once.
+            mDirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean m(Object variable) {
+        // No variables are declared, so any object is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean i(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.banner, 1);
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.R;
+
+/**
+ * Has no bound variables: b() only clears dirtyFlags, and i() and m() ignore their input.
+ */
+public final class ChargeDialogBinding extends ChargeDialogBindingBase {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.cl_layout, 1);
+        VIEW_IDS.put(R.id.cl_layout1, 2);
+        VIEW_IDS.put(R.id.center1, 3);
+        VIEW_IDS.put(R.id.tv_cancel1, 4);
+        VIEW_IDS.put(R.id.tv_retry1, 5);
+        VIEW_IDS.put(R.id.cl_layout2, 6);
+        VIEW_IDS.put(R.id.tv_repay2, 7);
+        VIEW_IDS.put(R.id.tv_repay1, 8);
+        VIEW_IDS.put(R.id.iv_close, 9);
+    }
+
+    public ChargeDialogBinding(View view) {
+        // 10 slots: the root at 0 and the ids at 1 to 9. An id given index 10 or more needs this
+        // count raised.
+        this(view, ViewDataBinding.h(null, view, 10, VIEW_IDS));
+    }
+
+    private ChargeDialogBinding(View view, Object[] os) {
+        // Argument order follows the base constructor. cl_layout (slot 1) and center1 (slot 3) are
+        // not passed on.
+        super(view, (ConstraintLayout) os[2], (ConstraintLayout) os[6], (ImageView) os[9], (TextView) os[4],
+                (TextView) os[8], (TextView) os[7], (TextView) os[5]);
+        // Views the base binding keeps no field for are still type-checked
+        View center1 = (View) os[3];
+        ConstraintLayout clLayout = (ConstraintLayout) os[1];
+        ((ConstraintLayout) os[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        k();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean i(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Accepts any object, including null, without storing it.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m(Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.model.ConsumeModel;
+
+/**
+ * Base for consumption rows with title, amount and time views. The model arrives through
+ * setConsume.
+ */
+public abstract class ConsumeItemBaseBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public final TextView amountView;
+    public final TextView timeView;
+    
+    /**
+     * Read by the subclass on rebind. It may be null until setConsume is called.
+     */
+    public ConsumeModel mConsume;
+
+    public abstract void setConsume(ConsumeModel consume);
+
+    public ConsumeItemBaseBinding(View root,
+                                  TextView titleView,
+                                  TextView amountView,
+                                  TextView timeView) {
+        super(null, root, 0);
+        this.titleView = titleView;
+        this.amountView = amountView;
+        this.timeView = timeView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DramaItemBinding extends ViewDataBinding {
+
+  public final ImageView cover;
+
+  public final ImageView lockIcon;
+
+  public final TextView lockMask;
+
+  public final TextView dramaNum;
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Parameter order differs from field order. Cover and lockIcon share a type, as do lockMask and
+   * dramaNum, so swapped arguments still compile.
+   */
+  public DramaItemBinding(View _root,
+      ConstraintLayout rootLayout, ImageView cover, ImageView lockIcon, TextView lockMask,
+      TextView dramaNum) {
+    super(null, _root, 0);
+    this.rootLayout = rootLayout;
+    this.cover = cover;
+    this.lockIcon = lockIcon;
+    this.lockMask = lockMask;
+    this.dramaNum = dramaNum;
+  }
+}

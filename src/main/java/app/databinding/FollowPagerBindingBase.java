@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.viewmodel.FollowRecommendViewModel;
+
+import com.zaltadex.app.view.StateView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * The 1 passed to super sizes one observed slot, index 0, which FollowRecommendBinding uses for
+ * viewModel.state.
+ */
+public abstract class FollowPagerBindingBase extends ViewDataBinding {
+    public FollowPagerBindingBase(View _root
+        , MagicIndicator indicator
+        , StateView stateView
+        , ViewPager2 viewPager
+    ) {
+        super(null, _root, 1);
+        this.indicator = indicator;
+        this.stateView = stateView;
+        this.viewPager = viewPager;
+    }
+    public final MagicIndicator indicator;
+    public final StateView stateView;
+    public final ViewPager2 viewPager;
+    /**
+     * Not final. The subclass sets it in m(), which also marks the binding dirty.
+     */
+    public FollowRecommendViewModel viewModel;
+}

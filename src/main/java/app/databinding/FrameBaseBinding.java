@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a single FrameLayout supplied by the subclass.
+ */
+public abstract class FrameBaseBinding extends ViewDataBinding {
+
+    public final FrameLayout frameView;
+
+    public FrameBaseBinding(View view, FrameLayout frameView) {
+        super(null, view, 0);
+        this.frameView = frameView;
+    }
+
+}

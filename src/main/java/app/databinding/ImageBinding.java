@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.R;
+
+/**
+ * The root view is itself the ImageView, so one slot is enough and no id table is needed.
+ */
+public final class ImageBinding extends EditTitleBaseBinding {
+    public long dirtyFlags = -1L;
+
+    public ImageBinding(View view) {
+        // With a null id table, only slot 0, the root, is filled.
+        super(view, (ImageView) ViewDataBinding.h(null, view, 1, null)[0]);
+        ((ImageView) imageView).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        k();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean i(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m(Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltadex.app.R;
+
+/**
+ * Has no bound variables: b() only clears dirtyFlags, and i() and m() ignore their input.
+ */
+public final class LabelGridBinding extends BaseGridBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.tv_label, 1);
+        VIEW_IDS.put(R.id.grid, 2);
+    }
+
+    public LabelGridBinding(View view) {
+        // 3 slots: the root at 0, tv_label at 1 and grid at 2.
+        this(view, ViewDataBinding.h(null, view, 3, VIEW_IDS));
+    }
+
+    private LabelGridBinding(View view, Object[] os) {
+        super(view);
+        // Views the base binding keeps no field for are still type-checked
+        RecyclerView grid = (RecyclerView) os[2];
+        TextView tvLabel = (TextView) os[1];
+        ((RelativeLayout) os[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        k();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean i(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Accepts any object, including null, without storing it.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m(Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltadex.app.R;
+
+@SuppressWarnings("unchecked")
+public final class LabelGridBindingImpl extends BaseGridBinding  {
+
+  /**
+   * Slot 1 is the label and slot 2 the grid; slot 0 is the root. Keep every slot below the 3
+   * passed to h.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_label, 1);
+    sViewsWithIds.put(R.id.grid, 2);
+  }
+
+  public LabelGridBindingImpl(View root) {
+    this(root, ViewDataBinding.h(null, root, 3, sViewsWithIds));
+  }
+  private LabelGridBindingImpl(View root, Object[] bindings) {
+    super(root);
+    RecyclerView grid = (RecyclerView) bindings[2];
+    TextView tvLabel = (TextView) bindings[1];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // 0x1, the mapping's null bit, is the only flag; b() just clears it.
+        mDirtyFlags = 0x1L;
+    }
+    k();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean m(Object variable)  {
+    // Any value is accepted and discarded; true is returned regardless.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean i(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.ChargeListViewModel;
+
+public abstract class ListPageBaseBinding extends ViewDataBinding {
+    /**
+     * It is null until a subclass sets it.
+     */
+    public ChargeListViewModel mViewmodel;
+    public final android.widget.ImageView backImage;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.zaltadex.app.view.StateView stateView;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    public ListPageBaseBinding(android.view.View _root
+        ,android.widget.ImageView backImage
+        ,androidx.recyclerview.widget.RecyclerView recyclerView
+        ,com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        ,com.zaltadex.app.view.StateView stateView
+        ,androidx.appcompat.widget.Toolbar toolbar) {
+        // Reserves two local field ids, 0 and 1, for values a subclass registers.
+        super(null, _root, 2);
+        this.backImage = backImage;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.stateView = stateView;
+        this.toolbar = toolbar;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.PlayVideoVM;
+
+import com.zaltadex.app.view.StateView;
+
+/**
+ * Base for list pages bound to a PlayVideoVM. The subclass decides which slot backs each field.
+ */
+public abstract class ListPageBaseBinding2 extends ViewDataBinding {
+    public final ImageView imageView;
+    public final View dividerView;
+    public final RecyclerView recyclerView;
+    public final StateView stateView;
+    public final View maskView;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+    
+    /**
+     * Written by the subclass's m and read on each rebind. It may be null.
+     */
+    public PlayVideoVM mViewModel;
+
+    public ListPageBaseBinding2(View root, ImageView imageView,
+                                View divider,
+                                RecyclerView recyclerView,
+                                StateView stateView,
+                                View maskView,
+                               ConstraintLayout root_layout,
+                               TextView titleView) {
+        // Passes 1 where the other bases pass 0. The subclass works with local field 0 in n and i.
+        super(null, root, 1);
+
+        this.imageView = imageView;
+        this.dividerView = divider;
+        this.recyclerView = recyclerView;
+        this.stateView = stateView;
+        this.maskView = maskView;
+        this.rootLayout = root_layout;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.model.PraiseVideoModel;
+
+public abstract class PraiseVideoBinding extends ViewDataBinding {
+
+  public final ImageView cover;
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Starts null and the constructor never sets it. PraiseVideoBindingImpl reads it on each b()
+   * pass and uses null values when it is unset.
+   */
+  public PraiseVideoModel mVideo;
+
+  /**
+   * Takes the root layout before the cover, so subclasses must pass the two views in that order.
+   */
+  public PraiseVideoBinding(View _root, ConstraintLayout rootLayout, ImageView cover) {
+    super(null, _root, 0);
+    this.rootLayout = rootLayout;
+    this.cover = cover;
+  }
+
+  public abstract void setVideo(PraiseVideoModel video);
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.view.StateView;
+
+import app.viewmodel.FollowListVM;
+
+public abstract class RecyclerPageBinding extends ViewDataBinding {
+
+  public final ImageView ivBack;
+
+  public final RecyclerView recycler;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final StateView stateView;
+
+  public final Toolbar toolbar;
+
+  /**
+   * The only non-final field; it stays null until the subclass's m() sets it.
+   */
+  public FollowListVM mViewModel;
+
+  public RecyclerPageBinding(View _root,
+      ImageView ivBack, RecyclerView recycler, SmartRefreshLayout refreshLayout,
+      StateView stateView, Toolbar toolbar) {
+    // The 2 covers local field ids 0 and 1, which RecyclerPageBindingImpl uses for refreshState
+    // and loadState.
+    super(null, _root, 2);
+    this.ivBack = ivBack;
+    this.recycler = recycler;
+    this.refreshLayout = refreshLayout;
+    this.stateView = stateView;
+    this.toolbar = toolbar;
+  }
+}

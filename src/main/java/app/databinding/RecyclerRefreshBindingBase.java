@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.TheaterListVM;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.view.StateView;
+
+/**
+ * The 2 passed to super gives two observed slots: 0 for viewModel.refreshState and 1 for
+ * viewModel.loadState in RecyclerRefreshBinding.
+ */
+public abstract class RecyclerRefreshBindingBase extends ViewDataBinding {
+    public RecyclerRefreshBindingBase(View _root
+        , RecyclerView recycler
+        , SmartRefreshLayout refresh
+        , StateView stateview
+    ) {
+        super(null, _root, 2);
+        this.recycler = recycler;
+        this.refresh = refresh;
+        this.stateview = stateview;
+    }
+    public final RecyclerView recycler;
+    public final SmartRefreshLayout refresh;
+    public final StateView stateview;
+    /**
+     * Not final. The subclass sets it in m(), which also marks the binding dirty.
+     */
+    public TheaterListVM viewModel;
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.view.StateView;
+import app.viewmodel.ConsumeListVM;
+
+/**
+ * Base for a refreshable list page bound to a ConsumeListVM.
+ */
+public abstract class RefreshListBaseBinding2 extends ViewDataBinding {
+    public final ImageView ivBack;
+    public final RecyclerView recycler;
+    public final SmartRefreshLayout refreshLayout;
+    public final StateView stateView;
+    public final Toolbar toolbar;
+    public ConsumeListVM mViewModel;
+
+    public RefreshListBaseBinding2(View _root
+        , ImageView ivBack
+        , RecyclerView recycler
+        , SmartRefreshLayout refreshLayout
+        , StateView stateView
+        , Toolbar toolbar
+    ) {
+        // Two observed local fields. Subclasses register refreshState as id 0 and loadState as id
+        // 1, so ids must stay below 2.
+        super(null, _root, 2);
+        this.ivBack = ivBack;
+        this.recycler = recycler;
+        this.refreshLayout = refreshLayout;
+        this.stateView = stateView;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.BR;
+import com.zaltadex.app.R;
+
+/**
+ * Like RefreshListBinding, but the base class keeps only the refresh layout and state view;
+ * toolbar, back image, title and list stay local.
+ */
+public final class RefreshListStateBinding extends RefreshStateBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
+    }
+
+    public RefreshListStateBinding(android.view.View root) {
+        // The count 7 must stay above the highest slot, 6.
+        this(root, ViewDataBinding.h(null, root, 7, sViewsWithIds));
+    }
+    private RefreshListStateBinding(android.view.View root, Object[] bindings) {
+        super(root
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.zaltadex.app.view.StateView) bindings[2]
+            );
+        // views bound to no field, their types are still checked
+        android.widget.ImageView backImage = (android.widget.ImageView) bindings[4];
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[6];
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) bindings[3];
+        android.widget.TextView titleView = (android.widget.TextView) bindings[5];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Slots 1 and 2 have no id in sViewsWithIds; their tags are cleared here along with slot
+        // 0.
+        this.refreshLayout.setTag(null);
+        this.stateView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x8 lies in both 0xd and 0xe, so the first pass binds both refresh and load
+                // state.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // sets the view model, the layout's only variable
+    @Override
+    public final boolean m(Object variable) {
+        this.mViewmodel = (app.viewmodel.CategoryListViewModel) variable;
+        synchronized(this) {
+            // Marks both states stale, since each mask includes 0x4.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Ids 0 and 1 must match the ids in the updateLiveDataRegistration calls.
+                return onChangeViewmodelRefreshState((androidx.lifecycle.s_2) object, fieldId);
+            case 1 :
+                return onChangeViewmodelLoadState((androidx.lifecycle.s_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelRefreshState(androidx.lifecycle.s_2 ViewmodelRefreshState, int fieldId) {
+        // Any field id other than BR._all is ignored and returns false.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelLoadState(androidx.lifecycle.s_2 ViewmodelLoadState, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // The lock guards the swap only; changes marked during binding set bits again for another
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.viewmodel.CategoryListViewModel viewmodel = mViewmodel;
+        com.zaltadex.app.model.RefreshState viewmodelRefreshStateGetValue = null;
+        androidx.lifecycle.LiveData viewmodelRefreshState = null;
+        androidx.lifecycle.LiveData viewmodelLoadState = null;
+        com.zaltadex.app.model.LoadState viewmodelLoadStateGetValue = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            // 0xd is 0x1, 0x4 or 0x8; for example, a refreshState change alone (0x1) skips the
+            // loadState block.
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.refreshState
+                    viewmodelRefreshState = viewmodel.refreshState;
+                }
+                updateLiveDataRegistration(0, viewmodelRefreshState);
+
+                if (viewmodelRefreshState != null) {
+                    // read viewmodel.refreshState.getValue()
+                    viewmodelRefreshStateGetValue = (com.zaltadex.app.model.RefreshState) viewmodelRefreshState.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.loadState
+                    viewmodelLoadState = viewmodel.loadState;
+                }
+                // Runs with null when the view model is null, so id 1 tracks the current LiveData.
+                updateLiveDataRegistration(1, viewmodelLoadState);
+
+                if (viewmodelLoadState != null) {
+                    // read viewmodel.loadState.getValue()
+                    viewmodelLoadStateGetValue = (com.zaltadex.app.model.LoadState) viewmodelLoadState.getValue();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+                // Receives null whenever the view model, LiveData or value is missing.
+                app.binding.adapter.ViewExtKt.setRefreshState(this.refreshLayout, viewmodelRefreshStateGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+                app.binding.adapter.ViewExtKt.setLoadState(this.stateView, viewmodelLoadStateGetValue);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.refreshState
+        flag 1 (0x2L): viewmodel.loadState
+        flag 2 (0x4L): viewmodel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

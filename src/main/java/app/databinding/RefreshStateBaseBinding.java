@@ -1,0 +1,25 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.CategoryListViewModel;
+
+public abstract class RefreshStateBaseBinding extends ViewDataBinding {
+    /**
+     * Set through m in the subclass and read once per executeBindings; it is null until then.
+     */
+    public CategoryListViewModel mViewmodel;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.zaltadex.app.view.StateView stateView;
+
+    public RefreshStateBaseBinding(android.view.View _root
+        ,com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        ,com.zaltadex.app.view.StateView stateView) {
+        // Reserves local ids 0 and 1, used by RefreshListStateBinding for refreshState and
+        // loadState.
+        super(null, _root, 2);
+        this.refreshLayout = refreshLayout;
+        this.stateView = stateView;
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.R;
+
+@SuppressWarnings("unchecked")
+public final class RelativeRootBindingImpl extends EditTitleBaseBinding  {
+
+  public RelativeRootBindingImpl(View root) {
+    // One slot and no id map: only slot 0, the RelativeLayout root, is read.
+    this(root, ViewDataBinding.h(null, root, 1, null));
+  }
+  private RelativeRootBindingImpl(View root, Object[] bindings) {
+    super(root
+        , (android.widget.RelativeLayout) bindings[0]
+        );
+    ((android.widget.RelativeLayout) this.rootLayout).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // 0x1, the null bit, is the only flag, and b() clears it with no view work.
+        mDirtyFlags = 0x1L;
+    }
+    k();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean m(Object variable)  {
+    // Any value is discarded and true is returned.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean i(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The 0 passed to super means nothing is observed. In StopFollowBinding, rootLayout is the binding
+ * root itself.
+ */
+public abstract class StopFollowBindingBase extends ViewDataBinding {
+    public StopFollowBindingBase(View _root
+        , ConstraintLayout rootLayout
+        , TextView cancelText
+        , TextView stopFollowText
+    ) {
+        super(null, _root, 0);
+        this.rootLayout = rootLayout;
+        this.cancelText = cancelText;
+        this.stopFollowText = stopFollowText;
+    }
+    public final ConstraintLayout rootLayout;
+    public final TextView cancelText;
+    public final TextView stopFollowText;
+}

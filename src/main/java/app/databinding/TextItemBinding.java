@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds four labels. The 0 passed to super means no observable fields are tracked.
+ */
+public abstract class TextItemBinding extends ViewDataBinding {
+   public final TextView labelFirst;
+   public final TextView labelFourth;
+   public final TextView labelSecond;
+   public final TextView labelThird;
+
+   public TextItemBinding(View root, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth) {
+      super(null, root, 0);
+      this.labelFirst = labelFirst;
+      this.labelSecond = labelSecond;
+      this.labelThird = labelThird;
+      this.labelFourth = labelFourth;
+   }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.R;
+
+@SuppressWarnings("unchecked")
+public final class VideoCoverBindingImpl extends VideoCoverBinding  {
+
+  /**
+   * Slots 1 to 5 come from this map, and slot 0 is read as the root ConstraintLayout. All slots
+   * must stay below the 6 passed to h.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_cover, 1);
+    sViewsWithIds.put(R.id.iv_play, 2);
+    sViewsWithIds.put(R.id.pb_loading, 3);
+    sViewsWithIds.put(R.id.tv_retry, 4);
+    sViewsWithIds.put(R.id.tv_retry_label, 5);
+  }
+
+  public VideoCoverBindingImpl(View root) {
+    this(root, ViewDataBinding.h(null, root, 6, sViewsWithIds));
+  }
+  private VideoCoverBindingImpl(View root, Object[] bindings) {
+    super(root
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ProgressBar) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // 0x1 is the only flag, and b() clears it without touching any view.
+        mDirtyFlags = 0x1L;
+    }
+    k();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean m(Object variable)  {
+    // There is no variable field here, so the value is dropped but success is still reported.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean i(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.R;
+
+/**
+ * Wheel dialog binding that keeps only the root layout.
+ */
+public final class WheelDialogBinding extends app.databinding.WheelDialogBaseBinding {
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.ll_btn, 1);
+        sViewIds.put(R.id.tv_cancel, 2);
+        sViewIds.put(R.id.tv_use, 3);
+        // Slots 1 to 4 are mapped, but none is passed to the base class.
+        sViewIds.put(R.id.wheel, 4);
+    }
+
+    public WheelDialogBinding(View root) {
+        this(root, ViewDataBinding.h(null, root, 5, sViewIds));
+    }
+    private WheelDialogBinding(View root, Object[] bindings) {
+        super(root
+            , (ConstraintLayout) bindings[0]
+            );
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Ignores the variable, null included, and always returns true.
+     */
+    @Override
+    public final boolean m(Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(
+        int localFieldId,
+        Object object,
+        int fieldId
+    ) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so a pass only clears the initial-bind bit.
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end
+    */
+}

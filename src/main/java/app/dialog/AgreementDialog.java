@@ -1,0 +1,96 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.R;
+
+import app.databinding.AgreementDialogBinding;
+import app.handlers.ActionClickListener;
+import app.handlers.NavClickListener;
+import f8.Intrinsics;
+import util.ScreenUtils;
+import z.ContextCompat;
+
+/**
+ * Agreement dialog with clickable titles that report through listener. It cannot be dismissed by
+ * touching outside.
+ */
+public final class AgreementDialog extends Dialog {
+    public final Context context;
+    public AgreementDialogBinding binding;
+    public AgreementListener listener;
+
+    public AgreementDialog(Context mContext) {
+        super(mContext, R.style.CustomDialog);
+        Intrinsics.n(mContext, "mContext");
+        this.context = mContext;
+    }
+
+    public final AgreementDialogBinding getBinding() {
+        AgreementDialogBinding agreementDialogBinding = this.binding;
+        if (agreementDialogBinding != null) {
+            return agreementDialogBinding;
+        }
+
+        Intrinsics.S("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_agreement, null, false);
+        Intrinsics.m(inflated, "inflate(\n            Lay\u2026          false\n        )");
+        this.binding = (AgreementDialogBinding) inflated;
+        this.setContentView(this.getBinding().e);
+        this.setCanceledOnTouchOutside(false);
+        String s = this.context.getString(R.string.agreement_text);
+        Intrinsics.m(s, "mContext.getString(R.string.agreement_text)");
+        SpannableString sp = new SpannableString(s);
+        // Both titles are highlighted and made clickable inside the agreement text.
+        int startIndex = e8.q_2.k0(s, "《用户服务协议》", 0, false, 6);
+        int endtIndex = startIndex + 8;
+        int privacyStartIndex = e8.q_2.k0(s, "《隐私政策》", 0, false, 6);
+        int endtIndex1 = privacyStartIndex + 6;
+        UserAgreementSpan clickableSpan = new UserAgreementSpan(this);
+        PrivacySpan clickableSpanPrivacy = new PrivacySpan(this);
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join
+        // the span.
+        sp.setSpan(clickableSpan, startIndex, endtIndex, 33);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.b(this.context, R.color.font_red)), startIndex, endtIndex, 33);
+        sp.setSpan(clickableSpanPrivacy, privacyStartIndex, endtIndex1, 33);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.b(this.context, R.color.font_red)), privacyStartIndex, endtIndex1, 33);
+        // Without LinkMovementMethod the clickable spans would not receive taps.
+        this.getBinding().tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        // A transparent highlight keeps the tapped title from flashing a selection colour.
+        this.getBinding().tvAgreement.setHighlightColor(0);
+        this.getBinding().tvAgreement.setText(sp);
+        ScreenUtils.getScreenHeight();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        ViewGroup.LayoutParams params = this.getBinding().e.getLayoutParams();
+        params.height = -2;
+        // 80% of the screen width, for example 1080 px gives 864 px. The height wraps the content.
+        params.width = (int) ((double) screenWidth * 0.8);
+        this.getBinding().e.setLayoutParams(params);
+        this.getBinding().tvDisagree.setOnClickListener(new NavClickListener(this, 9));
+        this.getBinding().tvAgree.setOnClickListener(new ActionClickListener(this, 8));
+    }
+
+    public interface AgreementListener {
+        void onDisagree();
+
+        void onAgree();
+
+        void onLinkClick(String url);
+    }
+}

@@ -1,0 +1,85 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltadex.app.R;
+import com.zaltadex.app.model.FollowVideoModel;
+
+import app.databinding.StopFollowBindingBase;
+import app.handlers.ActionClickListener;
+import app.handlers.DispatchClickListener;
+import f8.Intrinsics;
+import util.ScreenUtils;
+
+public final class FollowOptionDialog extends Dialog {
+    public StopFollowBindingBase binding;
+    public FollowOptionListener listener;
+    public int position;
+    public FollowVideoModel followVideo;
+
+    public FollowOptionDialog(Context mContext) {
+        super(mContext, R.style.IOSDialogStyle);
+        Intrinsics.n(mContext, "mContext");
+        // -1 until a position is assigned.
+        this.position = -1;
+    }
+
+    public final StopFollowBindingBase getBinding() {
+        if (this.binding == null) {
+            Intrinsics.S("binding");
+        }
+
+        return binding;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_follow_opt, null, false);
+        Intrinsics.m(inflated, "inflate(\n            Lay…pt, null, false\n        )");
+        this.binding = (StopFollowBindingBase) inflated;
+        this.setContentView(this.getBinding().e);
+        this.setCanceledOnTouchOutside(true);
+        // Both back and an outside touch close the dialog.
+        this.setCancelable(true);
+        this.getBinding().tvUnfollow.setOnClickListener(new ActionClickListener(this, 9));
+        this.getBinding().tvCancel.setOnClickListener(new DispatchClickListener(this, 7));
+        Window window = this.getWindow();
+        Intrinsics.k(window);
+        // The full-screen size set here does not last. setLayout() at the end overwrites width and
+        // height with MATCH_PARENT and WRAP_CONTENT.
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // getAttributes() is checked before each write, so a missing attributes object just skips
+        // the sizing.
+        if (attributes != null) {
+            attributes.height = ScreenUtils.getScreenHeight();
+        }
+
+        if (attributes != null) {
+            attributes.width = ScreenUtils.getScreenWidth();
+        }
+
+        Window window1 = this.getWindow();
+        Intrinsics.k(window1);
+        window1.setAttributes(attributes);
+        Window window2 = this.getWindow();
+        Intrinsics.k(window2);
+        // 80 is Gravity.BOTTOM, so the options sit at the bottom edge.
+        window2.setGravity(80);
+        Window window3 = this.getWindow();
+        Intrinsics.k(window3);
+        window3.setLayout(-1, -2);
+    }
+
+    public interface FollowOptionListener
+    {
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.databinding.PayBindingBase;
+import f8.Intrinsics;
+
+public final class PlayerCancelListener implements DialogInterface.OnCancelListener {
+    public final PayDialog dialog;
+
+    public PlayerCancelListener(PayDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Releases payView when the dialog is cancelled. The binding must exist, which means onCreate
+     * has run.
+     */
+    @Override
+    public final void onCancel(DialogInterface di) {
+        PayDialog payDialog = this.dialog;
+        Intrinsics.n(payDialog, "this$0");
+        PayBindingBase binding = payDialog.binding;
+        if (binding == null) {
+            Intrinsics.S("binding");
+            throw null;
+        }
+        binding.payView.release();
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.databinding.PayBindingBase;
+import f8.Intrinsics;
+
+public final class PlayerDismissListener implements DialogInterface.OnDismissListener {
+    public final PayDialog dialog;
+
+    public PlayerDismissListener(PayDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Releases payView on every dismissal. The binding must exist, which means onCreate has run.
+     */
+    @Override
+    public final void onDismiss(DialogInterface di) {
+        PayDialog payDialog = this.dialog;
+        Intrinsics.n(payDialog, "this$0");
+        PayBindingBase binding = payDialog.binding;
+        if (binding == null) {
+            Intrinsics.S("binding");
+            throw null;
+        }
+        binding.payView.release();
+    }
+}

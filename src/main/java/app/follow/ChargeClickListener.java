@@ -1,0 +1,59 @@
+package app.follow;
+
+import android.view.View;
+
+import app.dialog.PayDialog;
+
+import f8.Intrinsics;
+
+/**
+ * Type 0 refreshes the charge dialog and shows it. Any other type opens coupons through the host
+ * listener, which is skipped when none is attached.
+ */
+public final class ChargeClickListener implements View.OnClickListener {
+    public final int type;
+    public final MineFragment fragment;
+
+    public ChargeClickListener(MineFragment mineFragment, int i10) {
+        type = i10;
+        fragment = mineFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                MineFragment this$0 = fragment;
+                MineFragment.Companion companion = MineFragment.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // chargeStepDialog is assigned in initView. A click before that throws instead of
+                // being ignored.
+                PayDialog payDialog = this$0.chargeStepDialog;
+                if (payDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
+                    throw null;
+                }
+                // updateBalance runs before show, so the dialog is refreshed before it becomes
+                // visible.
+                payDialog.updateBalance();
+                PayDialog payDialog2 = this$0.chargeStepDialog;
+                if (payDialog2 != null) {
+                    payDialog2.show();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
+                    throw null;
+                }
+            default:
+                MineFragment this$02 = fragment;
+                MineFragment.Companion companion2 = MineFragment.Companion;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                MineFragment.MineListener mineListener = this$02.listener;
+                if (mineListener != null) {
+                    mineListener.openCoupons();
+                    return;
+                }
+                return;
+        }
+    }
+}

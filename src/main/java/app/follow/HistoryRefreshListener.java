@@ -1,0 +1,112 @@
+package app.follow;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.zaltadex.app.model.RefreshState;
+import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
+
+import java.util.List;
+
+import adapter.DispatchClickListener;
+import app.binding.adapter.ViewExtKt;
+import app.coroutine.CoroutineLauncher;
+import app.coroutine.CoroutineScopes;
+import app.history.HistoryItem;
+import app.playvideo.listener.ItemClickListener;
+import app.playvideo.listener.ViewClickListener;
+import app.refresh.api.RefreshContainer;
+import app.refresh.listener.PullRefreshListener;
+import app.viewmodel.FollowRefreshCoroutine;
+import app.viewmodel.FollowViewModel;
+
+/**
+ * Pull-to-refresh reloads the follow data. Each history update fills up to three slots: top,
+ * middle and bottom.
+ */
+public final class HistoryRefreshListener implements PullRefreshListener, Observer {
+public final FollowFragment owner;
+
+public HistoryRefreshListener(FollowFragment owner) {
+    this.owner = owner;
+}
+
+@Override
+public final void onRefresh(RefreshContainer it) {
+    FollowFragment fragment = this.owner;
+    FollowFragment.Companion companion = FollowFragment.COMPANION;
+    FollowViewModel viewModel = fragment.getViewModel();
+    // The state is set before the coroutine starts, so observers see the refresh begin.
+    viewModel.refreshState.j(RefreshState.ON_REFRESH);
+    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, new FollowRefreshCoroutine(viewModel, null), 3);
+}
+
+@Override
+public final void onChanged(Object item) {
+    FollowFragment fragment = this.owner;
+    // Expects a non-null list; size() is called on it with no null check.
+    List it = (List) item;
+    FollowFragment.Companion companion = FollowFragment.COMPANION;
+    // Fresh holders on every update; a slot with no matching entry keeps a null value and is
+    // hidden.
+    HistoryItem historyItem1 = new HistoryItem();
+    HistoryItem historyItem2 = new HistoryItem();
+    HistoryItem historyItem3 = new HistoryItem();
+    if (it.size() > 0) {
+        historyItem1.value = it.get(0);
+    }
+    if (it.size() > 1) {
+        historyItem2.value = it.get(1);
+    }
+    if (it.size() > 2) {
+        historyItem3.value = it.get(2);
+    }
+    // The extra label shows only past three entries; for example, five entries give three slots
+    // plus the label.
+    if (it.size() > 3) {
+        fragment.getBinding().tvLabel11.setVisibility(View.VISIBLE);
+    } else {
+        fragment.getBinding().tvLabel11.setVisibility(View.GONE);
+    }
+    // Type 1 forwards the click to the host listener's onAction.
+    fragment.getBinding().tvLabel11.setOnClickListener(new FollowClickListener(fragment, 1));
+    if (historyItem1.value != null) {
+        fragment.getBinding().clTop.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvLabel8.setText(((VideoHistoryRspBean.Data.ListBean) historyItem1.value).getName());
+        ImageView imageView = fragment.getBinding().ivHistory1;
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem1.value).getThumb(), 8);
+        // The footer shows only when the top slot is empty, which means the list is empty.
+        fragment.getBinding().rlFooter.setVisibility(View.GONE);
+        fragment.getBinding().clTop.setOnClickListener(new DispatchClickListener(fragment, historyItem1, 3));
+    } else {
+        // INVISIBLE keeps the slot's space in the layout. The listener is replaced so a click
+        // cannot open an item from an earlier list.
+        fragment.getBinding().clTop.setVisibility(View.INVISIBLE);
+        fragment.getBinding().rlFooter.setVisibility(View.VISIBLE);
+        fragment.getBinding().clTop.setOnClickListener(PayClickListener.EMPTY_CLICK);
+    }
+    if (historyItem2.value != null) {
+        fragment.getBinding().clMiddle.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvLabel9.setText(((VideoHistoryRspBean.Data.ListBean) historyItem2.value).getName());
+        ImageView imageView = fragment.getBinding().ivHistory2;
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem2.value).getThumb(), 8);
+        fragment.getBinding().clMiddle.setOnClickListener(new ViewClickListener(fragment, historyItem2, 2));
+    } else {
+        fragment.getBinding().clMiddle.setVisibility(View.INVISIBLE);
+        fragment.getBinding().clMiddle.setOnClickListener(CoverClickListener.EMPTY_CLICK);
+    }
+    if (historyItem3.value != null) {
+        fragment.getBinding().clBottom.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvLabel10.setText(((VideoHistoryRspBean.Data.ListBean) historyItem3.value).getName());
+        ImageView imageView = fragment.getBinding().ivHistory3;
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem3.value).getThumb(), 8);
+        fragment.getBinding().clBottom.setOnClickListener(new ItemClickListener(fragment, historyItem3, 4));
+        // Returns early so the hide step below runs only for an empty bottom slot.
+        return;
+    }
+    fragment.getBinding().clBottom.setOnClickListener(NoOpClickListener.INSTANCE);
+    fragment.getBinding().clBottom.setVisibility(View.INVISIBLE);
+}
+}

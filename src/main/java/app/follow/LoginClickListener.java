@@ -1,0 +1,46 @@
+package app.follow;
+
+import android.view.View;
+
+import com.zaltadex.app.json.User;
+
+/**
+ * Kind 0 opens the wallet only while the user is not logged in; for a logged-in user the click
+ * does nothing. Any other kind calls logout.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final MineFragment owner;
+    public final int kind;
+
+    public LoginClickListener(MineFragment owner, int type) {
+        this.kind = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch(this.kind) {
+            case 0: {
+                MineFragment fragment = this.owner;
+                MineFragment.Companion companion = MineFragment.companion;
+                if (!User.companion.get().isLogin()) {
+                    // Null once the fragment is detached, and then the click is ignored.
+                    MineFragment.MineListener listener = fragment.listener;
+                    if (listener != null) {
+                        listener.openWallet();
+                    }
+                }
+                return;
+            }
+            default: {
+                MineFragment fragment = this.owner;
+                MineFragment.Companion companion = MineFragment.companion;
+                MineFragment.MineListener listener = fragment.listener;
+                if (listener != null) {
+                    listener.logout();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.follow;
+
+import android.view.View;
+
+/**
+ * Kind 0 calls onAction, and any other kind calls refreshUserInfo. The listener is null after
+ * detach, and then clicks do nothing.
+ */
+public final class MemberClickListener implements View.OnClickListener {
+    public final MineFragment owner;
+    public final int kind;
+
+    public MemberClickListener(MineFragment owner, int type) {
+        this.kind = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch(this.kind) {
+            case 0: {
+                MineFragment fragment = this.owner;
+                MineFragment.Companion companion = MineFragment.companion;
+                // Null once the fragment is detached.
+                MineFragment.MineListener listener = fragment.listener;
+                if (listener != null) {
+                    listener.onAction();
+                }
+                return;
+            }
+            default: {
+                MineFragment fragment = this.owner;
+                MineFragment.Companion companion = MineFragment.companion;
+                MineFragment.MineListener listener = fragment.listener;
+                if (listener != null) {
+                    listener.refreshUserInfo();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.follow;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.dialog.CancelPayDialog;
+import app.dialog.PayDialog;
+
+import app.handlers.DispatchClickListener;
+
+import b7.PayResultEvent;
+import b7.UserChangeEvent;
+
+import c.CoroutineScopes;
+
+import com.zaltadex.app.R;
+import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.OrderModel;
+import com.zaltadex.app.net.responseBean.BaseUsefulBean;
+
+import e8.CoroutineLauncher;
+
+import f8.Intrinsics;
+
+import app.player.DataObserver;
+import app.player.ResultObserver;
+
+import i9.Subscribe;
+
+import app.common.CallbackDispatcher;
+
+import app.viewmodel.MineCheckOrderContinuation;
+import app.viewmodel.MineViewModel;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.common.ListObserver;
+
+import app.config.ConfigManager;
+
+import app.databinding.MineBindingBase;
+
+/**
+ * Account page. The host activity must implement MineListener, or onAttach throws. Dialogs are
+ * built in initView and used by click handlers and pay events.
+ */
+public final class MineFragment extends BaseBindingFragment<MineBindingBase, MineViewModel> {
+    public MineListener listener;
+    public CancelPayDialog repayDialog;
+    public PayDialog chargeStepDialog;
+    /**
+     * Cleared by a failed pay event and by onResume. While true, the next onResume checks the
+     * pending order once.
+     */
+    public boolean isPaying;
+    public static final Companion Companion = new Companion();
+
+    public interface MineListener {
+        void openRecord();
+
+        void openOrders();
+
+        void openUserInfo();
+
+        void openContact();
+
+        void openCharge();
+
+        void openCoupons();
+
+        void openConsume();
+
+        void openSettings();
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean z) {
+        // isShown is set on any visibility change, which enables the onResume refresh. User info
+        // is fetched only when z is false.
+        this.isShown = true;
+        if (!z) {
+            ((MineViewModel) getViewModel()).fetchUserInfo();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void handleUserChangeEvent(UserChangeEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        ((MineViewModel) getViewModel()).fetchUserInfo();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void handleWXPayEvent(PayResultEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // A failed payment offers a retry while recharge attempts remain
+        if (event.errCode != 0 && this.isPaying) {
+            // Cleared before anything else, so only the first failure event for a payment is
+            // handled. onResume then skips the order check.
+            this.isPaying = false;
+            // Each retry offer uses up one recharge count. At zero the failure shows nothing.
+            if (ConfigManager.Companion.getInstance().getRechargeCount() > 0) {
+                ConfigManager.Companion.getInstance().decrementRechargeCount();
+                CancelPayDialog cancelPayDialog = this.repayDialog;
+                if (cancelPayDialog != null) {
+                    cancelPayDialog.show();
+                } else {
+                    // repayDialog is assigned in initView. A pay event before that throws.
+                    Intrinsics.throwUninitializedPropertyAccessException("repayDialog");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Class<MineViewModel> getViewModelClass() {
+        return MineViewModel.class;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public final void onArguments(Bundle bundle) {
+    }
+
+    @Override
+    public final void initView() {
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // Both dialogs must exist before the listener and callback below are attached to them.
+        this.chargeStepDialog = new PayDialog(requireContext);
+        Context requireContext2 = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+        CancelPayDialog cancelPayDialog = new CancelPayDialog(requireContext2);
+        this.repayDialog = cancelPayDialog;
+        cancelPayDialog.listener = new CancelPayDialog.CancelPayListener() {
+            @Override
+            public void onClick() {
+                MineViewModel viewModel = (MineViewModel) MineFragment.this.getViewModel();
+                // The retry pays again only for a selected step that passes isUseful. Otherwise
+                // the click does nothing.
+                if (BaseUsefulBean.isUseful(viewModel.selectedStep)) {
+                    ChargeStepMode selectedStep = viewModel.selectedStep;
+                    Intrinsics.checkNotNull(selectedStep);
+                    viewModel.requestPay(selectedStep);
+                }
+            }
+
+            @Override
+            public void onCancelPay() {
+            }
+        };
+        ((MineBindingBase) getBinding()).recordLayout.setOnClickListener(new MineEntryClickListener(this, 0));
+        ((MineBindingBase) getBinding()).userLayout.setOnClickListener(new MineItemClickListener(this, 0));
+        PayDialog payDialog = this.chargeStepDialog;
+        if (payDialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
+            throw null;
+        }
+        payDialog.callback = new CallbackDispatcher(this, 12);
+        ((MineBindingBase) getBinding()).followLayout.setOnClickListener(new MineClickListener(this, 0));
+        ((MineBindingBase) getBinding()).likeLayout.setOnClickListener(new ChargeClickListener(this, 1));
+        ((MineBindingBase) getBinding()).chargeLayout.setOnClickListener(new DispatchClickListener(this, 11));
+        ((MineBindingBase) getBinding()).consumeLayout.setOnClickListener(new MineItemClickListener(this, 1));
+        ((MineBindingBase) getBinding()).contactLayout.setOnClickListener(new MineEntryClickListener(this, 1));
+        ((MineBindingBase) getBinding()).settingLayout.setOnClickListener(new MineClickListener(this, 1));
+        ((MineViewModel) getViewModel()).accountInfo.observe(getViewLifecycleOwner(), new ListObserver(this, 10));
+        ((MineViewModel) getViewModel()).chargeSteps.observe(getViewLifecycleOwner(), new DataObserver(this, 12));
+        ((MineBindingBase) getBinding()).goChargeText.setOnClickListener(new ChargeClickListener(this, 0));
+        ((MineViewModel) getViewModel()).orderInfo.observe(getViewLifecycleOwner(), new ResultObserver(this, 12));
+    }
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // Fails fast when the host does not implement MineListener.
+        if (context instanceof MineListener) {
+            this.listener = (MineListener) context;
+            return;
+        }
+        throw new RuntimeException("listener!");
+    }
+
+    @Override
+    public final void onDetach() {
+        // Cleared so that clicks after detach become no-ops instead of calling the old activity.
+        this.listener = null;
+        super.onDetach();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Nothing is refreshed until a visibility change has set isShown.
+        if (this.isShown) {
+            ((MineViewModel) getViewModel()).fetchUserInfo();
+            if (this.isPaying) {
+                // Returning from payment: check the pending order's status
+                MineViewModel viewModel = (MineViewModel) getViewModel();
+                OrderModel model = viewModel.orderInfo.getValue();
+                if (BaseUsefulBean.isUseful(model)) {
+                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, new MineCheckOrderContinuation(viewModel, model, null), 3);
+                }
+                // Cleared whether or not an order was found, so the status check runs at most once
+                // per payment.
+                this.isPaying = false;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.follow;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import com.zaltadex.app.json.User;
+import com.zaltadex.app.model.AccountModel;
+import com.zaltadex.app.net.responseBean.SignInitRspBean;
+
+import java.util.List;
+
+import app.dialog.SignGoldDialog;
+import adapter.RecommendAdapter;
+
+/**
+ * Kind 0 takes the video list for the adapter. Any other kind takes the sign-in data.
+ */
+public final class SignInitObserver implements Observer {
+public final FollowFragment owner;
+public final int kind;
+
+public SignInitObserver(FollowFragment owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+}
+
+@Override
+public final void onChanged(Object item) {
+    switch (this.kind) {
+        case 0: {
+            FollowFragment fragment = this.owner;
+            List it = (List) item;
+            FollowFragment.Companion companion = FollowFragment.COMPANION;
+            // The adapter is created in initView before this observer is registered, so it is set
+            // here.
+            RecommendAdapter recommendAdapter = fragment.adapter;
+            // The adapter takes the list reference as is and redraws everything.
+            recommendAdapter.data = it;
+            recommendAdapter.notifyDataSetChanged();
+            return;
+        }
+        default: {
+            FollowFragment fragment = this.owner;
+            SignInitRspBean.Data it = (SignInitRspBean.Data) item;
+            FollowFragment.Companion companion = FollowFragment.COMPANION;
+            // Null or not useful data leaves the sign-in views unchanged.
+            if (it != null && it.isUseful()) {
+                if (it.getGive_gold() > 0) {
+                    SignGoldDialog signGoldDialog = fragment.goldDialog;
+                    // The dialog is created once and reused for later grants.
+                    if (signGoldDialog == null) {
+                        Context requireContext = fragment.requireContext();
+                        fragment.goldDialog = new SignGoldDialog(requireContext);
+                    }
+                    User user = User.companion.get();
+                    int giveGold = it.getGive_gold();
+                    AccountModel accountModel = user.account;
+                    // Adds the granted gold to the local balance; for example, 100 gold plus a
+                    // grant of 20 gives 120.
+                    accountModel.setGold(accountModel.getGold() + giveGold);
+                    SignGoldDialog signGoldDialog2 = fragment.goldDialog;
+                    if (signGoldDialog2 != null) {
+                        signGoldDialog2.amount = it.getGive_gold();
+                        // The amount is updated even while the dialog is open, and it is shown
+                        // only once.
+                        if (!signGoldDialog2.isShowing()) {
+                            signGoldDialog2.show();
+                        }
+                    }
+                    // Zeroed so that the same data object, when delivered again (for example to a
+                    // new observer), neither grants gold nor shows the dialog a second time.
+                    it.setGive_gold(0);
+                }
+                // Expects at least seven entries, mapped in order to items one to seven. A shorter
+                // list throws IndexOutOfBoundsException. Each status sets both the item and its
+                // label as selected.
+                fragment.getBinding().rlItemOne.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getStatus());
+                fragment.getBinding().tvLabel1.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getStatus());
+                fragment.getBinding().tvLabel1.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getGold());
+                fragment.getBinding().rlItemTwo.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getStatus());
+                fragment.getBinding().tvLabel2.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getStatus());
+                fragment.getBinding().tvLabel2.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getGold());
+                fragment.getBinding().rlItemThree.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getStatus());
+                fragment.getBinding().tvLabel3.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getStatus());
+                fragment.getBinding().tvLabel3.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getGold());
+                fragment.getBinding().rlItemFour.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getStatus());
+                fragment.getBinding().tvLabel4.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getStatus());
+                fragment.getBinding().tvLabel4.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getGold());
+                fragment.getBinding().rlItemFive.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getStatus());
+                fragment.getBinding().tvLabel5.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getStatus());
+                fragment.getBinding().tvLabel5.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getGold());
+                fragment.getBinding().rlItemSix.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getStatus());
+                fragment.getBinding().tvLabel6.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getStatus());
+                fragment.getBinding().tvLabel6.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getGold());
+                fragment.getBinding().rlItemSeven.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getStatus());
+                fragment.getBinding().tvLabel7.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getStatus());
+                fragment.getBinding().tvLabel7.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getGold());
+            }
+            return;
+        }
+    }
+}
+}

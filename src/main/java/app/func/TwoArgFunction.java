@@ -1,0 +1,10 @@
+package app.func;
+
+import base.FunctionBase;
+
+/**
+ * Function of two arguments returning R.
+ */
+public interface TwoArgFunction<P1, P2, R> extends FunctionBase<R> {
+    R apply2(P1 p1, P2 p2);
+}

@@ -1,0 +1,144 @@
+package app.playvideo.listener;
+
+import android.view.View;
+
+import adapter.CategoryVideoAdapter;
+import adapter.RecommendAdapter;
+import adapter.TheaterListAdapter;
+import app.databinding.VideoPlayerBinding;
+import app.follow.FollowFragment;
+import app.player.ActionCallback;
+import com.zaltadex.app.R;
+import com.zaltadex.app.activity.PlayVideoActivity;
+import com.zaltadex.app.model.CategoryVideoModel;
+import com.zaltadex.app.model.TheaterCategoryModel;
+import com.zaltadex.app.model.TheaterListVideoModel;
+import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
+import f8.Intrinsics;
+
+/**
+ * One listener serves five click kinds, and first and second are cast per kind. A pair built for a
+ * different kind throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ItemClickListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // For kind 0, first is the activity and second is its player binding.
+                PlayVideoActivity playVideoActivity = (PlayVideoActivity) this.first;
+                VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) this.second;
+                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
+                Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerBinding, "$this_apply");
+                // Every tap marks the hint as shown, whatever the player state.
+                playVideoActivity.hintShown = true;
+                androidx.media3.common.c_2 player = playVideoActivity.player;
+                // The player must be initialized before this button can be clicked.
+                if (player == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+                // keepPlaying and the button icon are updated before b() or g() is called. When
+                // D() is true the play icon is shown, otherwise the pause icon.
+                if (player.D()) {
+                    playVideoActivity.keepPlaying = true;
+                    videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.play_white);
+                    androidx.media3.common.c_2 player1 = playVideoActivity.player;
+                    if (player1 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
+                        throw null;
+                    }
+                    player1.b();
+                    return;
+                }
+                playVideoActivity.keepPlaying = false;
+                videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.pause_white);
+                androidx.media3.common.c_2 player2 = playVideoActivity.player;
+                if (player2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+                player2.g();
+                return;
+            case 1:
+                RecommendAdapter recommendAdapter = (RecommendAdapter) this.first;
+                TheaterListVideoModel item = (TheaterListVideoModel) this.second;
+                int i = RecommendAdapter.RecommendViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(recommendAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                // With no listener set, the click is ignored.
+                RecommendAdapter.RecommendListener recommendListener = recommendAdapter.listener;
+                if (recommendListener != null) {
+                    String vid = item.getVid();
+                    Intrinsics.checkNotNullExpressionValue(vid, "item.vid");
+                    // The listener must be an ActionCallback whose target is a FollowFragment, or
+                    // these casts throw.
+                    FollowFragment followFragment = (FollowFragment) ((ActionCallback) recommendListener).target;
+                    FollowFragment.Companion companion = FollowFragment.COMPANION;
+                    Intrinsics.checkNotNullParameter(followFragment, "this$0");
+                    FollowFragment.FollowListener followListener = followFragment.listener;
+                    // A FollowFragment without its own listener drops the selection.
+                    if (followListener != null) {
+                        followListener.onItemSelected(vid);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                TheaterListAdapter theaterListAdapter = (TheaterListAdapter) this.first;
+                TheaterCategoryModel category = (TheaterCategoryModel) this.second;
+                int i2 = TheaterListAdapter.CategoryViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(theaterListAdapter, "this$0");
+                TheaterListAdapter.TheaterActionListener theaterActionListener = theaterListAdapter.listener;
+                if (theaterActionListener != null) {
+                    // The category is passed on without a null check, unlike the items of kinds 1,
+                    // 3 and 4.
+                    theaterActionListener.onCategoryClick(category);
+                    return;
+                }
+                return;
+            case 3:
+                CategoryVideoAdapter categoryVideoAdapter = (CategoryVideoAdapter) this.first;
+                CategoryVideoModel videoItem = (CategoryVideoModel) this.second;
+                int i3 = CategoryVideoAdapter.CategoryVideoViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(categoryVideoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoItem, "$item");
+                CategoryVideoAdapter.CategoryVideoListener categoryVideoListener = categoryVideoAdapter.listener;
+                // With no listener set, the click is ignored.
+                if (categoryVideoListener != null) {
+                    categoryVideoListener.onVideoClick(videoItem);
+                    return;
+                }
+                return;
+            default:
+                FollowFragment followFragment2 = (FollowFragment) this.first;
+                // The a field must hold a VideoHistoryRspBean.Data.ListBean for the cast below to
+                // succeed.
+                x7.o_2 bean3Ref = (x7.o_2) this.second;
+                FollowFragment.Companion companion2 = FollowFragment.COMPANION;
+                Intrinsics.checkNotNullParameter(followFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bean3Ref, "$bean3");
+                FollowFragment.FollowListener followListener2 = followFragment2.listener;
+                if (followListener2 != null) {
+                    // Only the vid is forwarded, as in kind 1.
+                    String vid2 = ((VideoHistoryRspBean.Data.ListBean) bean3Ref.a).getVid();
+                    Intrinsics.checkNotNullExpressionValue(vid2, "bean3.vid");
+                    followListener2.onItemSelected(vid2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.playvideo.listener;
+
+import android.view.View;
+
+import app.databinding.LoginBindingBase;
+import app.viewmodel.LoginViewModel;
+import app.viewmodel.SendSmsCodeJob;
+import c.ViewModelKt;
+import com.zaltadex.app.R;
+import com.zaltadex.app.activity.LoginTelActivity;
+import f8.Intrinsics;
+import util.ToastUtils;
+
+/**
+ * kind 0 toggles the agreement button. Any other kind requests an SMS code.
+ */
+public final class LoginTelClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LoginTelActivity activity;
+
+    public LoginTelClickListener(LoginTelActivity loginTelActivity, int i) {
+        this.kind = i;
+        this.activity = loginTelActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                LoginTelActivity loginTelActivity = this.activity;
+                LoginTelActivity.Companion companion = LoginTelActivity.companion;
+                Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
+                ((LoginBindingBase) loginTelActivity.getBinding()).btnAgree.setSelected(!((LoginBindingBase) loginTelActivity.getBinding()).btnAgree.isSelected());
+                return;
+            default:
+                LoginTelActivity loginTelActivity2 = this.activity;
+                LoginTelActivity.Companion companion2 = LoginTelActivity.companion;
+                Intrinsics.checkNotNullParameter(loginTelActivity2, "this$0");
+                String message;
+                // The agreement is checked first, so the number is not validated until the
+                // agreement is accepted.
+                if (!((LoginBindingBase) loginTelActivity2.getBinding()).btnAgree.isSelected()) {
+                    message = loginTelActivity2.getString(R.string.please_agree_agreement);
+                } else {
+                    // A selected button means a request was already sent. This method only sets
+                    // that flag and never clears it.
+                    if (view.isSelected()) {
+                        return;
+                    }
+                    String phone = loginTelActivity2.getPhone();
+                    if (phone.length() == 11) {
+                        // The button is marked selected before the job starts, so a second tap
+                        // during the request is ignored.
+                        view.setSelected(true);
+                        LoginViewModel viewModel = loginTelActivity2.getViewModel();
+                        e8.a_2.j(ViewModelKt.getViewModelScope(viewModel), null, new SendSmsCodeJob(viewModel, phone, null), 3);
+                        return;
+                    }
+                    // Shown when the phone is not exactly 11 characters.
+                    message = "请输入正确的号码格式";
+                }
+                ToastUtils.postToast(message, false);
+                return;
+        }
+    }
+}

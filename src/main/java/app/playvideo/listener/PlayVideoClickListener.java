@@ -1,0 +1,58 @@
+package app.playvideo.listener;
+
+import android.view.View;
+
+import com.zaltadex.app.activity.PlayVideoActivity;
+import util.ClickUtils;
+import f8.Intrinsics;
+
+/**
+ * kind 0 closes with a double-click guard, and kind 1 closes through the player listener's owner.
+ * Any other kind toggles fullscreen.
+ */
+public final class PlayVideoClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PlayVideoActivity activity;
+
+    public PlayVideoClickListener(PlayVideoActivity playVideoActivity, int i) {
+        this.kind = i;
+        this.activity = playVideoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                PlayVideoActivity playVideoActivity = this.activity;
+                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
+                Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
+                // A fast second tap is ignored.
+                if (ClickUtils.isFastDoubleClick()) {
+                    return;
+                }
+                playVideoActivity.finish();
+                return;
+            case 1:
+                PlayVideoActivity playVideoActivity1 = this.activity;
+                PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
+                Intrinsics.checkNotNullParameter(playVideoActivity1, "this$0");
+                PlayVideoActivity.PlayerEventListener playerEventListener = playVideoActivity1.listener;
+                // listener must be initialized before this view can be clicked, or the access
+                // exception is thrown.
+                if (playerEventListener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
+                    throw null;
+                }
+                playerEventListener.this$0.finish();
+                return;
+            default:
+                PlayVideoActivity playVideoActivity2 = this.activity;
+                PlayVideoActivity.PlayVideoNavigator playVideoNavigator3 = PlayVideoActivity.navigator;
+                Intrinsics.checkNotNullParameter(playVideoActivity2, "this$0");
+                // Every fullscreen toggle marks the hint as shown.
+                playVideoActivity2.hintShown = true;
+                playVideoActivity2.setFullScreen(!playVideoActivity2.fullScreen);
+                return;
+        }
+    }
+}

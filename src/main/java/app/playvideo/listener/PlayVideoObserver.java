@@ -1,0 +1,71 @@
+package app.playvideo.listener;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.DramaVideoAdapter;
+import com.zaltadex.app.activity.PlayVideoActivity;
+import com.zaltadex.app.app.App;
+import com.zaltadex.app.model.OrderModel;
+
+import java.util.List;
+
+import util.Checks;
+
+/**
+ * Kind 0 observes the episode list and any other kind observes the order model.
+ */
+public final class PlayVideoObserver implements Observer {
+
+    public final int kind;
+    public final PlayVideoActivity activity;
+
+    public PlayVideoObserver(PlayVideoActivity playVideoActivity, int i) {
+        this.kind = i;
+        this.activity = playVideoActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0: {
+                PlayVideoActivity playVideoActivity = activity;
+                List list = (List) obj;
+                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
+                Checks.checkParameterNotNull(playVideoActivity, "this$0");
+
+                DramaVideoAdapter dramaVideoAdapter = playVideoActivity.adapter;
+                if (dramaVideoAdapter != null) {
+                    Checks.checkValueNotNull(list, "it");
+                    // The list reference is replaced rather than merged. With no diff available,
+                    // the whole adapter is redrawn. A null list throws.
+                    dramaVideoAdapter.dramaList = list;
+                    RecyclerView.Adapter<?> recyclerAdapter = playVideoActivity.adapter;
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.notifyDataSetChanged();
+                        break;
+                    } else {
+                        Checks.throwUninitialized("adapter");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+            }
+            default: {
+                PlayVideoActivity playVideoActivity2 = activity;
+                OrderModel orderModel = (OrderModel) obj;
+                PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
+                Checks.checkParameterNotNull(playVideoActivity2, "this$0");
+
+                // Only an order for which isUseful() is true replaces orderCheck. Any other order
+                // leaves the previous result in place.
+                if (orderModel.isUseful()) {
+                    playVideoActivity2.orderCheck = App.companion.getInstance().checkOrder(orderModel);
+                }
+                break;
+            }
+        }
+    }
+}

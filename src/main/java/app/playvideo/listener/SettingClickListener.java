@@ -1,0 +1,64 @@
+package app.playvideo.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltadex.app.activity.SettingActivity;
+import com.zaltadex.app.activity.WebViewActivity;
+import com.zaltadex.app.json.User;
+
+import app.config.ConfigManager;
+import app.viewmodel.LogoutCoroutine;
+import app.viewmodel.SettingViewModel;
+import c.ViewModelKt;
+import f8.Intrinsics;
+import util.ToastUtils;
+
+/**
+ * kind 0 opens the service page. Every other kind runs the logout path.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+    public final int kind;
+
+    public SettingClickListener(SettingActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = SettingActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                String serviceUrl = ConfigManager.companion.getInstance().getServiceUrl();
+                Intrinsics.checkNotNullParameter(serviceUrl, "link");
+                Activity activity = this.activity;
+                Intent intent = new Intent(activity, WebViewActivity.class);
+                // The extra keys are plain strings matched by name, so a typo still compiles.
+                intent.putExtra("starTheater.intent.extra.WEBVIEW_URL", serviceUrl);
+                // Both flags are passed as false for this page.
+                intent.putExtra("starTheater.intent.extra.FINISH_WHEN_JUMP", false);
+                intent.putExtra("starTheater.intent.extra.BACK_STACK", false);
+                activity.startActivity(intent);
+                return;
+            default:
+                int i2 = SettingActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                // Logout runs only for a logged-in user. Otherwise a toast says there is nothing
+                // to log out of.
+                if (User.companion.get().isLogin()) {
+                    SettingViewModel settingViewModel = (SettingViewModel) this.activity.getViewModel();
+                    // logoutState gets TRUE before the logout coroutine is launched, so it is set
+                    // even before that coroutine does any work.
+                    settingViewModel.logoutState.j(Boolean.TRUE);
+                    e8.a_2.j(ViewModelKt.getViewModelScope(settingViewModel), null, new LogoutCoroutine(settingViewModel, null), 3);
+                    return;
+                }
+                ToastUtils.postToast("您尚未登录，无需退出登录", false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.playvideo.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltadex.app.activity.AboutActivity;
+import com.zaltadex.app.activity.SettingActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * One listener class serves two settings buttons, chosen by mode.
+ */
+public final class SettingClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final SettingActivity settingActivity;
+
+    public SettingClickListener2(SettingActivity settingActivity, int mode) {
+        this.mode = mode;
+        this.settingActivity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 closes the settings screen. Every other mode opens the About screen, so any
+        // unexpected value opens About.
+        switch (mode) {
+            case 0: {
+                Activity activity = settingActivity;
+                int defaultValue = SettingActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                break;
+            }
+            default: {
+                Activity activity = settingActivity;
+                int defaultValue = SettingActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, AboutActivity.class));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.playvideo.listener;
+
+import app.dialog.UserSwitchDialog;
+import app.viewmodel.ChangeUserInfoJob;
+import app.viewmodel.LoginViewModel;
+import c.ViewModelKt;
+import com.zaltadex.app.activity.LoginTelActivity;
+import com.zaltadex.app.net.responseBean.BaseUsefulBean;
+import com.zaltadex.app.net.responseBean.SmsCheckRespBean;
+
+public final class SmsCheckCallback implements UserSwitchDialog.UserSwitchCallback {
+    public final LoginTelActivity activity;
+
+    public SmsCheckCallback(LoginTelActivity loginTelActivity) {
+        this.activity = loginTelActivity;
+    }
+
+    @Override
+    public final void onCancel() {
+        ((LoginViewModel) this.activity.getViewModel()).smsCheckResult.j(new SmsCheckRespBean.Data());
+        this.activity.getUsDialog().dismiss();
+    }
+
+    @Override
+    public final void onConfirm() {
+        LoginViewModel viewModel = this.activity.getViewModel();
+        // Only a usable stored result starts the user change. The dialog is not dismissed here.
+        if (BaseUsefulBean.isUseful(viewModel.smsCheckResult.getValue())) {
+            e8.a_2.j(ViewModelKt.getViewModelScope(viewModel), null, new ChangeUserInfoJob(viewModel, null), 3);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.playvideo.listener;
+
+import android.view.View;
+
+import adapter.TheaterListAdapter;
+import app.follow.FollowFragment;
+import app.history.HistoryItem;
+import app.viewmodel.FollowVideoCoroutine;
+import app.viewmodel.PlayVideoVM;
+import com.zaltadex.app.activity.PlayVideoActivity;
+import com.zaltadex.app.model.TheaterListVideoModel;
+import com.zaltadex.app.model.VideoInfoModel;
+import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
+import util.Checks;
+import util.CoroutineLauncher;
+import util.CoroutineScopes;
+
+/**
+ * Serves three unrelated click targets. The constructor's int picks the branch, and target and
+ * payload must have the types that branch casts to. 0 takes the play activity and a
+ * VideoInfoModel, 1 takes the theater adapter and a TheaterListVideoModel, and any other value
+ * takes the follow fragment and a HistoryItem. A mismatch throws ClassCastException on click.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+
+    // Selects which of the click targets below this listener serves.
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The arguments come in the order target, payload, kind, which differs from the field order.
+     */
+    public ViewClickListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                PlayVideoActivity playVideoActivity = (PlayVideoActivity) target;
+                VideoInfoModel videoInfoModel = (VideoInfoModel) payload;
+                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
+                Checks.checkParameterNotNull(playVideoActivity, "this$0");
+                Checks.checkParameterNotNull(videoInfoModel, "$videoInfo");
+
+                // Throws if the activity's placeholder is still null, even though it is otherwise
+                // unused. The message names "listener".
+                Object obj = playVideoActivity.placeholder;
+                if (obj == null) {
+                    Checks.throwUninitialized("listener");
+                    throw null;
+                }
+                PlayVideoVM playVideoVM = (PlayVideoVM) playVideoActivity.getViewModel();
+                // playState is set before the launch, so repeated clicks start
+                // FollowVideoCoroutine only once. Nothing in this branch clears it again.
+                if (!playVideoVM.playState) {
+                    playVideoVM.playState = true;
+                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(playVideoVM), null,
+                            new FollowVideoCoroutine(videoInfoModel, playVideoVM, null), 3);
+                }
+                break;
+            }
+            case 1: {
+                TheaterListAdapter theaterListAdapter = (TheaterListAdapter) target;
+                TheaterListVideoModel theaterListVideoModel = (TheaterListVideoModel) payload;
+                int i2 = TheaterListAdapter.VideoViewHolder.VIEW_TYPE;
+                Checks.checkParameterNotNull(theaterListAdapter, "this$0");
+                Checks.checkParameterNotNull(theaterListVideoModel, "$item");
+
+                // When no listener is attached, the click is silently dropped.
+                TheaterListAdapter.TheaterActionListener theaterActionListener = theaterListAdapter.listener;
+                if (theaterActionListener != null) {
+                    theaterActionListener.onVideoClick(theaterListVideoModel);
+                }
+                break;
+            }
+            default: {
+                FollowFragment followFragment = (FollowFragment) target;
+                HistoryItem historyItem = (HistoryItem) payload;
+                FollowFragment.Companion companion = FollowFragment.COMPANION;
+                Checks.checkParameterNotNull(followFragment, "this$0");
+                Checks.checkParameterNotNull(historyItem, "$bean2");
+
+                FollowFragment.FollowListener followListener = followFragment.listener;
+                if (followListener != null) {
+                    // The item's data must be a ListBean, and a null vid throws before the
+                    // listener is called.
+                    String vid = ((VideoHistoryRspBean.Data.ListBean) historyItem.data).getVid();
+                    Checks.checkValueNotNull(vid, "bean2.vid");
+                    followListener.onItemSelected(vid);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

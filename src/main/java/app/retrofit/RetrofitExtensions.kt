@@ -1,0 +1,17 @@
+package app.retrofit
+
+import f8.i0_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resumeWithException
+
+/**
+ * This always suspends, so the exception reaches the caller only after the posted runnable resumes
+ * it, never synchronously.
+ */
+internal suspend fun suspendAndThrow(exception: Exception): Unit = suspendCoroutineUninterceptedOrReturn { d ->
+  // resume with the exception from the dispatcher
+  i0_2.a.R(d.context, Runnable { d.intercepted().resumeWithException(exception) })
+  COROUTINE_SUSPENDED
+}

@@ -1,0 +1,73 @@
+package app.viewmodel
+
+import androidx.lifecycle.s_2
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.zaltadex.app.json.User
+import com.zaltadex.app.model.AccountModel
+import com.zaltadex.app.model.ChargeStepMode
+import com.zaltadex.app.model.OrderModel
+import app.config.ConfigManager
+import json.JsonEncoder
+import kotlinx.coroutines.launch
+import app.repository.AccountRepository
+import app.repository.PayRepository
+import util.ToastUtils
+
+class MineViewModel : BaseViewModel() {
+
+    val chargeSteps = s_2<List<ChargeStepMode>>()
+
+    val orderInfo = s_2<OrderModel>()
+    val accountInfo = s_2<AccountModel>()
+
+    var selectedStep: ChargeStepMode? = null
+
+
+    init {
+        val config = ConfigManager.instance
+        // The in-memory list takes priority. The stored "pay_config" JSON is read only when the
+        // list is empty.
+        if (config.chargeSteps.isEmpty()) {
+            val jsons = config.prefs.getString("pay_config", "")
+            @Suppress("UNCHECKED_CAST")
+            val container = JsonEncoder(4).toStrongText(jsons, ChargeStepMode::class.java) as MutableList<ChargeStepMode>?
+            if (null != container && container.size > 0) {
+                config.chargeSteps.addAll(container)
+            }
+        }
+        // Posts the config list itself, so later changes to it are visible through chargeSteps.
+        chargeSteps.j(config.chargeSteps)
+        orderInfo.j(OrderModel())
+        // Requires an account to exist when the view model is created.
+        accountInfo.j(User.instance.account!!.copy())
+    }
+
+    fun fetchUserInfo() {
+        viewModelScope.launch {
+            AccountRepository.instance.fetchUserInfo()
+            accountInfo.j(User.instance.account!!.copy())
+        }
+    }
+
+
+    fun requestPay(payInfo: ChargeStepMode) {
+        // Recorded before the request and kept even if it fails.
+        selectedStep = payInfo
+        viewModelScope.launch {
+            payLoading.j(true)
+
+            val id = payInfo.id
+            val bean = PayRepository.instance.fetchPayOrderWorkThread(id, "", "")
+            if (bean.code == 0) {
+                orderInfo.j(bean.data)
+            } else {
+                // Any non-zero code shows the same toast, and orderInfo is left unchanged.
+                ToastUtils.postToast("网络请求失败，请稍后重试", false)
+            }
+            // Loading is cleared on both paths.
+            payLoading.j(false)
+        }
+    }
+
+}

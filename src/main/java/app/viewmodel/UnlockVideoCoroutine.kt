@@ -1,0 +1,59 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import app.repository.PayRepository
+import app.repository.VideoRepository
+import app.event.UnlockDialogEvent
+import app.event.UnlockResultEvent
+import com.zaltadex.app.model.LoadState
+import util.ToastUtils
+
+/**
+ * A nonzero code returns silently with no toast and no events. A zero code that is not useful
+ * shows the failure toast instead.
+ */
+suspend fun unlockVideoCoroutine(videoId: String, dramaId: String, viewModel: PlayVideoVM, unlockType: Int) {
+    val unlockRspBean = PayRepository.instance.unlockVideoWorkThread(videoId, dramaId)
+    // 解锁失败
+    val originRspBean = unlockRspBean
+    if (originRspBean.code != 0) return
+    if (!originRspBean.isUseful) {
+        ToastUtils.postToast("解锁失败！",false)
+        return
+    }
+    // 解锁成功, 重新获取视频播放列表
+    val rspBean = VideoRepository.instance.fetchVideoDrama(videoId)
+    if (rspBean.code != 0) {
+        viewModel.loadState.j(LoadState.ERROR)
+        return
+    }
+    // 视频信息
+    viewModel.videoInfo.j(rspBean.data.videoInfo)
+    // 视频播放列表
+    viewModel.dramaList.j(rspBean.data.list)
+    // 布局显示
+    viewModel.loadState.j(LoadState.SUCCESS)
+    // When dramaId matches no episode in the refreshed list, fall back to the episode number from
+    // videoInfo.
+    if (TextUtils.isEmpty(viewModel.matchDramaNum(dramaId))) {
+        // 未匹配到剧集时，使用视频信息中的剧集号
+        viewModel.currentDramaNum.j(rspBean.data.videoInfo.drama_num)
+    } else {
+        viewModel.currentDramaNum.j(dramaId)
+    }
+
+    // 发送解锁弹窗事件
+    val unlockDialogEvent = UnlockDialogEvent()
+    viewModel.postEvent(unlockDialogEvent)
+
+    // 发送解锁结果事件
+    val unlockEvent = UnlockResultEvent()
+    unlockEvent.videoId = videoId
+    unlockEvent.unlockType = unlockType
+    unlockEvent.success = false     // 默认失败
+    // 接口响应成功且解锁有效时，才把success设为true
+    if (unlockRspBean.code == 0 && unlockRspBean.isUseful) {
+        unlockEvent.success = true
+    }
+    viewModel.postEvent(unlockEvent)
+}

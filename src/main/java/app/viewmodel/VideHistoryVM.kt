@@ -1,0 +1,63 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.repository.AccountRepository
+import com.zaltadex.app.model.LoadState
+import com.zaltadex.app.model.RefreshState
+import com.zaltadex.app.net.responseBean.VideoHistoryRspBean
+import kotlinx.coroutines.launch
+
+/**
+ * 观看历史 viewmodel
+ */
+
+class VideHistoryVM(): BaseViewModel() {
+
+    var videoList = MutableLiveData<MutableList<VideoHistoryRspBean.Data.ListBean>>()
+    var loadState = MutableLiveData<LoadState>()
+    var refreshState = MutableLiveData<RefreshState>()
+
+    /**
+     * Last loaded page, 1-based. Load-more requests page + 1.
+     */
+    var page: Int = 1
+    val pageSize: Int = 18
+
+    /**
+     * Starts with an empty list, so observers never see a null list before the first fetch.
+     */
+    init {
+        loadState.value = LoadState.LOADING
+        refreshState.value = RefreshState.NO_DATA
+        videoList.value = ArrayList()
+    }
+
+    fun initHistory() {
+        loadState.value = LoadState.LOADING
+        viewModelScope.launch {
+            // Always fetches page 1. page is reset only on success, so a failed refresh keeps the
+            // current paging.
+            val rspBean = AccountRepository.get().fetchHistory(1, pageSize)
+            if (rspBean.code == 0 ) {
+                page = 1
+                // An empty result keeps whatever list was shown before; only the states change.
+                if (rspBean.data.list.size == 0) {
+                    refreshState.value = RefreshState.NO_DATA
+                    loadState.value = LoadState.NO_DATA
+                } else {
+                    videoList.value = rspBean.data.list
+                    refreshState.value = RefreshState.SHOW_DATA
+                    loadState.value = LoadState.SUCCESS
+                }
+
+            } else {
+                refreshState.value = RefreshState.NO_DATA
+                loadState.value = LoadState.ERROR
+            }
+        }
+
+    }
+
+}

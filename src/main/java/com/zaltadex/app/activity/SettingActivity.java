@@ -1,0 +1,66 @@
+package com.zaltadex.app.activity;
+
+import app.databinding.ToolbarPageBaseBinding2;
+import app.handlers.ActionClickListener;
+import app.handlers.DispatchClickListener;
+import app.playvideo.listener.SettingClickListener;
+import app.playvideo.listener.SettingClickListener2;
+import app.textinput.ContactClickListener;
+import app.viewmodel.SettingViewModel;
+
+import com.zaltadex.app.R;
+
+/**
+ * Settings screen. It is the only screen here that overrides usesStateView to return true.
+ */
+public final class SettingActivity extends BaseActivity<ToolbarPageBaseBinding2, SettingViewModel> {
+    public final static int DEFAULT_VALUE = 0;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public final int getStatusBarColor() {
+        return R.color.white;
+    }
+
+    @Override
+    public final Class<SettingViewModel> getViewModelClass() {
+        return SettingViewModel.class;
+    }
+
+    @Override
+    public final boolean usesStateView() {
+        return true;
+    }
+
+    @Override
+    public final boolean usesEventBus() {
+        return false;
+    }
+
+    @Override
+    public final void init() {
+        setSupportActionBar(getBinding().toolbar);
+
+        // SettingClickListener and SettingClickListener2 are each used with 0 and 1. Keep each int
+        // with the view it is paired with here.
+        getBinding().backIcon.setOnClickListener(new SettingClickListener2(this, 0));
+        getBinding().emptyLayout.setOnClickListener(new SettingClickListener(this, 0));
+        getBinding().contentLayout.setOnClickListener(new ActionClickListener(this, 5));
+        getBinding().footerLayout.setOnClickListener(new DispatchClickListener(this, 6));
+        getBinding().bodyLayout.setOnClickListener(new ContactClickListener(this, 7));
+        getBinding().headerLayout.setOnClickListener(new SettingClickListener2(this, 1));
+        getBinding().titleView.setOnClickListener(new SettingClickListener(this, 1));
+    }
+
+    /**
+     * Only delegates to super, so nothing reloads when the user returns to settings.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,91 @@
+package com.zaltadex.app.net.requestBean;
+
+/**
+ * Carries the same device fields as UserInitReqBean, plus phone and code.
+ */
+public class SmsCheckReqBean {
+	private String android_id;
+	private String brand;
+	private String code;
+	private String device_id;
+	private String manufacturer;
+	private String model;
+	private String oaid;
+	/**
+	 * os_version is an int and stays 0 if never set; SplashReqBean holds it as a String.
+	 */
+	private int os_version;
+	private String phone;
+
+	public String getAndroid_id() {
+		return android_id;
+	}
+
+	public String getBrand() {
+		return brand;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public String getDevice_id() {
+		return device_id;
+	}
+
+	public String getManufacturer() {
+		return manufacturer;
+	}
+
+	public String getModel() {
+		return model;
+	}
+
+	public String getOaid() {
+		return oaid;
+	}
+
+	public int getOs_version() {
+		return os_version;
+	}
+
+	public String getPhone() {
+		return phone;
+	}
+
+	public void setAndroid_id(String android_id) {
+		this.android_id = android_id;
+	}
+
+	public void setBrand(String brand) {
+		this.brand = brand;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public void setDevice_id(String device_id) {
+		this.device_id = device_id;
+	}
+
+	public void setManufacturer(String manufacturer) {
+		this.manufacturer = manufacturer;
+	}
+
+	public void setModel(String model) {
+		this.model = model;
+	}
+
+	public void setOaid(String oaid) {
+		this.oaid = oaid;
+	}
+
+	public void setOs_version(int os_version) {
+		this.os_version = os_version;
+	}
+
+	public void setPhone(String phone) {
+		this.phone = phone;
+	}
+}

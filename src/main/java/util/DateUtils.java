@@ -1,0 +1,15 @@
+package util;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public final class DateUtils {
+    /**
+     * This single instance is shared. SimpleDateFormat is not thread-safe, so concurrent callers
+     * must not use it at once.
+     */
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    static {
+        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+    }
+}

@@ -1,0 +1,32 @@
+package util;
+
+import android.os.SystemClock;
+
+import lazy.Lazy;
+import lazy.LazyKt;
+
+public final class ServerClock {
+    public static final  ServerClockHolder ServerClockHolder = new ServerClockHolder();
+
+    public static final Lazy<ServerClock> lazyInstance = LazyKt.lazy(ServerClockInitializer.INSTANCE);
+    public long offsetSeconds ;
+    /**
+     * Before sync, this returns wall-clock seconds. After sync it returns offsetSeconds plus
+     * seconds since boot, so offsetSeconds must hold server seconds minus uptime seconds at sync.
+     * For example, a server time of 1,000,000 at 5,000 s uptime gives 995,000, and 10 s later the
+     * clock reads 1,000,010. Device clock changes then have no effect.
+     */
+    public final synchronized long currentTimeSeconds() {
+        if (!isSynced) {
+            return (System.currentTimeMillis() / 1000L);
+        }
+        return (offsetSeconds + (SystemClock.elapsedRealtime() / 1000));
+    }
+    public boolean isSynced;
+
+    public static final class ServerClockHolder {
+        public final ServerClock getInstance() {
+            return ServerClock.lazyInstance.getValue();
+        }
+    }
+}
