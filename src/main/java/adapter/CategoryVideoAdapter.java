@@ -97,7 +97,7 @@ public final class CategoryVideoAdapter extends RecyclerView.Adapter {
         }
 
         videoHolder.binding.container.setOnClickListener(new ItemClickListener(this, item, 3));
-        videoHolder.binding.c();
+        videoHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class CategoryVideoAdapter extends RecyclerView.Adapter {
         public final CategoryVideoItemBaseBinding binding;
 
         public CategoryVideoViewHolder(CategoryVideoItemBaseBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

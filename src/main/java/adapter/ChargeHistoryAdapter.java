@@ -47,7 +47,7 @@ public final class ChargeHistoryAdapter extends RecyclerView.Adapter {
       ChargeHistoryAdapter.ChargeViewHolder chargeHolder = (ChargeHistoryAdapter.ChargeViewHolder) holder;
       ChargeHistoryModel item = this.items.get(position);
       chargeHolder.binding.setChargeHistory(item);
-      chargeHolder.binding.c();
+      chargeHolder.binding.executePendingBindings();
    }
 
    public final class ChargeViewHolder extends RecyclerView.ViewHolder {

@@ -47,7 +47,7 @@ public final class ConsumeAdapter extends RecyclerView.Adapter {
       ConsumeAdapter.ConsumeViewHolder consumeHolder = (ConsumeAdapter.ConsumeViewHolder) holder;
       ConsumeModel item = this.items.get(position);
       consumeHolder.binding.setConsume(item);
-      consumeHolder.binding.c();
+      consumeHolder.binding.executePendingBindings();
    }
 
    public final class ConsumeViewHolder extends RecyclerView.ViewHolder {

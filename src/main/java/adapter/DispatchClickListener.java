@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CallbackDispatcher;
-import app.entity.HistoryItem;
+import kotlin.jvm.internal.Ref;
 import app.follow.FollowFragment;
 import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.activity.VideoHistoryActivity;
@@ -37,7 +37,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PraiseVideoModel item = (PraiseVideoModel) this.payload;
                 // The owner's listener is read at click time, so a null listener makes the click
                 // do nothing.
-                LikeAdapter.OnItemClickListener listener = likeAdapter.listener;
+                LikeAdapter.LikeListener listener = likeAdapter.listener;
                 if (listener != null) {
                     listener.onItemClick(item);
                 }
@@ -58,7 +58,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VideoHistoryAdapter.HistoryListener listener = historyAdapter.listener;
                 if (listener != null) {
                     // The history screen's callback: open the player for the clicked video
-                    Activity activity = (VideoHistoryActivity) ((CallbackDispatcher) listener).owner;
+                    Activity activity = (VideoHistoryActivity) ((CallbackDispatcher) listener).target;
                     String vid = item.getVid();
                     Intent intent = new Intent(activity, PlayVideoActivity.class);
                     intent.putExtra("v_id", vid);
@@ -69,19 +69,16 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3: {
                 FollowFragment followFragment = (FollowFragment) this.target;
-                HistoryItem historyItem = (HistoryItem) this.payload;
+                Ref.ObjectRef historyItem = (Ref.ObjectRef) this.payload;
                 FollowFragment.OnHistoryClickListener listener = followFragment.historyClickListener;
                 if (listener != null) {
                     // historyItem.data must hold a VideoHistoryRspBean.Data.ListBean, and only its
                     // vid reaches the listener.
-                    String vid = ((VideoHistoryRspBean.Data.ListBean) historyItem.data).getVid();
+                    String vid = ((VideoHistoryRspBean.Data.ListBean) historyItem.element).getVid();
                     listener.onHistoryClick(vid);
                 }
                 return;
             }
-            default:
-                BannerAdapter.a((BannerAdapter) this.target, (RecyclerView.ViewHolder) this.payload, v);
-                return;
         }
     }
 

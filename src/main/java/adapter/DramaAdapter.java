@@ -46,7 +46,7 @@ public final class DramaAdapter extends RecyclerView.Adapter {
       DramaAdapter.DramaViewHolder dramaHolder = (DramaAdapter.DramaViewHolder) holder;
       DramaVideoModel item = this.items.get(position);
       // Glide replaces any earlier request on a recycled cover view with this one.
-      Glide.with(this.context).load(item.getThumb()).f(a4.n_2.c).o().into(dramaHolder.binding.cover);
+      Glide.with(this.context).load(item.getThumb()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).centerCrop().into(dramaHolder.binding.cover);
       dramaHolder.binding.dramaNum.setText(this.context.getString(R.string.drama_title, item.getDramaNum()));
       // Both lock views are set in each branch because holders are recycled: 8 is View.GONE and 0
       // is View.VISIBLE.
@@ -60,7 +60,7 @@ public final class DramaAdapter extends RecyclerView.Adapter {
 
       // The listener holds the holder rather than the bind position.
       dramaHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(this, dramaHolder, 0));
-      dramaHolder.binding.c();
+      dramaHolder.binding.executePendingBindings();
    }
 
    public interface DramaListener {

@@ -58,14 +58,14 @@ public final class DramaVideoAdapter extends RecyclerView.Adapter {
         // The position tag is the holder's adapter position at bind time. It is not updated if
         // items move without a rebind.
         dramaHolder.binding.frameView.setTag(R.id.position, Integer.valueOf(dramaHolder.getBindingAdapterPosition()));
-        dramaHolder.binding.c();
+        dramaHolder.binding.executePendingBindings();
     }
 
     public final class DramaViewHolder extends RecyclerView.ViewHolder {
         public final FrameBaseBinding binding;
 
         public DramaViewHolder(FrameBaseBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

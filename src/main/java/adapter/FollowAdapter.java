@@ -50,7 +50,7 @@ public final class FollowAdapter extends RecyclerView.Adapter {
       // null, clicks do nothing.
       followHolder.binding.avatarImage.setOnClickListener(new FollowItemClickListener(this, followHolder, item));
       followHolder.binding.containerLayout.setOnClickListener(new FollowActionClickListener(this, followHolder, item));
-      followHolder.binding.c();
+      followHolder.binding.executePendingBindings();
    }
 
    public interface FollowListener {

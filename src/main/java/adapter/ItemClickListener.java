@@ -38,11 +38,11 @@ public final class ItemClickListener implements View.OnClickListener {
                int position = dramaHolder.getBindingAdapterPosition();
                // The listener must be an EventCallback whose target is a DramaListDialog.
                DramaListDialog dramaDialog = (DramaListDialog) ((EventCallback) dramaListener).target;
-               DramaListDialog.OnDramaSelectListener selectListener = dramaDialog.selectListener;
+               DramaListDialog.EpisodePageSelectListener selectListener = dramaDialog.pageSelectListener;
                // Pages hold 30 entries, so page 2, row 5 selects overall index 65.
                if (selectListener != null) {
                   // 页码 * 30 + 页内位置
-                  selectListener.onDramaSelected(dramaDialog.page * 30 + position);
+                  selectListener.onPageSelected(dramaDialog.selectedPage * 30 + position);
                }
             }
             break;

@@ -52,11 +52,11 @@ public final class LikeAdapter extends RecyclerView.Adapter {
       // A new listener is created per bind so a recycled row never reports the item it showed
       // before.
       likeHolder.binding.rootLayout.setOnClickListener(new DispatchClickListener(this, item, 0));
-      likeHolder.binding.c();
+      likeHolder.binding.executePendingBindings();
    }
 
    public interface LikeListener {
-      void onLikeClick(PraiseVideoModel video);
+      void onItemClick(PraiseVideoModel video);
    }
 
    public final class LikeViewHolder extends RecyclerView.ViewHolder {

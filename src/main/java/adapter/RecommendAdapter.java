@@ -13,7 +13,7 @@ import com.zaltadex.app.R;
 import com.zaltadex.app.model.TheaterListVideoModel;
 
 import app.databinding.TheaterItemBaseBinding;
-import listener.VideoClickListener;
+import app.playvideo.listener.ItemClickListener;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter {
 
    public RecommendAdapter(Context context) {
       this.context = context;
-      this.items = o7.m.a;
+      this.items = java.util.Collections.emptyList();
    }
 
    @Override
@@ -50,11 +50,11 @@ public final class RecommendAdapter extends RecyclerView.Adapter {
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       RecommendAdapter.RecommendViewHolder recommendHolder = (RecommendAdapter.RecommendViewHolder) holder;
       TheaterListVideoModel item = this.items.get(position);
-      recommendHolder.binding.setItem(item);
+      recommendHolder.binding.setModel(item);
       View root = recommendHolder.binding.getRoot();
       // A new listener is created per bind and captures the item rather than the position.
-      root.setOnClickListener(new VideoClickListener(this, item, 1));
-      recommendHolder.binding.c();
+      root.setOnClickListener(new ItemClickListener(this, item, 1));
+      recommendHolder.binding.executePendingBindings();
    }
 
    public final class RecommendViewHolder extends RecyclerView.ViewHolder {

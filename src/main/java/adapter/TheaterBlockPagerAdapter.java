@@ -11,7 +11,7 @@ import com.zaltadex.app.model.TheaterBlockModel;
 import java.util.ArrayList;
 
 public final class TheaterBlockPagerAdapter extends FragmentStateAdapter {
-    public final o.h_2<Integer, TheaterListFragment> fragmentCache = new o.h_2<>();
+    public final androidx.collection.ArrayMap<Integer, TheaterListFragment> fragmentCache = new androidx.collection.ArrayMap<>();
     /**
      * This is a raw list. Every element must be a TheaterBlockModel, or createFragment throws on
      * the cast.

@@ -137,7 +137,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
         public final BannerBinding binding;
 
         public BannerViewHolder(BannerBinding item) {
-            super(item.e);
+            super(item.getRoot());
             this.binding = item;
         }
 
@@ -156,7 +156,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
         public final GridButtonsBindingBase binding;
 
         public CategoryViewHolder(GridButtonsBindingBase item) {
-            super(item.e);
+            super(item.getRoot());
             this.binding = item;
         }
 
@@ -196,7 +196,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Clicks on this slot go to the adapter listener's onCategoryClick.
                 this.binding.rlBtn1.setOnClickListener(new CategoryClickListener(TheaterListAdapter.this, item1));
                 this.binding.tvBtn1.setText(item1.getName());
-                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item1.getImg_url()).o()).into(this.binding.ivBtn1);
+                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item1.getImg_url()).centerCrop()).into(this.binding.ivBtn1);
             }
             else {
                 this.binding.rlBtn1.setVisibility(8);
@@ -205,7 +205,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item2 != null) {
                 this.binding.rlBtn2.setVisibility(0);
                 this.binding.tvBtn2.setText(item2.getName());
-                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item2.getImg_url()).o()).into(this.binding.ivBtn2);
+                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item2.getImg_url()).centerCrop()).into(this.binding.ivBtn2);
                 this.binding.rlBtn2.setOnClickListener(new ItemClickListener(TheaterListAdapter.this, item2, 2));
             }
             else {
@@ -215,7 +215,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item3 != null) {
                 this.binding.rlBtn3.setVisibility(0);
                 this.binding.tvBtn3.setText(item3.getName());
-                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item3.getImg_url()).o()).into(this.binding.ivBtn3);
+                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item3.getImg_url()).centerCrop()).into(this.binding.ivBtn3);
                 // Type 1 routes the click to the adapter listener's onCategoryClick, the same as
                 // slot 1.
                 this.binding.rlBtn3.setOnClickListener(new DispatchClickListener(TheaterListAdapter.this, item3, 1));
@@ -227,8 +227,8 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item4 != null) {
                 this.binding.rlBtn4.setVisibility(0);
                 this.binding.tvBtn4.setText(item4.getName());
-                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item4.getImg_url()).o()).into(this.binding.ivBtn4);
-                this.binding.rlBtn4.setOnClickListener(new ItemClickHandler(TheaterListAdapter.this, item4, 1));
+                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item4.getImg_url()).centerCrop()).into(this.binding.ivBtn4);
+                this.binding.rlBtn4.setOnClickListener(new adapter.ItemClickListener(TheaterListAdapter.this, item4, 1));
             }
             else {
                 this.binding.rlBtn4.setVisibility(8);
@@ -241,7 +241,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
         public final TheaterListItemBindingBase binding;
 
         public VideoViewHolder(TheaterListItemBindingBase item) {
-            super(item.e);
+            super(item.getRoot());
             this.binding = item;
         }
 
@@ -277,7 +277,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.binding.textView.setVisibility(8);
             }
             this.binding.rootLayout.setOnClickListener(new ViewClickListener(TheaterListAdapter.this, item, 1));
-            this.binding.c();
+            this.binding.executePendingBindings();
         }
     }
 }

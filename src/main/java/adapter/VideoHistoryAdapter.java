@@ -51,7 +51,7 @@ public final class VideoHistoryAdapter extends RecyclerView.Adapter {
         // clicks do nothing; otherwise they open PlayVideoActivity for the item's vid.
         historyHolder.binding.rootLayout.setOnClickListener(
                 new DispatchClickListener(this, item, 2));
-        historyHolder.binding.c();
+        historyHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class VideoHistoryAdapter extends RecyclerView.Adapter {
         public final VideoHistoryItemBaseBinding binding;
 
         public HistoryViewHolder(VideoHistoryItemBaseBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -9,6 +9,10 @@ public final class DateUtils {
      * must not use it at once.
      */
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    public static SimpleDateFormat getDateFormat() {
+        return DATE_FORMAT;
+    }
+
     static {
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     }

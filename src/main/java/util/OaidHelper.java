@@ -51,9 +51,8 @@ public final class OaidHelper implements IIdentifierListener {
         // Only a non-empty OAID is written, under key_OAID. apply() writes asynchronously, and an
         // empty OAID leaves any earlier stored value in place.
         if (!TextUtils.isEmpty(oaid)) {
-            App.AppAccessor accessor = App.accessor;
             User user = User.companion.get();
-            user.preferences.edit().putString("key_OAID", oaid).apply();
+            user.prefs.edit().putString("key_OAID", oaid).apply();
         }
 
     }

@@ -2,11 +2,11 @@ package util;
 
 import android.os.SystemClock;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ServerClock {
-    public static final  ServerClockHolder ServerClockHolder = new ServerClockHolder();
+    public static final  ServerClockHolder COMPANION = new ServerClockHolder();
 
     public static final Lazy<ServerClock> lazyInstance = LazyKt.lazy(ServerClockInitializer.INSTANCE);
     public long offsetSeconds ;
@@ -23,6 +23,10 @@ public final class ServerClock {
         return (offsetSeconds + (SystemClock.elapsedRealtime() / 1000));
     }
     public boolean isSynced;
+
+    public static ServerClock getInstance() {
+        return COMPANION.getInstance();
+    }
 
     public static final class ServerClockHolder {
         public final ServerClock getInstance() {

@@ -1,10 +1,10 @@
 package util;
 
-import app.func.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServerClockInitializer extends LambdaBase implements ZeroArgFunction {
+public final class ServerClockInitializer extends Lambda implements Function0 {
     public static final ServerClockInitializer INSTANCE = new ServerClockInitializer();
     public ServerClockInitializer() {
         super(0);

@@ -106,10 +106,10 @@ public class BaseApi<Api> {
         }
         // Messages carrying ECONNREFUSED count as no network error, even when they also name
         // ConnectException.
-        if (StringsKt.f0(errorMessage, "ECONNREFUSED")) {
+        if (errorMessage.contains("ECONNREFUSED")) {
             return false;
         }
-        return StringsKt.f0(errorMessage, "java.net.ConnectException") || StringsKt.f0(errorMessage, "java.net.SocketException");
+        return errorMessage.contains("java.net.ConnectException") || errorMessage.contains("java.net.SocketException");
     }
 
     public static final RequestBody buildBody(Object obj) {
@@ -125,8 +125,8 @@ public class BaseApi<Api> {
         }
         // The media type is created on the first call and reused after that.
         if (jsonMediaType == null) {
-            jsonMediaType = MediaType.d.b("application/json; charset=utf-8");
+            jsonMediaType = MediaType.get("application/json; charset=utf-8");
         }
-        return RequestBody.a.create(str, jsonMediaType);
+        return RequestBody.create(str, jsonMediaType);
     }
 }

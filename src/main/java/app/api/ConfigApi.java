@@ -8,8 +8,8 @@ import com.zaltadex.app.net.responseBean.NormalConfigRespBean;
 import com.zaltadex.app.net.responseBean.OAIDCertRespBean;
 import com.zaltadex.app.net.responseBean.UpdateRspBean;
 
-import app.retrofit.Call;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -43,17 +43,17 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
             // a 200 response that has none of its own, so these responses are stored with
             // max-age=0.
             Response copy = api.getPayTemplate("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.a.d != 200) {
+            if (copy.raw().code() != 200) {
                 ChargeStepRspBean chargeStepRspBean2 = new ChargeStepRspBean();
                 chargeStepRspBean2.setCode(-1);
                 return chargeStepRspBean2;
-            } else if (copy.b == null) {
+            } else if (copy.body() == null) {
                 ChargeStepRspBean chargeStepRspBean3 = new ChargeStepRspBean();
                 chargeStepRspBean3.setCode(-2);
                 return chargeStepRspBean3;
             } else {
-                syncServerTime(copy.b);
-                return (ChargeStepRspBean) copy.b;
+                syncServerTime(copy.body());
+                return (ChargeStepRspBean) copy.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,17 +74,17 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
             Response copy = api.agreement("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.a.d != 200) {
+            if (copy.raw().code() != 200) {
                 AgreementServerRspBean agreementServerRspBean2 = new AgreementServerRspBean();
                 agreementServerRspBean2.setCode(-1);
                 return agreementServerRspBean2;
-            } else if (copy.b == null) {
+            } else if (copy.body() == null) {
                 AgreementServerRspBean agreementServerRspBean3 = new AgreementServerRspBean();
                 agreementServerRspBean3.setCode(-2);
                 return agreementServerRspBean3;
             } else {
-                syncServerTime(copy.b);
-                return (AgreementServerRspBean) copy.b;
+                syncServerTime(copy.body());
+                return (AgreementServerRspBean) copy.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,17 +104,17 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
             Response copy = api.getOaidCert("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.a.d != 200) {
+            if (copy.raw().code() != 200) {
                 OAIDCertRespBean oAIDCertRespBean2 = new OAIDCertRespBean();
                 oAIDCertRespBean2.setCode(-1);
                 return oAIDCertRespBean2;
-            } else if (copy.b == null) {
+            } else if (copy.body() == null) {
                 OAIDCertRespBean oAIDCertRespBean3 = new OAIDCertRespBean();
                 oAIDCertRespBean3.setCode(-2);
                 return oAIDCertRespBean3;
             } else {
-                syncServerTime(copy.b);
-                return (OAIDCertRespBean) copy.b;
+                syncServerTime(copy.body());
+                return (OAIDCertRespBean) copy.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,17 +134,17 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
             Response copy = api.contact("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.a.d != 200) {
+            if (copy.raw().code() != 200) {
                 ContactUsRspBean contactUsRspBean2 = new ContactUsRspBean();
                 contactUsRspBean2.setCode(-1);
                 return contactUsRspBean2;
-            } else if (copy.b == null) {
+            } else if (copy.body() == null) {
                 ContactUsRspBean contactUsRspBean3 = new ContactUsRspBean();
                 contactUsRspBean3.setCode(-2);
                 return contactUsRspBean3;
             } else {
-                syncServerTime(copy.b);
-                return (ContactUsRspBean) copy.b;
+                syncServerTime(copy.body());
+                return (ContactUsRspBean) copy.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,20 +164,20 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
             Response copy = api.checkUpdate("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.a.d != 200) {
+            if (copy.raw().code() != 200) {
                 UpdateRspBean updateRspBean2 = new UpdateRspBean();
                 updateRspBean2.setCode(-1);
                 return updateRspBean2;
             }
             // This step is the same as the else-if in the other fetch methods. The null-body check
             // runs only after a 200 status.
-            if (copy.b == null) {
+            if (copy.body() == null) {
                 UpdateRspBean updateRspBean3 = new UpdateRspBean();
                 updateRspBean3.setCode(-2);
                 return updateRspBean3;
             } else {
-                syncServerTime(copy.b);
-                return (UpdateRspBean) copy.b;
+                syncServerTime(copy.body());
+                return (UpdateRspBean) copy.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,17 +197,17 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
             Response copy = api.getConfig("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.a.d != 200) {
+            if (copy.raw().code() != 200) {
                 NormalConfigRespBean normalConfigRespBean2 = new NormalConfigRespBean();
                 normalConfigRespBean2.setCode(-1);
                 return normalConfigRespBean2;
-            } else if (copy.b == null) {
+            } else if (copy.body() == null) {
                 NormalConfigRespBean normalConfigRespBean3 = new NormalConfigRespBean();
                 normalConfigRespBean3.setCode(-2);
                 return normalConfigRespBean3;
             } else {
-                syncServerTime(copy.b);
-                return (NormalConfigRespBean) copy.b;
+                syncServerTime(copy.body());
+                return (NormalConfigRespBean) copy.body();
             }
         } catch (Exception e) {
             e.printStackTrace();

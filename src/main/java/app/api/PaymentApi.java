@@ -12,8 +12,8 @@ import com.zaltadex.app.net.responseBean.ConsumeHistoryRspBean;
 import com.zaltadex.app.net.responseBean.PayOrderRspBean;
 import com.zaltadex.app.net.responseBean.UnlockVideoRspBean;
 
-import app.retrofit.Call;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;

@@ -26,8 +26,8 @@ import com.zaltadex.app.net.responseBean.UserInfoRspBean;
 import com.zaltadex.app.net.responseBean.UserInitRspBean;
 import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
 
-import app.retrofit.Call;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;

@@ -15,8 +15,8 @@ import com.zaltadex.app.net.responseBean.VideoDramaUrlRspBean;
 import com.zaltadex.app.net.responseBean.VideoListRspBean;
 import com.zaltadex.app.net.responseBean.VideoPraiseRspBean;
 
-import app.retrofit.Call;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;

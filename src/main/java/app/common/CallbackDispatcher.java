@@ -1,12 +1,11 @@
 package app.common;
 
-import a2.x;
-
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltadex.app.R;
@@ -18,15 +17,20 @@ import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.model.AccountModel;
 import com.zaltadex.app.model.RefreshState;
 
-import app.player.h1_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.follow.BaseBindingFragment;
 import app.follow.MineFragment;
 import app.follow.TheaterListFragment;
-import app.dialog.ChargeStepDialog;
+import app.dialog.PayDialog;
 import app.dialog.LoadingDialog;
 import app.viewmodel.ChargeListViewModel;
-import app.viewmodel.RefreshChargeListCoroutine;
 import app.viewmodel.FollowListVM;
 import app.viewmodel.RefreshFollowListCoroutine;
 import app.databinding.MineBindingBase;
@@ -38,7 +42,7 @@ import adapter.VideoHistoryAdapter;
 import java.util.List;
 
 // One listener object shared by several owners; "type" selects which callback body runs.
-public final class CallbackDispatcher implements c1.o_2.a_2, a2.e_2.d_2, q6.e_2, q6.f_2, Observer, VideoHistoryAdapter.HistoryListener {
+public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreListener, Observer, VideoHistoryAdapter.HistoryListener {
 
     /**
      * Every callback body casts target to the class its type expects, so a target paired with the
@@ -84,11 +88,11 @@ public final class CallbackDispatcher implements c1.o_2.a_2, a2.e_2.d_2, q6.e_2,
                     LoadingDialog loadingDialog = fragment.loadingDialog;
                     // The text view is updated only when it exists, but the message field below is
                     // assigned either way.
-                    if (loadingDialog.messageView != null) {
+                    if (loadingDialog.tvLoading != null) {
                         if (!TextUtils.isEmpty("\u6b63\u5728\u52a0\u8f7d\uff0c\u8bf7\u7a0d\u540e")) {
-                            loadingDialog.messageView.setText("\u6b63\u5728\u52a0\u8f7d\uff0c\u8bf7\u7a0d\u540e");
+                            loadingDialog.tvLoading.setText("\u6b63\u5728\u52a0\u8f7d\uff0c\u8bf7\u7a0d\u540e");
                         } else {
-                            loadingDialog.messageView.setVisibility(8);
+                            loadingDialog.tvLoading.setVisibility(8);
                         }
                     }
                     loadingDialog.message = "\u6b63\u5728\u52a0\u8f7d\uff0c\u8bf7\u7a0d\u540e";
@@ -107,28 +111,28 @@ public final class CallbackDispatcher implements c1.o_2.a_2, a2.e_2.d_2, q6.e_2,
                 // Both states set the nickname the same way; only the avatar icon depends on
                 // login.
                 if (model.isLogin()) {
-                    ((MineBindingBase) fragment.getBinding()).nicknameView.setText(model.getNickname());
-                    avatarView = ((MineBindingBase) fragment.getBinding()).avatarView;
+                    ((MineBindingBase) fragment.getBinding()).tvName.setText(model.getNickname());
+                    avatarView = ((MineBindingBase) fragment.getBinding()).imgHead;
                     iconRes = R.mipmap.user_login;
                 } else {
-                    ((MineBindingBase) fragment.getBinding()).nicknameView.setText(model.getNickname());
-                    avatarView = ((MineBindingBase) fragment.getBinding()).avatarView;
+                    ((MineBindingBase) fragment.getBinding()).tvName.setText(model.getNickname());
+                    avatarView = ((MineBindingBase) fragment.getBinding()).imgHead;
                     iconRes = R.mipmap.user_unlogin;
                 }
                 avatarView.setImageResource(iconRes);
-                ((MineBindingBase) fragment.getBinding()).userIdView.setText("ID:" + model.getUser_id());
-                ((MineBindingBase) fragment.getBinding()).goldView.setText(model.getGold() + "K\u5e01\uff081\u5143=100k\u5e01\uff09");
+                ((MineBindingBase) fragment.getBinding()).tvId.setText("ID:" + model.getUser_id());
+                ((MineBindingBase) fragment.getBinding()).tvGold.setText(model.getGold() + "K\u5e01\uff081\u5143=100k\u5e01\uff09");
                 // The charge dialog is refreshed on every account change, whether or not the user
                 // is logged in.
-                ChargeStepDialog chargeStepDialog = fragment.chargeStepDialog;
-                chargeStepDialog.refresh();
+                PayDialog chargeStepDialog = fragment.chargeStepDialog;
+                chargeStepDialog.refreshGold();
                 return;
             }
             default: {
                 TheaterListFragment fragment = (TheaterListFragment) this.target;
                 List list = (List) obj;
                 TheaterListAdapter adapter = fragment.getAdapter();
-                adapter.items = list;
+                adapter.categories = list;
                 return;
             }
         }
@@ -139,11 +143,11 @@ public final class CallbackDispatcher implements c1.o_2.a_2, a2.e_2.d_2, q6.e_2,
      * the coroutine is started, so observers see ON_REFRESH first.
      */
     @Override
-    public final void c(n6.e_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         BaseActivity activity = (ChargeListActivity) this.target;
         ChargeListViewModel viewModel = (ChargeListViewModel) activity.getViewModel();
-        viewModel.refreshState.j(RefreshState.ON_REFRESH);
-        e8.a_2.j(c.a_2.i(viewModel), null, new RefreshChargeListCoroutine(viewModel, null), 3);
+        viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
+        viewModel.loadMoreData();
     }
 
     /**
@@ -151,39 +155,10 @@ public final class CallbackDispatcher implements c1.o_2.a_2, a2.e_2.d_2, q6.e_2,
      * charge list refresh.
      */
     @Override
-    public final void d(n6.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         BaseActivity activity = (FollowListActivity) this.target;
         FollowListVM viewModel = (FollowListVM) activity.getViewModel();
-        viewModel.refreshState.j(RefreshState.ON_REFRESH);
-        e8.a_2.j(c.a_2.i(viewModel), null, new RefreshFollowListCoroutine(viewModel, null), 3);
-    }
-
-    /**
-     * This ignores type and forwards the value to the target.
-     */
-    @Override
-    public final long a(long value) {
-        return ((x) this.target).f(value);
-    }
-
-    /**
-     * Type 1 calls l() before F() on each listener; every other type passes the target to e().
-     */
-    @Override
-    public final void invoke(Object listener) {
-        switch (this.type) {
-            case 1: {
-                h1_2 playbackInfo = (h1_2) this.target;
-                androidx.media3.common.o_2.c_2 playerListener = (androidx.media3.common.o_2.c_2) listener;
-                playerListener.l();
-                playerListener.F(playbackInfo.g);
-                return;
-            }
-            default: {
-                b1.b_2 value = (b1.b_2) this.target;
-                ((androidx.media3.common.o_2.c_2) listener).e(value);
-                return;
-            }
-        }
+        viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFollowListCoroutine(viewModel));
     }
 }

@@ -6,9 +6,9 @@ import app.repository.ConfigRepository
 import com.zaltadex.app.app.App
 import com.zaltadex.app.model.ChargeStepMode
 import com.zaltadex.app.net.responseBean.ChargeStepRspBean
-import f8.b1_2
 import json.JsonEncoder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -21,12 +21,13 @@ class ConfigManager private constructor() {
         /**
          * Created lazily on first access.
          */
+        @JvmStatic
         val instance by lazy { ConfigManager() }
     }
 
-    private val prefs = App.getInstance().getSharedPreferences("sp_config", Context.MODE_PRIVATE)
-    private val chargeSteps: ArrayList<ChargeStepMode> = ArrayList()
-    private var adVids: ArrayList<String>? = null
+    val prefs = App.getInstance().getSharedPreferences("sp_config", Context.MODE_PRIVATE)
+    val chargeSteps: ArrayList<ChargeStepMode> = ArrayList()
+    var adVids: ArrayList<String>? = null
 
     /**
      * Lookup order is the memory value, then prefs, then the default. The resolved value is
@@ -38,51 +39,6 @@ class ConfigManager private constructor() {
                 field = prefs.getString("channel_config", "") ?: ""
                 if (field.isEmpty()) {
                     field = "df_vivo"
-                    // 渠道为 df_toutiao 时，从渠道信息中读取 hume_channel_id
-                    if ("df_vivo" == "df_toutiao") {
-                        val app = App.getInstance()
-                        if (!b1_2.j) {
-                            b1_2.a(app)
-                            b1_2.j = true
-                        }
-                        if (!b1_2.j) {
-                            b1_2.a(app)
-                            b1_2.j = true
-                        }
-                        // Uses the first non-empty of the two entries, or an empty string when
-                        // neither is set.
-                        val sourceInfo = if (!TextUtils.isEmpty(b1_2.i[0])) {
-                            b1_2.i[0]
-                        } else if (!TextUtils.isEmpty(b1_2.i[1])) {
-                            b1_2.i[1]
-                        } else {
-                            ""
-                        }
-                        var infoMap: Map<String, String>? = null
-                        if (!TextUtils.isEmpty(sourceInfo)) {
-                            try {
-                                val json = JSONObject(sourceInfo)
-                                val keys = json.keys()
-                                val map = HashMap<String, String>()
-                                while (keys.hasNext()) {
-                                    val key = keys.next().toString()
-                                    map[key] = json.getString(key)
-                                }
-                                infoMap = map
-                            } catch (e: JSONException) {
-                                e.printStackTrace()
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                        var humeChannel = ""
-                        if (infoMap != null && infoMap.size > 0) {
-                            humeChannel = infoMap["hume_channel_id"]!!
-                        }
-                        if (humeChannel.isNotEmpty()) {
-                            field = humeChannel
-                        }
-                    }
                     prefs.edit().putString("channel_config", field).apply()
                 }
             }
@@ -95,13 +51,33 @@ class ConfigManager private constructor() {
      * otherwise the previous list stays. The response is returned either way.
      */
     suspend fun preloadChargeStep() = withContext(Dispatchers.IO) {
-        val steps = ConfigRepository.getInstance().fetchChargeStepWorkThread() as ChargeStepRspBean
+        val steps = ConfigRepository.instance.fetchChargeStepWorkThread() as ChargeStepRspBean
         if (steps.code == 0) {
             chargeSteps.clear()
             chargeSteps.addAll(steps.data.payConf)
             prefs.edit().putString("pay_config", JsonEncoder(4).toJson(chargeSteps)).apply()
         }
         steps
+    }
+
+    /**
+     * Runs every config preload (PreloadConfigAction) and returns when all of them are done.
+     */
+    suspend fun preloadConfig() = coroutineScope { PreloadConfigAction(this@ConfigManager)(this) }
+
+    /**
+     * Fetches the contact number into phoneConfig and prefs "phone_config".
+     */
+    suspend fun loadPhoneConfig() = withContext(Dispatchers.IO) {
+        val result = ConfigRepository.instance.fetchContactWorkThread()
+        // Only code 0 is applied; any other code leaves the in-memory fields and stored
+        // preferences unchanged.
+        if (result.code == 0) {
+            phoneConfig = result.data.number
+            prefs.edit().putString("phone_config", phoneConfig)
+                .apply()
+        }
+        result
     }
 
     /**
@@ -168,26 +144,23 @@ class ConfigManager private constructor() {
             }
             return field
         }
-        private set
 
     var privacyUrl : String = ""
         get() {
             if(field.isEmpty()){
-                field = prefs.getString("phone_config", "https://static.example/app/app_user_private_20230523.html")
+                field = prefs.getString("privacy_url_config", "https://static.example/app/app_user_private_20230523.html")
                     ?: "https://static.example/app/app_user_private_20230523.html"
             }
             return field
         }
-        private set
     var serviceUrl : String = ""
         get() {
             if(field.isEmpty()){
-                field = prefs.getString("phone_config", "https://static.example/app/app_user_server_20230523.html")
+                field = prefs.getString("service_url_config", "https://static.example/app/app_user_server_20230523.html")
                     ?: "https://static.example/app/app_user_server_20230523.html"
             }
             return field
         }
-        private set
 
     /**
      * An empty vid or "0" always counts as present. Keys combine the current adChannel and the

@@ -22,17 +22,7 @@ class PreloadConfigAction(private val manager: ConfigManager) {
         }
 
         scope.launch {
-            withContext(Dispatchers.IO) {
-                val result = ConfigRepository.instance.fetchContactWorkThread()
-                // Only code 0 is applied; any other code leaves the in-memory fields and stored
-                // preferences unchanged.
-                if (result.code == 0) {
-                    manager.phoneConfig = result.data.number
-                    manager.prefs.edit().putString("phone_config", manager.phoneConfig)
-                        .apply()
-                }
-                result
-            }
+            manager.loadPhoneConfig()
         }
 
 
@@ -43,11 +33,11 @@ class PreloadConfigAction(private val manager: ConfigManager) {
                     manager.privacyUrl = result.data.privacy_url
                     manager.serviceUrl = result.data.service_url
                     manager.prefs.edit().putString(
-                        "phone_config",
+                        "privacy_url_config",
                         manager.privacyUrl
                     ).apply()
                     manager.prefs.edit().putString(
-                        "phone_config",
+                        "service_url_config",
                         manager.serviceUrl
                     ).apply()
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 suspend fun App.initUser() {
     var isForce = false
     var isUpdate = false
-    val update = ConfigRepository.getInstance().fetchUpdateConfig() as UpdateRspBean
+    val update = ConfigRepository.instance.fetchUpdateConfig() as UpdateRspBean
     if (update.code == 0) {
         updateData = update.data
     }
@@ -34,7 +34,7 @@ suspend fun App.initUser() {
         // straight to user info.
         if (TextUtils.isEmpty(User.get().tempValue)) {
             val oaid = User.get().oaid
-            val init = AccountRepository.getInstance().userInit() as UserInitRspBean
+            val init = AccountRepository.instance.userInitWorkThread() as UserInitRspBean
             JsonEncoder(4).toJson(init)
             // 调用初始化接口时 oaid 为空，则稍后再取一次，取到后补充上报
             if (oaid.isEmpty()) {
@@ -42,7 +42,7 @@ suspend fun App.initUser() {
                 // is now set.
                 delay(100)
                 if (User.get().oaid.isNotEmpty()) {
-                    AccountRepository.getInstance().saveOaid()
+                    AccountRepository.instance.saveOaid()
                 }
             }
             isInitSuccess = init.code == 0
@@ -50,7 +50,7 @@ suspend fun App.initUser() {
         // Posts 4 when user info loads and no update is flagged, 5 when an update is flagged, and
         // -2 when init or user info fails.
         if (isInitSuccess) {
-            val info = AccountRepository.getInstance().fetchUserInfo() as UserInfoRspBean
+            val info = AccountRepository.instance.fetchUserInfoWorkThread() as UserInfoRspBean
             if (info.code == 0) {
                 if (!isUpdate) {
                     userState.postValue(4)

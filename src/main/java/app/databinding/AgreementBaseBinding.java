@@ -25,4 +25,13 @@ public abstract class AgreementBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

@@ -30,7 +30,7 @@ public final class AgreementBinding extends AgreementBaseBinding {
 
     public AgreementBinding(android.view.View root) {
         // The count 13 covers slots 0 to 12.
-        this(root, ViewDataBinding.h(null, root, 13, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private AgreementBinding(android.view.View root, Object[] bindings) {
         // Arguments are positional: slot 10 is the cancel button, 11 the agree image, 2 the back
@@ -92,4 +92,12 @@ public final class AgreementBinding extends AgreementBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

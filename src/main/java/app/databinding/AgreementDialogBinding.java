@@ -24,4 +24,14 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
     this.tvNegative = tvNegative;
     this.tvPositive = tvPositive;
   }
+
+  /**
+   * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+   */
+  public abstract boolean m(Object variable);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+  }
 }

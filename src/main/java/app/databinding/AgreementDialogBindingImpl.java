@@ -25,7 +25,7 @@ public final class AgreementDialogBindingImpl extends AgreementDialogBinding  {
   }
 
   public AgreementDialogBindingImpl(View root) {
-    this(root, ViewDataBinding.h(null, root, 5, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private AgreementDialogBindingImpl(View root, Object[] bindings) {
     // Slots 2, 4 and 3 go to agreement, negative and positive, matching the map: agreement 2,
@@ -42,11 +42,11 @@ public final class AgreementDialogBindingImpl extends AgreementDialogBinding  {
         // Only the null bit is set, and b() clears it without updating any view.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -60,12 +60,12 @@ public final class AgreementDialogBindingImpl extends AgreementDialogBinding  {
   }
 
   @Override
-  public final boolean i(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -75,4 +75,12 @@ public final class AgreementDialogBindingImpl extends AgreementDialogBinding  {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
 }

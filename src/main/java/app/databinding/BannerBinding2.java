@@ -13,7 +13,7 @@ public final class BannerBinding2 extends BannerBinding {
 
     public BannerBinding2(View root) {
         // The 2 is the root at index 0 plus the banner at index 1.
-        this(root, ViewDataBinding.h(null, root, 2, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -26,7 +26,7 @@ public final class BannerBinding2 extends BannerBinding {
             // One pending bit, so e() stays true until b() runs once.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -36,21 +36,21 @@ public final class BannerBinding2 extends BannerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,4 +61,11 @@ public final class BannerBinding2 extends BannerBinding {
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

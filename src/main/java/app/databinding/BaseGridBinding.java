@@ -11,4 +11,14 @@ public abstract class BaseGridBinding extends ViewDataBinding {
     public BaseGridBinding(View view) {
         super(null, view, 0);
     }
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

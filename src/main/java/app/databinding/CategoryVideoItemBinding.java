@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtKt;
 
 import com.zaltadex.app.R;
@@ -33,7 +33,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
 
     public CategoryVideoItemBinding(View root) {
         // The count 5 covers slots 0 through 4.
-        this(root, ViewDataBinding.h(null, root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private CategoryVideoItemBinding(View root, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
             // Full-rebind bit, so the first pass writes the views even with no model set.
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = mDirtyFlags;
@@ -72,12 +72,12 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
         }
         if (changed) {
             ViewExtKt.loadRoundedImage(this.thumbView, thumb, 0);
-            TextBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,7 +104,15 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
             // OR keeps any pending full-rebind bit. Only b resets the flags.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.zaltadex.app.R;
 /**
  * Has no bound variables: b() only clears dirtyFlags, and i() and m() ignore their input.
  */
-public final class ChargeDialogBinding extends ChargeDialogBindingBase {
+public final class ChargeDialogBinding extends CancelPayBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class ChargeDialogBinding extends ChargeDialogBindingBase {
     public ChargeDialogBinding(View view) {
         // 10 slots: the root at 0 and the ids at 1 to 9. An id given index 10 or more needs this
         // count raised.
-        this(view, ViewDataBinding.h(null, view, 10, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_IDS));
     }
 
     private ChargeDialogBinding(View view, Object[] os) {
@@ -49,18 +49,18 @@ public final class ChargeDialogBinding extends ChargeDialogBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ChargeDialogBinding extends ChargeDialogBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,5 +80,13 @@ public final class ChargeDialogBinding extends ChargeDialogBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean m(Object object) {
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

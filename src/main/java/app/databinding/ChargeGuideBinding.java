@@ -71,12 +71,8 @@ public final class ChargeGuideBinding extends ChargeGuideBaseBinding {
     // collects the views of all roots into one array
     private static Object[] mapRootBindings(android.view.View[] roots) {
         // 45 slots cover indices 0 to 44; a higher slot in sViewsWithIds needs a larger array.
-        Object[] bindings = new Object[45];
-        // With no roots the loop is skipped and every slot stays null.
-        for (int i = 0; i < roots.length; i++) {
-            // The same array is passed for every root.
-            ViewDataBinding.g(null, roots[i], bindings, sViewsWithIds, true);
-        }
+        // The same array is filled from every root; with no roots every slot stays null.
+        Object[] bindings = ViewDataBinding.mapBindings(null, roots, 45, null, sViewsWithIds);
         return bindings;
     }
 
@@ -175,4 +171,12 @@ public final class ChargeGuideBinding extends ChargeGuideBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtKt;
-import util.StringUtils;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ChargeHistoryModel;
@@ -31,7 +30,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
     }
 
     public ChargeHistoryItemBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ChargeHistoryItemBinding(View root, Object[] bindings) {
@@ -48,11 +47,11 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
             // Full-rebind bit, so the first b runs even if no model has been set.
             this.mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = mDirtyFlags;
@@ -73,18 +72,18 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
             }
             // Example: a money value of "30" gives "支付30元". This text is built even when the model
             // is null.
-            moneyText = StringUtils.concat(StringUtils.concat("支付", money), "元");
+            moneyText = "支付" + money + "元";
             titleText = title;
         }
         if (changed) {
-            TextBindingAdapter.setText(this.titleView, titleText);
-            ViewExtKt.highlightDigits(this.moneyView, moneyText, ViewDataBinding.d(this.moneyView, R.color.font_red));
-            TextBindingAdapter.setText(this.timeView, time);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            ViewExtKt.highlightDigits(this.moneyView, moneyText, ViewDataBinding.getColorFromResource(this.moneyView, R.color.font_red));
+            TextViewBindingAdapter.setText(this.timeView, time);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +93,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,7 +110,15 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
             // OR keeps a pending full-rebind bit. Only b resets the flags.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.zaltadex.app.R;
  * Has no variables or expressions; it only finds views and hands the two buttons to the base
  * class.
  */
-public final class ConfirmDialogBinding extends ConfirmDialogActionsBaseBinding {
+public final class ConfirmDialogBinding extends DialogBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -24,7 +24,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogActionsBaseBinding 
 
     public ConfirmDialogBinding(android.view.View root) {
         // The count 6 must exceed the highest slot, 5.
-        this(root, ViewDataBinding.h(null, root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private ConfirmDialogBinding(android.view.View root, Object[] bindings) {
         super(root
@@ -76,4 +76,12 @@ public final class ConfirmDialogBinding extends ConfirmDialogActionsBaseBinding 
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -23,7 +23,7 @@ public final class ConfirmDialogViewBinding extends ConfirmDialogBaseBinding {
 
     public ConfirmDialogViewBinding(android.view.View root) {
         // The count 6 must exceed the highest slot, 5.
-        this(root, ViewDataBinding.h(null, root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private ConfirmDialogViewBinding(android.view.View root, Object[] bindings) {
         // Positional order: message slot 2, negative slot 4, positive slot 5, matching the base
@@ -75,4 +75,12 @@ public final class ConfirmDialogViewBinding extends ConfirmDialogBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ConsumeItemBaseBinding extends ViewDataBinding {
     /**
      * Read by the subclass on rebind. It may be null until setConsume is called.
      */
-    public ConsumeModel mConsume;
+    public ConsumeModel consume;
 
     public abstract void setConsume(ConsumeModel consume);
 
@@ -31,5 +31,15 @@ public abstract class ConsumeItemBaseBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.amountView = amountView;
         this.timeView = timeView;
+    }
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
     }
 }

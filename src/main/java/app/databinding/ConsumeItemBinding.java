@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtKt;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ConsumeModel;
-import util.StringUtils;
 
 /**
  * Binds one consume record. Bit 1 of dirtyFlags means consume was set and bit 2 a full first bind.
@@ -29,9 +28,12 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
    }
 
    public ConsumeItemBinding(View root) {
-      Object[] views = ViewDataBinding.h(null, root, 5, viewIds);
-      View centerView = (View)views[4];
+      this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+   }
+
+   private ConsumeItemBinding(View root, Object[] views) {
       super(root, (TextView)views[2], (TextView)views[1], (TextView)views[3]);
+      View centerView = (View)views[4];
       this.dirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag(null);
       this.titleView.setTag(null);
@@ -76,21 +78,21 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
          }
 
          // Example: decr "30" gives "30K币".
-         amount = StringUtils.concat(decr, "K币");
+         amount = decr + "K币";
          // Example: videoName "A" and dramaNum "5" give "购买短剧《A》第5集".
-         title = StringUtils.concat(StringUtils.concat(StringUtils.concat(StringUtils.concat("购买短剧《", videoName), "》第"), dramaNum), "集");
+         title = "购买短剧《" + videoName + "》第" + dramaNum + "集";
       } else {
          amount = null;
          time = null;
       }
 
       if (flags != 0L) {
-         TextBindingAdapter.setText(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
          TextView amountText = this.amountView;
          // The colour is resolved through amountView, then passed with the amount text to
          // highlightDigits.
          ViewExtKt.highlightDigits(amountText, amount, ViewDataBinding.getColorFromResource(amountText, R.color.font_red));
-         TextBindingAdapter.setText(this.timeView, time);
+         TextViewBindingAdapter.setText(this.timeView, time);
       }
 
    }
@@ -124,5 +126,13 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
 
       this.notifyPropertyChanged(2);
       this.requestRebind();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
    }
 }

@@ -33,4 +33,14 @@ public abstract class DramaItemBinding extends ViewDataBinding {
     this.lockMask = lockMask;
     this.dramaNum = dramaNum;
   }
+
+  /**
+   * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+   */
+  public abstract boolean m(Object variable);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+  }
 }

@@ -26,7 +26,7 @@ public final class DramaItemBindingImpl extends DramaItemBinding {
   }
 
   public DramaItemBindingImpl(View root) {
-    this(root, ViewDataBinding.h(null, root, 6, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
   private DramaItemBindingImpl(View root, Object[] bindings) {
     // Slots 5, 4 and 3 feed lockIcon, lockMask and dramaNum, matching the map: lock icon 5, lock
@@ -43,11 +43,11 @@ public final class DramaItemBindingImpl extends DramaItemBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -61,12 +61,12 @@ public final class DramaItemBindingImpl extends DramaItemBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -76,4 +76,12 @@ public final class DramaItemBindingImpl extends DramaItemBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
 }

@@ -19,7 +19,7 @@ public final class EditTitleBinding extends EditTitleBaseBinding {
 
     public EditTitleBinding(android.view.View root) {
         // Two slots: the root layout at 0 and et_title at 1.
-        this(root, ViewDataBinding.h(null, root, 2, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private EditTitleBinding(android.view.View root, Object[] bindings) {
         // Slot 0 must be a LinearLayoutCompat, or the cast throws ClassCastException.
@@ -65,4 +65,12 @@ public final class EditTitleBinding extends EditTitleBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

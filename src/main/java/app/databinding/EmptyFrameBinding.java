@@ -20,7 +20,7 @@ public final class EmptyFrameBinding extends FrameBaseBinding {
 
     public EmptyFrameBinding(View root) {
         // A null id map and a count of 1 mean only slot 0 exists.
-        super(root, (FrameLayout) ViewDataBinding.h(null, root, 1, null)[0]);
+        super(root, (FrameLayout) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         frameView.setTag(null);
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
@@ -28,18 +28,18 @@ public final class EmptyFrameBinding extends FrameBaseBinding {
             // report pending.
             this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class EmptyFrameBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,4 +58,11 @@ public final class EmptyFrameBinding extends FrameBaseBinding {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

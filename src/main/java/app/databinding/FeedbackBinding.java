@@ -37,7 +37,7 @@ public final class FeedbackBinding extends BaseGridBinding {
 
     public FeedbackBinding(View root) {
         // The count 11 covers slot 0, the RelativeLayout, plus the ten slots mapped above.
-        this(root, ViewDataBinding.h(null, root, 11, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIds));
     }
 
     private FeedbackBinding(View root, Object[] bindingObjects) {
@@ -60,18 +60,18 @@ public final class FeedbackBinding extends BaseGridBinding {
             // bound.
             this.dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public final class FeedbackBinding extends BaseGridBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,4 +91,11 @@ public final class FeedbackBinding extends BaseGridBinding {
         return true;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -22,15 +22,25 @@ public abstract class FollowPagerBindingBase extends ViewDataBinding {
         , ViewPager2 viewPager
     ) {
         super(null, _root, 1);
-        this.indicator = indicator;
+        this.magicIndicator = indicator;
         this.stateView = stateView;
         this.viewPager = viewPager;
     }
-    public final MagicIndicator indicator;
+    public final MagicIndicator magicIndicator;
     public final StateView stateView;
     public final ViewPager2 viewPager;
     /**
      * Not final. The subclass sets it in m(), which also marks the binding dirty.
      */
     public FollowRecommendViewModel viewModel;
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

@@ -28,7 +28,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
     public FollowRecommendBinding(View root) {
         // There are 6 slots: the root at 0, the StateView at 1 and ids 2 to 5. The StateView has
         // no entry in sViewsWithIds.
-        this(root, ViewDataBinding.h(null, root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -47,7 +47,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
             // 0x4 lets the first b() read state and apply it even if m() is never called.
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -58,21 +58,21 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        k();
+        notifyPropertyChanged(3);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the one b() uses for viewModel.state.
-                return onchangeViewModelStateLoadstate((androidx.lifecycle.s_2) object, fieldId);
+                return onchangeViewModelStateLoadstate((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onchangeViewModelStateLoadstate(androidx.lifecycle.s_2 viewModelState, int fieldId) {
+    private boolean onchangeViewModelStateLoadstate(androidx.lifecycle.MutableLiveData viewModelState, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -85,7 +85,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Bits are read and cleared under the same lock, so a change flagged during this pass
@@ -101,12 +101,12 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.loadState;
                 }
-                n(0, viewModelState);
+                updateLiveDataRegistration(0, viewModelState);
 
                 if (viewModelState != null) {
-                    getViewModelStateLoadstate = (LoadState) viewModelState.d();
+                    getViewModelStateLoadstate = (LoadState) viewModelState.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -116,7 +116,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,4 +137,12 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
      * Always replaced by 0x4 in the constructor.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

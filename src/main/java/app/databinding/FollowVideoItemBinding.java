@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltadex.app.R;
-import com.zaltadex.app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtKt;
 import com.zaltadex.app.model.FollowVideoModel;
 
@@ -29,7 +29,7 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
     }
 
     public FollowVideoItemBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 8, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewIds));
     }
     private FollowVideoItemBinding(View root, Object[] bindings) {
         super(root
@@ -42,11 +42,11 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
             );
         // Clears the layout tags on the views this binding writes to, which leaves those tags free
         // for other use.
-        this.rootLayout.setTag(null);
-        this.cover.setTag(null);
-        this.title.setTag(null);
-        this.tvProgress.setTag(null);
-        this.tvUpdateNum.setTag(null);
+        this.containerLayout.setTag(null);
+        this.coverImage.setTag(null);
+        this.titleView.setTag(null);
+        this.timeView.setTag(null);
+        this.countView.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -135,10 +135,10 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtKt.loadRoundedImage(this.cover, followVideoModelThumb, 8);
-            TextBindingAdapter.setText(this.title, followVideoModelName);
-            TextBindingAdapter.setText(this.tvProgress, followVideoModelDramaNum);
-            TextBindingAdapter.setText(this.tvUpdateNum, followVideoModelPublishCount);
+            ViewExtKt.loadRoundedImage(this.coverImage, followVideoModelThumb, 8);
+            TextViewBindingAdapter.setText(this.titleView, followVideoModelName);
+            TextViewBindingAdapter.setText(this.timeView, followVideoModelDramaNum);
+            TextViewBindingAdapter.setText(this.countView, followVideoModelPublishCount);
         }
     }
     /**
@@ -150,4 +150,12 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
         flag 1 (0x2L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

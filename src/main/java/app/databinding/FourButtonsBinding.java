@@ -19,7 +19,7 @@ public final class FourButtonsBinding extends GridButtonsBindingBase {
 
     public FourButtonsBinding(View root) {
         // The 17 is the root plus the sixteen ids numbered 1 to 16.
-        this(root, ViewDataBinding.h(null, root, 17, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -49,7 +49,7 @@ public final class FourButtonsBinding extends GridButtonsBindingBase {
             // One pending bit, so e() is true until the first b().
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -58,21 +58,21 @@ public final class FourButtonsBinding extends GridButtonsBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,4 +98,11 @@ public final class FourButtonsBinding extends GridButtonsBindingBase {
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -22,4 +22,13 @@ public abstract class GoldBaseBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

@@ -56,4 +56,14 @@ public abstract class GridButtonsBindingBase extends ViewDataBinding {
     public final TextView tvBtn2;
     public final TextView tvBtn3;
     public final TextView tvBtn4;
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

@@ -15,24 +15,24 @@ public final class ImageBinding extends EditTitleBaseBinding {
 
     public ImageBinding(View view) {
         // With a null id table, only slot 0, the root, is filled.
-        super(view, (ImageView) ViewDataBinding.h(null, view, 1, null)[0]);
-        ((ImageView) imageView).setTag(null);
+        super(view, (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
+        ((ImageView) titleEdit).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,12 +42,20 @@ public final class ImageBinding extends EditTitleBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean m(Object object) {
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

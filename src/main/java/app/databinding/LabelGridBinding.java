@@ -25,7 +25,7 @@ public final class LabelGridBinding extends BaseGridBinding {
 
     public LabelGridBinding(View view) {
         // 3 slots: the root at 0, tv_label at 1 and grid at 2.
-        this(view, ViewDataBinding.h(null, view, 3, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
     }
 
     private LabelGridBinding(View view, Object[] os) {
@@ -38,18 +38,18 @@ public final class LabelGridBinding extends BaseGridBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class LabelGridBinding extends BaseGridBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,5 +69,13 @@ public final class LabelGridBinding extends BaseGridBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean m(Object object) {
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
   }
 
   public LabelGridBindingImpl(View root) {
-    this(root, ViewDataBinding.h(null, root, 3, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
   private LabelGridBindingImpl(View root, Object[] bindings) {
     super(root);
@@ -37,11 +37,11 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
         // 0x1, the mapping's null bit, is the only flag; b() just clears it.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -55,12 +55,12 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
   }
 
   @Override
-  public final boolean i(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -70,4 +70,12 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
 }

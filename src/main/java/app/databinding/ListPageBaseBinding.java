@@ -8,7 +8,7 @@ public abstract class ListPageBaseBinding extends ViewDataBinding {
     /**
      * It is null until a subclass sets it.
      */
-    public ChargeListViewModel mViewmodel;
+    public ChargeListViewModel mViewModel;
     public final android.widget.ImageView backImage;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
@@ -30,4 +30,13 @@ public abstract class ListPageBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

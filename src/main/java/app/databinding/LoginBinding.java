@@ -23,7 +23,7 @@ public final class LoginBinding extends LoginBindingBase {
 
     public LoginBinding(View root) {
         // The 16 is the root plus the ids numbered 1 to 15.
-        this(root, ViewDataBinding.h(null, root, 16, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -41,6 +41,7 @@ public final class LoginBinding extends LoginBindingBase {
             , (Toolbar) bindings[1]
             , (TextView) bindings[14]
             , (TextView) bindings[9]
+            , (TextView) bindings[4]
             , (TextView) bindings[3]);
         // These four views are mapped for their ids but not stored.
         LinearLayout llAgree = (LinearLayout) bindings[12];
@@ -53,7 +54,7 @@ public final class LoginBinding extends LoginBindingBase {
             // 0x2 is the pending bit for the first bind. e() is true until b() clears it.
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -65,21 +66,21 @@ public final class LoginBinding extends LoginBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -107,4 +108,11 @@ public final class LoginBinding extends LoginBindingBase {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

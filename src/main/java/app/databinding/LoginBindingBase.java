@@ -29,6 +29,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         , Toolbar toolbar
         , TextView tvAgree
         , TextView tvCount
+        , TextView tvPhone
         , TextView tvTitle
     ) {
         super(null, _root, 0);
@@ -42,6 +43,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
         this.tvAgree = tvAgree;
         this.tvCount = tvCount;
+        this.tvPhone = tvPhone;
         this.tvTitle = tvTitle;
     }
     public final ImageView btnAgree;
@@ -54,5 +56,16 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView tvAgree;
     public final TextView tvCount;
+    public final TextView tvPhone;
     public final TextView tvTitle;
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

@@ -148,4 +148,14 @@ public abstract class MainPageBinding extends ViewDataBinding {
    * it.
    */
   public abstract void setHomeData(RecommendAdapter homeData);
+
+  /**
+   * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+   */
+  public abstract boolean m(Object variable);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+  }
 }

@@ -34,7 +34,7 @@ public final class MainTabBinding extends RedTextBindingBase {
     public MainTabBinding(View root) {
         // The count 6 covers slots 0 to 5 read by the constructor. A new view needs a new id entry
         // and a higher count.
-        this(root, ViewDataBinding.h(null, root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private MainTabBinding(View root, Object[] bindings) {
@@ -48,18 +48,18 @@ public final class MainTabBinding extends RedTextBindingBase {
             // Bit 0 marks the first pass as pending, so e reports true until b clears it.
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class MainTabBinding extends RedTextBindingBase {
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,5 +79,11 @@ public final class MainTabBinding extends RedTextBindingBase {
         return true;
     }
 
-
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

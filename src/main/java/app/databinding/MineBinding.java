@@ -56,7 +56,7 @@ public final class MineBinding extends MineBindingBase {
 
     public MineBinding(View view) {
         // 26 is one past the highest index in VIEW_IDS (25).
-        this(view, ViewDataBinding.h(null, view, 26, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 26, null, VIEW_IDS));
     }
 
     private MineBinding(View view, Object[] os) {
@@ -85,18 +85,18 @@ public final class MineBinding extends MineBindingBase {
             // This single bit is cleared by b() without ever being read.
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public final class MineBinding extends MineBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,5 +118,13 @@ public final class MineBinding extends MineBindingBase {
     public final boolean m(Object object) {
         MineViewModel viewModel = (MineViewModel) object;
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -14,7 +14,17 @@ public abstract class PayBindingBase extends ViewDataBinding {
         , PayView payV
     ) {
         super(null, _root, 0);
-        this.payV = payV;
+        this.payView = payV;
     }
-    public final PayView payV;
+    public final PayView payView;
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

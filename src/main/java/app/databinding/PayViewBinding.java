@@ -24,7 +24,7 @@ public final class PayViewBinding extends PayBindingBase {
 
     public PayViewBinding(View root) {
         // The count 2 covers slot 0, the ConstraintLayout, and slot 1, the PayView.
-        this(root, ViewDataBinding.h(null, root, 2, payViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, payViewIds));
     }
 
     private PayViewBinding(View root, Object[] bindingObjects) {
@@ -36,18 +36,18 @@ public final class PayViewBinding extends PayBindingBase {
             // Set under the lock so e sees the first pass as pending.
             this.payDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.payDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (payDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class PayViewBinding extends PayBindingBase {
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,4 +67,11 @@ public final class PayViewBinding extends PayBindingBase {
         return true;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            payDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 import com.zaltadex.app.view.StateView;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.PhoneModel;
 
 @SuppressWarnings("unchecked")
@@ -32,7 +32,7 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
   public final android.widget.TextView tvContent;
 
   public PhoneBindingImpl(View root) {
-    this(root, ViewDataBinding.h(null, root, 7, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
   private PhoneBindingImpl(View root, Object[] bindings) {
     // Slot order must match sViewsWithIds: 5 is cl_phone, 3 is iv_back and 2 is toolbar.
@@ -53,14 +53,14 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
         // that sees this bit writes tvContent even before any model is set.
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   /**
    * True while any dirty bit is pending; b() zeroes them all in one step.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -74,18 +74,18 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(3);
-    k();
+    notifyPropertyChanged(3);
+    requestRebind();
     return true;
   }
 
   @Override
-  public final boolean i(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears the flags under one lock, so a bit set by m() during the pass is kept for
     // the next pass rather than lost.
@@ -100,7 +100,7 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
         viewModelContent = (viewModel != null) ? viewModel.content : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.tvContent, viewModelContent);
+        TextViewBindingAdapter.setText(this.tvContent, viewModelContent);
     }
   }
   // dirty flag
@@ -109,4 +109,12 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
 }

@@ -23,7 +23,7 @@ public final class PinInputBinding extends BaseGridBinding {
     public PinInputBinding(View root) {
         // The 12 sizes the view array: the root at index 0 plus the eleven ids numbered 1 to 11 in
         // sViewsWithIds.
-        this(root, ViewDataBinding.h(null, root, 12, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -49,7 +49,7 @@ public final class PinInputBinding extends BaseGridBinding {
             // first b().
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -58,21 +58,21 @@ public final class PinInputBinding extends BaseGridBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,4 +95,12 @@ public final class PinInputBinding extends BaseGridBinding {
      * Field initializers run before the constructor body, so this value is always replaced by 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -11,8 +11,7 @@ import com.zaltadex.app.R;
 import com.zaltadex.app.model.PraiseVideoModel;
 
 import app.binding.adapter.ViewExtKt;
-import common.StringUtils;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
@@ -22,7 +21,7 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
 
   public PraiseVideoBindingImpl(View root) {
     // Three slots and no id map: slot 0 is the root layout, 1 the cover and 2 the title.
-    this(root, ViewDataBinding.h(null, root, 3, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
   private PraiseVideoBindingImpl(View root, Object[] bindings) {
     super(root
@@ -37,11 +36,11 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -60,17 +59,17 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(2);
-    k();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final boolean i(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears the flags in one locked step, so a setVideo during the pass is not lost.
     synchronized(this) {
@@ -100,7 +99,7 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
         if((dirtyFlags & 0x3L) != 0) {
 
                     // read (videoGetName) + ("(")
-                    nameWithParen = StringUtils.concat(videoGetName, "(");
+                    nameWithParen = videoGetName + "(";
         }
     }
 
@@ -109,12 +108,12 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
             // read (((videoGetName) + ("(")) + (videoGetDramaNum)) + (")")
-            title = StringUtils.concat(StringUtils.concat(nameWithParen, videoGetDramaNum), ")");
+            title = nameWithParen + videoGetDramaNum + ")";
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         ViewExtKt.loadRoundedImage(this.cover, videoGetThumb, 0);
-        TextBindingAdapter.setText(this.tvTitle, title);
+        TextViewBindingAdapter.setText(this.tvTitle, title);
     }
   }
   // dirty flag
@@ -123,4 +122,12 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
       flag 0 (0x1L): video
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
 }

@@ -32,7 +32,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
   }
 
   public RecyclerPageBindingImpl(View root) {
-    this(root, ViewDataBinding.h(null, root, 7, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
   private RecyclerPageBindingImpl(View root, Object[] bindings) {
     super(root
@@ -52,14 +52,14 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
         // that sees it updates both views.
         mDirtyFlags = 0x8L;
     }
-    k();
+    requestRebind();
   }
 
   /**
    * True while any dirty bit is pending.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -73,24 +73,24 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
       // 0x4 is in both 0xd and 0xe, so a new view model refreshes both views.
       mDirtyFlags |= 0x4L;
     }
-    a(3);
-    k();
+    notifyPropertyChanged(3);
+    requestRebind();
     return true;
   }
 
   @Override
-  public final boolean i(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids must match the first argument of the n() calls in b(): 0 for refreshState, 1 for
     // loadState.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelRefreshState((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewModelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelLoadState((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewModelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelRefreshState(androidx.lifecycle.s_2 ViewModelRefreshState, int fieldId) {
+  private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
     // Only fieldId 0 sets the bit. Any other id returns false and leaves the flags alone.
     switch (fieldId) {
       case 0: {
@@ -102,7 +102,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadState(androidx.lifecycle.s_2 ViewModelLoadState, int fieldId) {
+  private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -115,7 +115,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears the flags in one locked step, so a bit set during the pass is kept for the
     // next one.
@@ -139,11 +139,11 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
                 viewModelRefreshState = viewModel.refreshState;
             }
             // Called even when viewModelRefreshState is null.
-            n(0, viewModelRefreshState);
+            updateLiveDataRegistration(0, viewModelRefreshState);
 
             if (viewModelRefreshState != null) {
                 // read viewModel.refreshState's current value
-                viewModelRefreshStateGetValue = (RefreshState) viewModelRefreshState.d();
+                viewModelRefreshStateGetValue = (RefreshState) viewModelRefreshState.getValue();
             }
         }
         // 0xe is 0x2 | 0x4 | 0x8, the loadState counterpart of the mask above.
@@ -152,11 +152,11 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
                 // read viewModel.loadState
                 viewModelLoadState = viewModel.loadState;
             }
-            n(1, viewModelLoadState);
+            updateLiveDataRegistration(1, viewModelLoadState);
 
             if (viewModelLoadState != null) {
                 // read viewModel.loadState's current value
-                viewModelLoadStateGetValue = (LoadState) viewModelLoadState.d();
+                viewModelLoadStateGetValue = (LoadState) viewModelLoadState.getValue();
             }
         }
     }
@@ -177,4 +177,12 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
 }

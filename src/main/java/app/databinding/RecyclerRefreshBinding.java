@@ -26,7 +26,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
     public RecyclerRefreshBinding(View root) {
         // Four slots: the root at 0, refresh at 1, stateview at 2 and recycler at 3. Only the
         // recycler has an id entry below.
-        this(root, ViewDataBinding.h(null, root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -42,7 +42,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
             // 0x8 falls under both the 0xd and 0xe masks, so the first b() applies both states.
             mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -53,23 +53,23 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(3);
-        k();
+        notifyPropertyChanged(3);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is refreshState and slot 1 is loadState, matching their use in b().
         switch (localFieldId) {
             case 0 :
-                return onchangeViewModelRefreshstate((androidx.lifecycle.s_2) object, fieldId);
+                return onchangeViewModelRefreshstate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onchangeViewModelLoadstate((androidx.lifecycle.s_2) object, fieldId);
+                return onchangeViewModelLoadstate((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onchangeViewModelRefreshstate(androidx.lifecycle.s_2 viewModelRefreshState, int fieldId) {
+    private boolean onchangeViewModelRefreshstate(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -78,7 +78,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         }
         return false;
     }
-    private boolean onchangeViewModelLoadstate(androidx.lifecycle.s_2 viewModelLoadState, int fieldId) {
+    private boolean onchangeViewModelLoadstate(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -89,7 +89,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Bits are read and cleared under one lock, so a change flagged mid-pass stays set for
@@ -113,10 +113,10 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
                         // read viewModel.refreshState
                         viewModelRefreshState = viewModel.refreshState;
                     }
-                    n(0, viewModelRefreshState);
+                    updateLiveDataRegistration(0, viewModelRefreshState);
 
                     if (viewModelRefreshState != null) {
-                        getViewModelRefreshstateGetStateViewRefreshstate = (RefreshState) viewModelRefreshState.d();
+                        getViewModelRefreshstateGetStateViewRefreshstate = (RefreshState) viewModelRefreshState.getValue();
                     }
             }
 
@@ -128,10 +128,10 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
                         // read viewModel.loadState
                         viewModelLoadState = viewModel.loadState;
                     }
-                    n(1, viewModelLoadState);
+                    updateLiveDataRegistration(1, viewModelLoadState);
 
                     if (viewModelLoadState != null) {
-                        getViewModelLoadstateGetStateViewLoadstate = (LoadState) viewModelLoadState.d();
+                        getViewModelLoadstateGetStateViewLoadstate = (LoadState) viewModelLoadState.getValue();
                     }
             }
         }
@@ -146,7 +146,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -164,4 +164,12 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
      * Always replaced by 0x8 in the constructor.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

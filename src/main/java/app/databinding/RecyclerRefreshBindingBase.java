@@ -21,15 +21,25 @@ public abstract class RecyclerRefreshBindingBase extends ViewDataBinding {
         , StateView stateview
     ) {
         super(null, _root, 2);
-        this.recycler = recycler;
+        this.recyclerView = recycler;
         this.refresh = refresh;
         this.stateview = stateview;
     }
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
     public final SmartRefreshLayout refresh;
     public final StateView stateview;
     /**
      * Not final. The subclass sets it in m(), which also marks the binding dirty.
      */
     public TheaterListVM viewModel;
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

@@ -16,11 +16,21 @@ public abstract class RedTextBindingBase extends ViewDataBinding {
         , RedTextView redText3
     ) {
         super(null, _root, 0);
-        this.redText1 = redText1;
-        this.redText2 = redText2;
-        this.redText3 = redText3;
+        this.tvTabFollow = redText1;
+        this.tvTabMine = redText2;
+        this.tvTabTheater = redText3;
     }
-    public final RedTextView redText1;
-    public final RedTextView redText2;
-    public final RedTextView redText3;
+    public final RedTextView tvTabFollow;
+    public final RedTextView tvTabMine;
+    public final RedTextView tvTabTheater;
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

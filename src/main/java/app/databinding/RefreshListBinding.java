@@ -27,7 +27,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
 
     public RefreshListBinding(android.view.View root) {
         // The count 7 must stay above the highest slot, 6, or slot 6 has no room.
-        this(root, ViewDataBinding.h(null, root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private RefreshListBinding(android.view.View root, Object[] bindings) {
         // Arguments are positional and must keep the base constructor's order; a slot holding the
@@ -66,7 +66,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
     // sets the view model, the layout's only variable
     @Override
     public final boolean m(Object variable) {
-        this.mViewmodel = (app.viewmodel.VideoHistoryViewModel) variable;
+        this.mViewmodel = (app.viewmodel.VideHistoryVM) variable;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new view model rebinds both states.
             mDirtyFlags |= 0x4L;
@@ -82,13 +82,13 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
             case 0 :
                 // Ids 0 and 1 are the ones passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewmodelRefreshState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelLoadState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelRefreshState(androidx.lifecycle.s_2 ViewmodelRefreshState, int fieldId) {
+    private boolean onChangeViewmodelRefreshState(androidx.lifecycle.MutableLiveData ViewmodelRefreshState, int fieldId) {
         // Only BR._all marks the bit; any other field id sets nothing and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -98,7 +98,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLoadState(androidx.lifecycle.s_2 ViewmodelLoadState, int fieldId) {
+    private boolean onChangeViewmodelLoadState(androidx.lifecycle.MutableLiveData ViewmodelLoadState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.VideoHistoryViewModel viewmodel = mViewmodel;
+        app.viewmodel.VideHistoryVM viewmodel = mViewmodel;
         com.zaltadex.app.model.RefreshState viewmodelRefreshStateGetValue = null;
         androidx.lifecycle.LiveData viewmodelRefreshState = null;
         androidx.lifecycle.LiveData viewmodelLoadState = null;
@@ -168,4 +168,12 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
         flag 2 (0x4L): viewmodel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

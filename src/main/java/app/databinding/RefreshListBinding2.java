@@ -34,7 +34,7 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
     }
 
     public RefreshListBinding2(View root) {
-        this(root, ViewDataBinding.h(null, root, 7, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewIds));
     }
     private RefreshListBinding2(View root, Object[] bindings) {
         super(root
@@ -88,16 +88,16 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
         // Ids 0 and 1 must match the slots passed to updateLiveDataRegistration below.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRefreshState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks load state dirty, and other ids return false.
      */
-    private boolean onChangeViewModelLoadState(androidx.lifecycle.s_2 ViewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -109,7 +109,7 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshState(androidx.lifecycle.s_2 ViewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -191,4 +191,12 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
         flag 3 (0x8L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

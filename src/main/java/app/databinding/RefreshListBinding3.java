@@ -35,4 +35,14 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
       this.toolbar = toolbar;
       this.titleText = titleText;
    }
+
+   /**
+    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+    */
+   public abstract boolean m(Object variable);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+   }
 }

@@ -24,7 +24,7 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
 
     public RefreshListStateBinding(android.view.View root) {
         // The count 7 must stay above the highest slot, 6.
-        this(root, ViewDataBinding.h(null, root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private RefreshListStateBinding(android.view.View root, Object[] bindings) {
         super(root
@@ -78,13 +78,13 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
         switch (localFieldId) {
             case 0 :
                 // Ids 0 and 1 must match the ids in the updateLiveDataRegistration calls.
-                return onChangeViewmodelRefreshState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelLoadState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelRefreshState(androidx.lifecycle.s_2 ViewmodelRefreshState, int fieldId) {
+    private boolean onChangeViewmodelRefreshState(androidx.lifecycle.MutableLiveData ViewmodelRefreshState, int fieldId) {
         // Any field id other than BR._all is ignored and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -94,7 +94,7 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLoadState(androidx.lifecycle.s_2 ViewmodelLoadState, int fieldId) {
+    private boolean onChangeViewmodelLoadState(androidx.lifecycle.MutableLiveData ViewmodelLoadState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,4 +164,12 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
         flag 2 (0x4L): viewmodel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -11,23 +11,23 @@ public final class RelativeRootBindingImpl extends EditTitleBaseBinding  {
 
   public RelativeRootBindingImpl(View root) {
     // One slot and no id map: only slot 0, the RelativeLayout root, is read.
-    this(root, ViewDataBinding.h(null, root, 1, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
   }
   private RelativeRootBindingImpl(View root, Object[] bindings) {
     super(root
         , (android.widget.RelativeLayout) bindings[0]
         );
-    ((android.widget.RelativeLayout) this.rootLayout).setTag(null);
+    ((android.widget.RelativeLayout) this.titleEdit).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // 0x1, the null bit, is the only flag, and b() clears it with no view work.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -41,12 +41,12 @@ public final class RelativeRootBindingImpl extends EditTitleBaseBinding  {
   }
 
   @Override
-  public final boolean i(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -56,4 +56,12 @@ public final class RelativeRootBindingImpl extends EditTitleBaseBinding  {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
 }

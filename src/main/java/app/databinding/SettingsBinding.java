@@ -16,7 +16,7 @@ import com.zaltadex.app.R;
  * This layout has no bound expressions. executeBindings only clears dirtyFlags, and the views are
  * reached through the base class fields.
  */
-public final class SettingsBinding extends SettingsBaseBinding {
+public final class SettingsBinding extends ToolbarPageBaseBinding2 {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
@@ -37,12 +37,15 @@ public final class SettingsBinding extends SettingsBaseBinding {
    }
 
    public SettingsBinding(View root) {
-      Object[] views = ViewDataBinding.h(null, root, 12, viewIds);
+      this(root, ViewDataBinding.mapBindings(null, root, 12, null, viewIds));
+   }
+
+   private SettingsBinding(View root, Object[] views) {
+      // Argument order follows the base class constructor, not index order.
+      super(root, (ConstraintLayout)views[10], (ConstraintLayout)views[9], (ConstraintLayout)views[8], (ConstraintLayout)views[4], (ConstraintLayout)views[7], (ImageView)views[2], (Toolbar)views[1], (TextView)views[11]);
       TextView pushText = (TextView)views[5];
       ImageView rightIcon = (ImageView)views[6];
       TextView titleText = (TextView)views[3];
-      // Argument order follows the base class constructor, not index order.
-      super(root, (ConstraintLayout)views[10], (ConstraintLayout)views[9], (ConstraintLayout)views[8], (ConstraintLayout)views[4], (ConstraintLayout)views[7], (ImageView)views[2], (Toolbar)views[1], (TextView)views[11]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -80,5 +83,13 @@ public final class SettingsBinding extends SettingsBaseBinding {
    public final boolean m(Object variable) {
       SettingViewModel viewModel = (SettingViewModel)variable;
       return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
    }
 }

@@ -32,7 +32,7 @@ public final class SignGoldDialogBinding extends GoldBaseBinding {
 
     public SignGoldDialogBinding(View root) {
         // The count 8 covers slot 0, the ConstraintLayout, plus the seven mapped ids.
-        this(root, ViewDataBinding.h(null, root, 8, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     private SignGoldDialogBinding(View root, Object[] bindings) {
@@ -49,18 +49,18 @@ public final class SignGoldDialogBinding extends GoldBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class SignGoldDialogBinding extends GoldBaseBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,5 +80,11 @@ public final class SignGoldDialogBinding extends GoldBaseBinding {
         return true;
     }
 
-
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

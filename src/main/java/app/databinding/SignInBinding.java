@@ -85,7 +85,7 @@ public final class SignInBinding extends MainPageBinding {
     public SignInBinding(View view) {
         // 47 is one past the highest index in VIEW_IDS (46). An id given a higher index needs this
         // count raised.
-        this(view, ViewDataBinding.h(null, view, 47, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 47, null, VIEW_IDS));
     }
 
     private SignInBinding(View view, Object[] os) {
@@ -113,18 +113,18 @@ public final class SignInBinding extends MainPageBinding {
         TextView tvFollowRecommend = (TextView) os[7];
         TextView tvHistoryLabel = (TextView) os[32];
         TextView tvRecommendLabel = (TextView) os[45];
-        signInfoLayout.setTag(null);
+        llContainer.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
-        rvRecommend.setTag(null);
-        tvSignDays.setTag(null);
-        tvRemind.setTag(null);
+        recycler.setTag(null);
+        tvName.setTag(null);
+        tvDesc.setTag(null);
         stateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // dirtyFlags is only touched under this lock, the same one i() and the setters use.
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -132,7 +132,7 @@ public final class SignInBinding extends MainPageBinding {
      * the adapter only for 8 and 32.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // Reading and clearing the flags under one lock means a bit set during this pass survives
         // for the next pass rather than being lost.
@@ -140,8 +140,8 @@ public final class SignInBinding extends MainPageBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecommendAdapter adapter = this.adapter;
-        FollowViewModel followViewModel = this.viewModel;
+        RecommendAdapter adapter = this.mHomeData;
+        FollowViewModel followViewModel = this.mViewModel;
         LoadState loadState = null;
         String remindText;
         String signDaysText;
@@ -153,13 +153,13 @@ public final class SignInBinding extends MainPageBinding {
             if ((flags & 49) != 0) {
                 LiveData signData;
                 if (followViewModel != null) {
-                    signData = followViewModel.signData;
+                    signData = followViewModel.signInfo;
                 } else {
                     signData = null;
                 }
-                n(0, signData);
+                updateLiveDataRegistration(0, signData);
                 // A null view model, LiveData or value leaves signDay at 0 and remind null.
-                SignInitRspBean.Data data = signData != null ? (SignInitRspBean.Data) signData.d() : null;
+                SignInitRspBean.Data data = signData != null ? (SignInitRspBean.Data) signData.getValue() : null;
                 int signDay = 0;
                 SignInitRspBean.Data.RemindBean remind = null;
                 if (data != null) {
@@ -179,12 +179,12 @@ public final class SignInBinding extends MainPageBinding {
             if ((flags & 50) != 0) {
                 LiveData remindVisible;
                 if (followViewModel != null) {
-                    remindVisible = followViewModel.remindVisible;
+                    remindVisible = followViewModel.signEnabled;
                 } else {
                     remindVisible = null;
                 }
-                n(1, remindVisible);
-                Boolean visible = remindVisible != null ? (Boolean) remindVisible.d() : null;
+                updateLiveDataRegistration(1, remindVisible);
+                Boolean visible = remindVisible != null ? (Boolean) remindVisible.getValue() : null;
                 // A null value counts as false, so the remind views stay hidden until the value is
                 // explicitly true.
                 boolean booleanValue = visible != null && visible;
@@ -208,9 +208,9 @@ public final class SignInBinding extends MainPageBinding {
                 } else {
                     loadStateData = null;
                 }
-                n(2, loadStateData);
+                updateLiveDataRegistration(2, loadStateData);
                 if (loadStateData != null) {
-                    loadState = (LoadState) loadStateData.d();
+                    loadState = (LoadState) loadStateData.getValue();
                 }
             }
         } else {
@@ -221,17 +221,17 @@ public final class SignInBinding extends MainPageBinding {
         }
         // signInfoLayout and tvRemind share the same visibility.
         if ((flags & 50) != 0) {
-            this.signInfoLayout.setVisibility(visibility);
-            this.tvRemind.setVisibility(visibility);
+            this.llContainer.setVisibility(visibility);
+            this.tvDesc.setVisibility(visibility);
         }
         // 40 = 32|8, so the adapter is set on the first pass and again on every setHomeData call,
         // even when it is null.
         if ((flags & 40) != 0) {
-            this.rvRecommend.setAdapter(adapter);
+            this.recycler.setAdapter(adapter);
         }
         if ((flags & 49) != 0) {
-            ViewExtKt.setColoredText(this.tvSignDays, signDaysText, ViewDataBinding.d(this.tvSignDays, R.color.font_red));
-            ViewExtKt.setColoredText(this.tvRemind, remindText, ViewDataBinding.d(this.tvRemind, R.color.font_yellow));
+            ViewExtKt.highlightDigits(this.tvName, signDaysText, ViewDataBinding.getColorFromResource(this.tvName, R.color.font_red));
+            ViewExtKt.highlightDigits(this.tvDesc, remindText, ViewDataBinding.getColorFromResource(this.tvDesc, R.color.font_yellow));
         }
         if ((flags & 52) != 0) {
             ViewExtKt.setLoadState(this.stateView, loadState);
@@ -239,7 +239,7 @@ public final class SignInBinding extends MainPageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -253,13 +253,13 @@ public final class SignInBinding extends MainPageBinding {
      * Any fieldId other than 0 returns false without marking anything.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.s_2 loadStateData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData loadStateData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -268,7 +268,7 @@ public final class SignInBinding extends MainPageBinding {
                 }
                 return true;
             }
-            androidx.lifecycle.s_2 remindVisible = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData remindVisible = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -277,7 +277,7 @@ public final class SignInBinding extends MainPageBinding {
             }
             return true;
         }
-        androidx.lifecycle.s_2 signData = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.MutableLiveData signData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -292,12 +292,12 @@ public final class SignInBinding extends MainPageBinding {
      */
     @Override // app.databinding.MainPageBinding
     public final void setHomeData(RecommendAdapter adapter) {
-        this.adapter = adapter;
+        this.mHomeData = adapter;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        a(1);
-        k();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**
@@ -306,12 +306,20 @@ public final class SignInBinding extends MainPageBinding {
      */
     @Override // androidx.databinding.ViewDataBinding
     public final boolean m(Object object) {
-        this.viewModel = (FollowViewModel) object;
+        this.mViewModel = (FollowViewModel) object;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        a(3);
-        k();
+        notifyPropertyChanged(3);
+        requestRebind();
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
     }
 }

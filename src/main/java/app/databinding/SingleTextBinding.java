@@ -16,7 +16,7 @@ public final class SingleTextBinding extends app.databinding.SingleTextBaseBindi
         // tvText comes from slot 0, the slot the other bindings here cast to their root layout, so
         // it is the root view itself. No id map is given.
         super(root
-            , (TextView) ViewDataBinding.h(null, root, 1, null)[0]
+            , (TextView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]
             );
         this.tvText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -65,4 +65,12 @@ public final class SingleTextBinding extends app.databinding.SingleTextBaseBindi
         flag 0 (0x1L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -24,7 +24,7 @@ public abstract class SmartPageBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public LikeListViewModel mViewModel;
+  public LikeListViewModel viewModel;
 
   public SmartPageBinding(View _root,
       ImageView ivBack, RecyclerView recycler, SmartRefreshLayout refreshLayout,
@@ -37,5 +37,15 @@ public abstract class SmartPageBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.stateView = stateView;
     this.toolbar = toolbar;
+  }
+
+  /**
+   * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+   */
+  public abstract boolean m(Object variable);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
   }
 }

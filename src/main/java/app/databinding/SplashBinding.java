@@ -25,7 +25,7 @@ public final class SplashBinding extends SplashBaseBinding {
     }
 
     public SplashBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 5, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIds));
     }
     private SplashBinding(View root, Object[] bindings) {
         super(root
@@ -83,4 +83,12 @@ public final class SplashBinding extends SplashBaseBinding {
         flag 1 (0x2L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -42,7 +42,7 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
     }
 
     public StatefulListPageBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 9, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIds));
     }
 
     private StatefulListPageBinding(View root, Object[] bindings) {
@@ -65,11 +65,11 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
             // triggers the update in b.
             this.dirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = dirtyFlags;
@@ -84,9 +84,9 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
             // StateView.
             LiveData loadStateData = viewModel != null ? viewModel.loadState : null;
             // observe the load state so its changes trigger a rebind
-            n(0, loadStateData);
+            updateLiveDataRegistration(0, loadStateData);
             if (loadStateData != null) {
-                loadState = (LoadState) loadStateData.d();
+                loadState = (LoadState) loadStateData.getValue();
             }
         }
         if (changed) {
@@ -95,7 +95,7 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,10 +105,10 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData owner = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     // Only fieldId 0 marks the load state dirty. Any other id returns false and
                     // leaves the flags unchanged.
@@ -129,11 +129,17 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        k();
+        notifyPropertyChanged(3);
+        requestRebind();
         // Always returns true once var is stored.
         return true;
     }
 
-
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

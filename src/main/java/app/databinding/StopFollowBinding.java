@@ -16,7 +16,7 @@ public final class StopFollowBinding extends StopFollowBindingBase {
 
     public StopFollowBinding(View root) {
         // The 4 is the root plus the ids numbered 1 to 3.
-        this(root, ViewDataBinding.h(null, root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -34,7 +34,7 @@ public final class StopFollowBinding extends StopFollowBindingBase {
             // One pending bit, so e() is true until the first b().
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -43,21 +43,21 @@ public final class StopFollowBinding extends StopFollowBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,4 +70,11 @@ public final class StopFollowBinding extends StopFollowBindingBase {
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

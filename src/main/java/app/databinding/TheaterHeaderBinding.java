@@ -20,7 +20,7 @@ public final class TheaterHeaderBinding extends DramaListBinding {
 
     public TheaterHeaderBinding(View root) {
         // The 7 is the root plus the six ids numbered 1 to 6 below.
-        this(root, ViewDataBinding.h(null, root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -39,7 +39,7 @@ public final class TheaterHeaderBinding extends DramaListBinding {
             // One pending bit, so e() stays true until b() runs once.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -48,21 +48,21 @@ public final class TheaterHeaderBinding extends DramaListBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes are always ignored.
         return false;
     }
@@ -79,4 +79,11 @@ public final class TheaterHeaderBinding extends DramaListBinding {
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -30,4 +30,14 @@ public abstract class TheaterItemBaseBinding extends ViewDataBinding {
         this.tvName = tvName;
     }
     public abstract void setModel(TheaterListVideoModel Model);
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltadex.app.R;
-import com.zaltadex.app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtKt;
 import com.zaltadex.app.model.TheaterListVideoModel;
 
@@ -25,7 +25,7 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
     }
 
     public TheaterItemBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 5, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIds));
     }
     private TheaterItemBinding(View root, Object[] bindings) {
         super(root
@@ -120,8 +120,8 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewExtKt.loadRoundedImage(this.ivThumb, modelThumb, 8);
-            TextBindingAdapter.setText(this.tvCount, modelPublishCount);
-            TextBindingAdapter.setText(this.tvName, modelName);
+            TextViewBindingAdapter.setText(this.tvCount, modelPublishCount);
+            TextViewBindingAdapter.setText(this.tvName, modelName);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -130,4 +130,12 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
         flag 1 (0x2L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtKt;
 
 import com.zaltadex.app.R;
@@ -30,13 +30,13 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
     }
 
     public TheaterListItemBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 4, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
     }
 
     private TheaterListItemBinding(View root, Object[] bindingObjects) {
         super(root, (ConstraintLayout) bindingObjects[0], (ImageView) bindingObjects[1], (TextView) bindingObjects[3]);
         this.dirtyFlags = -1;
-        this.mRootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         this.labelView = (TextView) bindingObjects[2];
         this.labelView.setTag(null);
@@ -46,11 +46,11 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
                 // model is set.
                 this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = dirtyFlags;
@@ -71,12 +71,12 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
         // Both views are written whenever either bit is set. There is no per-field check.
         if (changed) {
             ViewExtKt.loadRoundedImage(this.imageView, thumb, 0);
-            TextBindingAdapter.setText(this.labelView, name);
+            TextViewBindingAdapter.setText(this.labelView, name);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,7 +103,15 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
             // OR-ed so a pending full-rebind bit is kept. Flags are reset only in b.
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

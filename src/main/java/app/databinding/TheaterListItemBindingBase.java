@@ -20,17 +20,26 @@ public abstract class TheaterListItemBindingBase extends ViewDataBinding {
         , TextView theaterListName
     ) {
         super(null, _root, 0);
-        this.layout = layout;
-        this.theaterListImage = theaterListImage;
-        this.theaterListName = theaterListName;
+        this.rootLayout = layout;
+        this.imageView = theaterListImage;
+        this.textView = theaterListName;
     }
-    public final ConstraintLayout layout;
-    public final ImageView theaterListImage;
-    public final TextView theaterListName;
+    public final ConstraintLayout rootLayout;
+    public final ImageView imageView;
+    public final TextView textView;
     /**
      * Public and not final, so it can be replaced between binds.
      */
-    public TheaterListVideoModel videoItem;
-    public abstract void setVideoItem(TheaterListVideoModel videoItem);
+    public TheaterListVideoModel videoModel;
+    public abstract void setVideoModel(TheaterListVideoModel videoModel);
 
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

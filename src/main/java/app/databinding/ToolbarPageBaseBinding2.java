@@ -41,4 +41,14 @@ public abstract class ToolbarPageBaseBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleView = titleView;
     }
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

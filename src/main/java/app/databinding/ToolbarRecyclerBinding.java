@@ -35,7 +35,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
     }
 
     public ToolbarRecyclerBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 7, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewIds));
     }
     private ToolbarRecyclerBinding(View root, Object[] bindings) {
         super(root
@@ -91,16 +91,16 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
         // in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRefreshState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks load state dirty; any other id is ignored and reported as no change.
      */
-    private boolean onChangeViewModelLoadState(androidx.lifecycle.s_2 ViewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -112,7 +112,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshState(androidx.lifecycle.s_2 ViewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -194,4 +194,12 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
         flag 3 (0x8L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

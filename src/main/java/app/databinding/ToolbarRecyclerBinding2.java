@@ -39,7 +39,7 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
     public ToolbarRecyclerBinding2(View view) {
         // 7 slots: the root at 0, refreshLayout at 1 and stateView at 2 (their tags are cleared
         // below), and ids at 3 to 6.
-        this(view, ViewDataBinding.h(null, view, 7, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
     private ToolbarRecyclerBinding2(View view, Object[] os) {
@@ -54,11 +54,11 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -72,16 +72,16 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
             if ((flags & 13) != 0) {
                 // A null view model passes null states on to setRefreshState and setLoadState.
                 LiveData refreshStateData = likeListViewModel != null ? likeListViewModel.refreshState : null;
-                n(0, refreshStateData);
+                updateLiveDataRegistration(0, refreshStateData);
                 if (refreshStateData != null) {
-                    refreshState = (RefreshState) refreshStateData.d();
+                    refreshState = (RefreshState) refreshStateData.getValue();
                 }
             }
             if ((flags & 14) != 0) {
                 LiveData loadStateData = likeListViewModel != null ? likeListViewModel.loadState : null;
-                n(1, loadStateData);
+                updateLiveDataRegistration(1, loadStateData);
                 if (loadStateData != null) {
-                    loadState = (LoadState) loadStateData.d();
+                    loadState = (LoadState) loadStateData.getValue();
                 }
             }
         }
@@ -94,7 +94,7 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,12 +108,12 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
      * fieldId returns false without marking anything.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.s_2 loadStateData = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData loadStateData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -122,7 +122,7 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
             }
             return true;
         }
-        androidx.lifecycle.s_2 refreshStateData = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.MutableLiveData refreshStateData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -142,8 +142,16 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(3);
-        k();
+        notifyPropertyChanged(3);
+        requestRebind();
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public final class TwoLabelDialogBinding extends app.databinding.IconLabelBaseBi
     }
 
     public TwoLabelDialogBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 5, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIds));
     }
     private TwoLabelDialogBinding(View root, Object[] bindings) {
         super(root
@@ -80,4 +80,12 @@ public final class TwoLabelDialogBinding extends app.databinding.IconLabelBaseBi
         flag 0 (0x1L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -27,7 +27,7 @@ public final class UnlockDialogBinding extends ImageTextItemBaseBinding {
 
     public UnlockDialogBinding(View root) {
         // The count 3 covers slot 0, the RelativeLayout, plus the two mapped ids.
-        this(root, ViewDataBinding.h(null, root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private UnlockDialogBinding(View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public final class UnlockDialogBinding extends ImageTextItemBaseBinding {
             // Marks the first pass pending. b clears it with nothing to write.
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class UnlockDialogBinding extends ImageTextItemBaseBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,4 +70,11 @@ public final class UnlockDialogBinding extends ImageTextItemBaseBinding {
         return true;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

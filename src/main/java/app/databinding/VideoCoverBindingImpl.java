@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 
 @SuppressWarnings("unchecked")
-public final class VideoCoverBindingImpl extends VideoCoverBinding  {
+public final class VideoCoverBindingImpl extends binding.CoverStateBinding  {
 
   /**
    * Slots 1 to 5 come from this map, and slot 0 is read as the root ConstraintLayout. All slots
@@ -25,7 +25,7 @@ public final class VideoCoverBindingImpl extends VideoCoverBinding  {
   }
 
   public VideoCoverBindingImpl(View root) {
-    this(root, ViewDataBinding.h(null, root, 6, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
   private VideoCoverBindingImpl(View root, Object[] bindings) {
     super(root
@@ -36,17 +36,17 @@ public final class VideoCoverBindingImpl extends VideoCoverBinding  {
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         );
-    this.rootLayout.setTag(null);
+    this.clickBlocker.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // 0x1 is the only flag, and b() clears it without touching any view.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -60,12 +60,12 @@ public final class VideoCoverBindingImpl extends VideoCoverBinding  {
   }
 
   @Override
-  public final boolean i(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -75,4 +75,12 @@ public final class VideoCoverBindingImpl extends VideoCoverBinding  {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
 }

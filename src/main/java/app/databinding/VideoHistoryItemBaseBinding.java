@@ -23,7 +23,7 @@ public abstract class VideoHistoryItemBaseBinding extends ViewDataBinding {
     /**
      * Written by setVideoHistory in the subclass. It may be null until set.
      */
-    public VideoHistoryRspBean.Data.ListBean mVideoHistory;
+    public VideoHistoryRspBean.Data.ListBean videoHistory;
 
     public abstract void setVideoHistory(VideoHistoryRspBean.Data.ListBean videoHistory);
 
@@ -41,4 +41,13 @@ public abstract class VideoHistoryItemBaseBinding extends ViewDataBinding {
         this.statusView = statusView;
     }
 
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

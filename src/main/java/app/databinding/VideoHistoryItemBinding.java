@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtKt;
 import com.zaltadex.app.R;
 import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
@@ -28,10 +28,13 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
    }
 
    public VideoHistoryItemBinding(View root) {
-      Object[] views = ViewDataBinding.h(null, root, 7, viewIds);
+      this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
+   }
+
+   private VideoHistoryItemBinding(View root, Object[] views) {
+      super(root, (ConstraintLayout)views[0], (ImageView)views[1], (TextView)views[2], (TextView)views[3], (TextView)views[4]);
       TextView progressLabel = (TextView)views[5];
       TextView updateLabel = (TextView)views[6];
-      super(root, (ConstraintLayout)views[0], (ImageView)views[1], (TextView)views[2], (TextView)views[3], (TextView)views[4]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag(null);
       this.thumbView.setTag(null);
@@ -89,9 +92,9 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
 
       if (changed != 0L) {
          ViewExtKt.loadRoundedImage(this.thumbView, thumb, 8);
-         TextBindingAdapter.setText(this.titleView, name);
-         TextBindingAdapter.setText(this.timeView, episodeText);
-         TextBindingAdapter.setText(this.statusView, countText);
+         TextViewBindingAdapter.setText(this.titleView, name);
+         TextViewBindingAdapter.setText(this.timeView, episodeText);
+         TextViewBindingAdapter.setText(this.statusView, countText);
       }
 
    }
@@ -126,5 +129,13 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
 
       this.notifyPropertyChanged(2);
       this.requestRebind();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+      requestRebind();
    }
 }

@@ -28,7 +28,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    public final ConstraintLayout controlsBar;
    public final ConstraintLayout gestureLayout;
    public final ImageView forwardButton;
-   public final ConstraintLayout topBar;
+   public final ConstraintLayout tipView;
    public final TextView titleText;
    public final TextView subtitleText;
    public final TextView timeText;
@@ -48,7 +48,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
       super(null, root, 0);
       this.coverImage = coverImage;
       this.controlsBar = controlsBar;
-      this.topBar = topBar;
+      this.tipView = topBar;
       this.rewindButton = rewindButton;
       this.forwardButton = forwardButton;
       this.playButton = playButton;
@@ -69,4 +69,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    }
 
    public abstract void bindDramaVideo(DramaVideoModel model);
+
+   /**
+    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+    */
+   public abstract boolean m(Object variable);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+   }
 }

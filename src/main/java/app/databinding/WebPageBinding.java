@@ -35,7 +35,7 @@ public final class WebPageBinding extends app.databinding.ActivityWebViewBinding
     }
 
     public WebPageBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 9, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewIds));
     }
     private WebPageBinding(View root, Object[] bindings) {
         super(root
@@ -97,4 +97,12 @@ public final class WebPageBinding extends app.databinding.ActivityWebViewBinding
         flag 1 (0x2L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -17,4 +17,14 @@ public abstract class WheelDialogBaseBinding extends ViewDataBinding {
         super(null, _root, 0);
         this.rootLayout = rootLayout;
     }
+
+    /**
+     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
+     */
+    public abstract boolean m(Object variable);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    }
 }

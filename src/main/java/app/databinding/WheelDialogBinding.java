@@ -23,7 +23,7 @@ public final class WheelDialogBinding extends app.databinding.WheelDialogBaseBin
     }
 
     public WheelDialogBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 5, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIds));
     }
     private WheelDialogBinding(View root, Object[] bindings) {
         super(root
@@ -77,4 +77,12 @@ public final class WheelDialogBinding extends app.databinding.WheelDialogBaseBin
         flag 0 (0x1L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

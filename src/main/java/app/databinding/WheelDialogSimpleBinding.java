@@ -22,7 +22,7 @@ public final class WheelDialogSimpleBinding extends app.databinding.WheelDialogB
     }
 
     public WheelDialogSimpleBinding(View root) {
-        this(root, ViewDataBinding.h(null, root, 4, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIds));
     }
     private WheelDialogSimpleBinding(View root, Object[] bindings) {
         super(root
@@ -77,4 +77,12 @@ public final class WheelDialogSimpleBinding extends app.databinding.WheelDialogB
         flag 0 (0x1L): null
     flag mapping end
     */
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -17,9 +17,9 @@ import com.zaltadex.app.R;
 import app.databinding.AgreementDialogBinding;
 import app.handlers.ActionClickListener;
 import app.handlers.NavClickListener;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ScreenUtils;
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Agreement dialog with clickable titles that report through listener. It cannot be dismissed by
@@ -32,7 +32,7 @@ public final class AgreementDialog extends Dialog {
 
     public AgreementDialog(Context mContext) {
         super(mContext, R.style.CustomDialog);
-        Intrinsics.n(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -42,7 +42,7 @@ public final class AgreementDialog extends Dialog {
             return agreementDialogBinding;
         }
 
-        Intrinsics.S("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -50,26 +50,26 @@ public final class AgreementDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_agreement, null, false);
-        Intrinsics.m(inflated, "inflate(\n            Lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026          false\n        )");
         this.binding = (AgreementDialogBinding) inflated;
-        this.setContentView(this.getBinding().e);
+        this.setContentView(this.getBinding().getRoot());
         this.setCanceledOnTouchOutside(false);
         String s = this.context.getString(R.string.agreement_text);
-        Intrinsics.m(s, "mContext.getString(R.string.agreement_text)");
+        Intrinsics.checkNotNullExpressionValue(s, "mContext.getString(R.string.agreement_text)");
         SpannableString sp = new SpannableString(s);
         // Both titles are highlighted and made clickable inside the agreement text.
-        int startIndex = e8.q_2.k0(s, "《用户服务协议》", 0, false, 6);
+        int startIndex = s.indexOf("《用户服务协议》");
         int endtIndex = startIndex + 8;
-        int privacyStartIndex = e8.q_2.k0(s, "《隐私政策》", 0, false, 6);
+        int privacyStartIndex = s.indexOf("《隐私政策》");
         int endtIndex1 = privacyStartIndex + 6;
         UserAgreementSpan clickableSpan = new UserAgreementSpan(this);
         PrivacySpan clickableSpanPrivacy = new PrivacySpan(this);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join
         // the span.
         sp.setSpan(clickableSpan, startIndex, endtIndex, 33);
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.b(this.context, R.color.font_red)), startIndex, endtIndex, 33);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.font_red)), startIndex, endtIndex, 33);
         sp.setSpan(clickableSpanPrivacy, privacyStartIndex, endtIndex1, 33);
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.b(this.context, R.color.font_red)), privacyStartIndex, endtIndex1, 33);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.font_red)), privacyStartIndex, endtIndex1, 33);
         // Without LinkMovementMethod the clickable spans would not receive taps.
         this.getBinding().tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the tapped title from flashing a selection colour.
@@ -77,13 +77,13 @@ public final class AgreementDialog extends Dialog {
         this.getBinding().tvAgreement.setText(sp);
         ScreenUtils.getScreenHeight();
         int screenWidth = ScreenUtils.getScreenWidth();
-        ViewGroup.LayoutParams params = this.getBinding().e.getLayoutParams();
+        ViewGroup.LayoutParams params = this.getBinding().getRoot().getLayoutParams();
         params.height = -2;
         // 80% of the screen width, for example 1080 px gives 864 px. The height wraps the content.
         params.width = (int) ((double) screenWidth * 0.8);
-        this.getBinding().e.setLayoutParams(params);
-        this.getBinding().tvDisagree.setOnClickListener(new NavClickListener(this, 9));
-        this.getBinding().tvAgree.setOnClickListener(new ActionClickListener(this, 8));
+        this.getBinding().getRoot().setLayoutParams(params);
+        this.getBinding().tvNegative.setOnClickListener(new ActionClickListener(this, 8));
+        this.getBinding().tvPositive.setOnClickListener(new NavClickListener(this, 9));
     }
 
     public interface AgreementListener {

@@ -19,7 +19,7 @@ import app.handlers.DispatchClickListener;
 import app.handlers.FollowClickListener;
 import app.handlers.NavClickListener;
 import app.textinput.ContactClickListener;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ScreenUtils;
 
 /**
@@ -36,12 +36,12 @@ public final class CancelPayDialog extends Dialog {
 
     public CancelPayDialog(Context mContext) {
         super(mContext, R.style.CustomDialog);
-        Intrinsics.n(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
     }
 
     public final CancelPayBinding getBinding() {
         if (this.binding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return binding;
@@ -52,9 +52,9 @@ public final class CancelPayDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_cancel_pay, (ViewGroup) null, false);
-        Intrinsics.m(inflated, "inflate(\n            Lay…ay, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…ay, null, false\n        )");
         this.binding = (CancelPayBinding) inflated;
-        this.setContentView(this.getBinding().e);
+        this.setContentView(this.getBinding().getRoot());
         this.setCanceledOnTouchOutside(false);
         this.initialized = true;
         // The first showing runs onCreate from inside show(), while initialized is still false, so
@@ -66,13 +66,13 @@ public final class CancelPayDialog extends Dialog {
         this.getBinding().continueView.setOnClickListener(new ActionClickListener(this, 10));
         ScreenUtils.getScreenHeight();
         int screenWidth = ScreenUtils.getScreenWidth();
-        ViewGroup.LayoutParams layoutParams = this.getBinding().e.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.getBinding().getRoot().getLayoutParams();
         // 80% of the screen width, for example 1080 px gives 864 px.
         layoutParams.width = (int) ((double) screenWidth * 0.8D);
         layoutParams.height=-2;
-        this.getBinding().e.setLayoutParams(layoutParams);
+        this.getBinding().getRoot().setLayoutParams(layoutParams);
         Window window = this.getWindow();
-        Intrinsics.k(window);
+        Intrinsics.checkNotNull(window);
         // The window wraps the content so its width follows the 80% content width.
         window.setLayout(-2, -2);
         this.getBinding().closeView.setOnClickListener(new DispatchClickListener(this, 8));

@@ -16,11 +16,13 @@ import com.zaltadex.app.R;
 import com.zaltadex.app.model.DramaVideoModel;
 import com.zaltadex.app.model.VideoInfoModel;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import adapter.DramaAdapter;
-import app.callbacks.EpisodeClickCallback;
+import app.player.EventCallback;
 import app.databinding.DramaListBinding;
 import app.handlers.FollowClickListener;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public final class DramaListDialog extends Dialog {
      * Raw list of EpisodePage, cast at each use.
      */
     public final ArrayList pages;
-    public final o8.a_2 navigator;
+    public final CommonNavigator navigator;
     public boolean ready;
     public DramaListBinding binding;
     public DramaAdapter adapter;
@@ -51,12 +53,12 @@ public final class DramaListDialog extends Dialog {
         super(context, R.style.CustomDialog);
         this.context = context;
         this.pages = new ArrayList();
-        this.navigator = new o8.a_2(context);
+        this.navigator = new CommonNavigator(context);
     }
 
     private final DramaListBinding getBinding() {
         if (this.binding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return binding;
@@ -66,26 +68,26 @@ public final class DramaListDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_drama_list, (ViewGroup) null, false);
-        Intrinsics.m(inflated, "inflate(\n            Lay\u2026st, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026st, null, false\n        )");
         this.binding = (DramaListBinding) inflated;
-        this.setContentView(this.getBinding().e);
+        this.setContentView(this.getBinding().getRoot());
         this.setCanceledOnTouchOutside(true);
         this.adapter = new DramaAdapter(this.context);
-        this.adapter.listener = new EpisodeClickCallback(this, 8);
+        this.adapter.listener = new EventCallback(this, 8);
         int screenHeight = ScreenUtils.getScreenHeight();
         ScreenUtils.getScreenWidth();
-        ViewGroup.LayoutParams layoutParams = this.getBinding().e.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.getBinding().getRoot().getLayoutParams();
         // Two thirds of the screen height, for example 2400 px gives 1608 px.
         layoutParams.height = (int) ((double) screenHeight * 0.67D);
         layoutParams.width = -1;
-        this.getBinding().e.setLayoutParams(layoutParams);
+        this.getBinding().getRoot().setLayoutParams(layoutParams);
         this.getBinding().ivClose.setOnClickListener(new FollowClickListener(this, 4));
         Window window = this.getWindow();
-        Intrinsics.k(window);
+        Intrinsics.checkNotNull(window);
         // 80 is Gravity.BOTTOM. With a full-width window, the list rises from the bottom edge.
         window.setGravity(80);
         Window window2 = this.getWindow();
-        Intrinsics.k(window2);
+        Intrinsics.checkNotNull(window2);
         window2.setLayout(-1, -2);
         // From here on setData() refreshes at once instead of deferring.
         this.ready = true;
@@ -127,14 +129,14 @@ public final class DramaListDialog extends Dialog {
 
         DramaAdapter dramaAdapter = this.adapter;
         if (dramaAdapter == null) {
-            Intrinsics.S("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         // selectedPage is kept across refreshes and must index an existing page. With null or
         // empty episodes, pages is empty and get() throws.
         List<DramaVideoModel> pageEpisodes = ((EpisodePage) this.pages.get(this.selectedPage)).episodes;
-        Intrinsics.n(pageEpisodes, "value");
+        Intrinsics.checkNotNullParameter(pageEpisodes, "value");
         dramaAdapter.items = pageEpisodes;
         dramaAdapter.notifyDataSetChanged();
         this.getBinding().rvEpisodes.setAdapter(this.adapter);
@@ -147,17 +149,17 @@ public final class DramaListDialog extends Dialog {
         formatArgs[0] = info != null ? info.getPublishCount() : null;
         // With no videoInfo, %s formats the null as "null".
         String updateText = String.format("更新至第%s集", Arrays.copyOf(formatArgs, 1));
-        Intrinsics.m(updateText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(updateText, "format(format, *args)");
         tvUpdate.setText(updateText);
         info = this.videoInfo;
         if (info != null) {
             String publishCount = info.getPublishCount();
-            Intrinsics.m(publishCount, "it.publishCount");
+            Intrinsics.checkNotNullExpressionValue(publishCount, "it.publishCount");
             // publishCount must parse as an integer, otherwise parseInt throws. Tabs only show
             // above 30, which means more than one page.
             this.getBinding().indicator.setVisibility(Integer.parseInt(publishCount) > 30 ? View.VISIBLE : View.GONE);
             String publishCount1 = info.getPublishCount();
-            Intrinsics.m(publishCount1, "it.publishCount");
+            Intrinsics.checkNotNullExpressionValue(publishCount1, "it.publishCount");
             this.getBinding().indicatorDivider.setVisibility(Integer.parseInt(publishCount1) > 30 ? View.VISIBLE : View.GONE);
         }
     }
@@ -192,8 +194,8 @@ public final class DramaListDialog extends Dialog {
         public final List<DramaVideoModel> episodes;
 
         public EpisodePage(String pageName, List<? extends DramaVideoModel> allEpisode) {
-            Intrinsics.n(pageName, "pageName");
-            Intrinsics.n(allEpisode, "allEpisode");
+            Intrinsics.checkNotNullParameter(pageName, "pageName");
+            Intrinsics.checkNotNullParameter(allEpisode, "allEpisode");
             this.pageName = pageName;
             this.episodes = (List<DramaVideoModel>) allEpisode;
         }
@@ -218,10 +220,10 @@ public final class DramaListDialog extends Dialog {
                 return false;
             } else {
                 EpisodePage page = (EpisodePage) other;
-                if (!Intrinsics.d(this.pageName, page.pageName)) {
+                if (!Intrinsics.areEqual(this.pageName, page.pageName)) {
                     return false;
                 } else {
-                    return Intrinsics.d(this.episodes, page.episodes);
+                    return Intrinsics.areEqual(this.episodes, page.episodes);
                 }
             }
         }

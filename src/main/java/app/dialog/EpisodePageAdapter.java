@@ -5,17 +5,17 @@ import android.graphics.Color;
 
 import com.zaltadex.app.R;
 
-import p8.a_2;
-import p8.c_2;
-import p8.d_2;
-import s8.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import util.ScreenUtils;
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds one tab per page. The tab count and titles both read dialog.pages, so they stay in step.
  */
-public final class EpisodePageAdapter extends a_2 {
+public final class EpisodePageAdapter extends CommonNavigatorAdapter {
     public final DramaListDialog dialog;
 
     public EpisodePageAdapter(DramaListDialog dialog) {
@@ -23,10 +23,10 @@ public final class EpisodePageAdapter extends a_2 {
     }
 
     @Override
-    public final d_2 c(Context context, int index) {
-        b_2 titleView = new b_2(context);
+    public final IPagerTitleView getTitleView(Context context, int index) {
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(((DramaListDialog.EpisodePage) this.dialog.pages.get(index)).pageName);
-        titleView.setSelectedColor(ContextCompat.b(context, R.color.color_accent));
+        titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_accent));
         titleView.setNormalColor(Color.parseColor("#8E8E93"));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 14 follows the user's font scale.
         titleView.setTextSize(2, 14.0F);
@@ -37,12 +37,12 @@ public final class EpisodePageAdapter extends a_2 {
     }
 
     @Override
-    public final c_2 b(Context context) {
+    public final IPagerIndicator getIndicator(Context context) {
         return null;
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         return this.dialog.pages.size();
     }
 }

@@ -16,7 +16,7 @@ import com.zaltadex.app.model.FollowVideoModel;
 import app.databinding.StopFollowBindingBase;
 import app.handlers.ActionClickListener;
 import app.handlers.DispatchClickListener;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ScreenUtils;
 
 public final class FollowOptionDialog extends Dialog {
@@ -27,14 +27,14 @@ public final class FollowOptionDialog extends Dialog {
 
     public FollowOptionDialog(Context mContext) {
         super(mContext, R.style.IOSDialogStyle);
-        Intrinsics.n(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // -1 until a position is assigned.
         this.position = -1;
     }
 
     public final StopFollowBindingBase getBinding() {
         if (this.binding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return binding;
@@ -44,16 +44,16 @@ public final class FollowOptionDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_follow_opt, null, false);
-        Intrinsics.m(inflated, "inflate(\n            Lay…pt, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…pt, null, false\n        )");
         this.binding = (StopFollowBindingBase) inflated;
-        this.setContentView(this.getBinding().e);
+        this.setContentView(this.getBinding().getRoot());
         this.setCanceledOnTouchOutside(true);
         // Both back and an outside touch close the dialog.
         this.setCancelable(true);
-        this.getBinding().tvUnfollow.setOnClickListener(new ActionClickListener(this, 9));
-        this.getBinding().tvCancel.setOnClickListener(new DispatchClickListener(this, 7));
+        this.getBinding().stopFollowText.setOnClickListener(new ActionClickListener(this, 9));
+        this.getBinding().cancelText.setOnClickListener(new DispatchClickListener(this, 7));
         Window window = this.getWindow();
-        Intrinsics.k(window);
+        Intrinsics.checkNotNull(window);
         // The full-screen size set here does not last. setLayout() at the end overwrites width and
         // height with MATCH_PARENT and WRAP_CONTENT.
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -68,14 +68,14 @@ public final class FollowOptionDialog extends Dialog {
         }
 
         Window window1 = this.getWindow();
-        Intrinsics.k(window1);
+        Intrinsics.checkNotNull(window1);
         window1.setAttributes(attributes);
         Window window2 = this.getWindow();
-        Intrinsics.k(window2);
+        Intrinsics.checkNotNull(window2);
         // 80 is Gravity.BOTTOM, so the options sit at the bottom edge.
         window2.setGravity(80);
         Window window3 = this.getWindow();
-        Intrinsics.k(window3);
+        Intrinsics.checkNotNull(window3);
         window3.setLayout(-1, -2);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import adapter.DramaAdapter;
 import app.databinding.DramaListBinding;
 import com.zaltadex.app.model.DramaVideoModel;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,30 +26,30 @@ public final class PageTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DramaListDialog listDialog = dialog;
         int pos = pageIndex;
-        Intrinsics.n(listDialog, "this$0");
+        Intrinsics.checkNotNullParameter(listDialog, "this$0");
         // Stored so that a later refreshEpisodes() shows the same tab.
         listDialog.selectedPage = pos;
         DramaAdapter dramaAdapter = listDialog.adapter;
         if (dramaAdapter == null) {
-            Intrinsics.S("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         // pageIndex must still be within pages. The tabs are rebuilt together with pages, which
         // keeps them in step.
         List<DramaVideoModel> pageEpisodes = ((DramaListDialog.EpisodePage) listDialog.pages.get(pos)).episodes;
-        Intrinsics.n(pageEpisodes, "value");
+        Intrinsics.checkNotNullParameter(pageEpisodes, "value");
         // The whole list is redrawn, since every item changes.
         dramaAdapter.items = pageEpisodes;
         dramaAdapter.notifyDataSetChanged();
 
         DramaListBinding binding = listDialog.binding;
         if (binding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        n8.a_2 pageNavigator = binding.indicator.a;
+        net.lucode.hackware.magicindicator.abs.IPagerNavigator pageNavigator = binding.indicator.getNavigator();
         if (pageNavigator != null) {
             pageNavigator.onPageSelected(pos);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.PayBindingBase;
 import app.follow.MineFragment;
 import app.inputcontent.DispatchingListener;
-import span.SpanUtils;
+import app.binding.adapter.ViewExtKt;
 import util.ToastUtils;
 
 import com.zaltadex.app.R;
@@ -66,7 +66,7 @@ public final class PayDialog extends Dialog {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvGold");
             // Reads the current user's gold on every call, so call this again after the balance
             // changes.
-            SpanUtils.setColoredText(textView, "\u8d26\u6237\u4f59\u989d\uff1a" + User.current.get().getGold() + " K\u5e01",
+            ViewExtKt.highlightDigits(textView, "\u8d26\u6237\u4f59\u989d\uff1a" + User.get().getGold() + " K\u5e01",
                     ContextCompat.getColor(payView.getContext(), R.color.font_ff935f));
         }
     }
@@ -88,7 +88,7 @@ public final class PayDialog extends Dialog {
             throw null;
         }
         // 4 is INVISIBLE rather than GONE, so data5 keeps its space in the layout.
-        payBindingBase2.payView.getBinding().data5.setVisibility(4);
+        payBindingBase2.payView.getBinding().item5.setVisibility(4);
         PayBindingBase payBindingBase3 = this.binding;
         if (payBindingBase3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,9 +119,9 @@ public final class PayDialog extends Dialog {
                 payBindingBase2.payView.setList(this.chargeSteps);
                 PayBindingBase payBindingBase3 = this.binding;
                 if (payBindingBase3 != null) {
-                    payBindingBase3.payView.setListener(new PayView.OnPayListener() {
+                    payBindingBase3.payView.setListener(new PayView.PayActionListener() {
                         @Override
-                        public final void onPay(ChargeStepMode mode) {
+                        public final void onSelect(ChargeStepMode mode) {
                             PayCallback payCallback = PayDialog.this.callback;
                             if (payCallback != null) {
                                 // Assumes the callback is a DispatchingListener whose target is a
@@ -129,26 +129,26 @@ public final class PayDialog extends Dialog {
                                 MineFragment fragment = (MineFragment) ((DispatchingListener) payCallback).target;
                                 MineFragment.Companion companion = MineFragment.Companion;
                                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                                User user = User.current.get();
-                                boolean login = user.login;
+                                User user = User.get();
+                                boolean login = user.initialized;
                                 // Either the cached login flag or isLogin() counts as logged in.
                                 // isLogin() is only asked when the flag is false.
                                 if (!login ? user.isLogin() : login) {
-                                    fragment.getViewModel().charge(mode);
+                                    fragment.getViewModel().requestPay(mode);
                                 } else {
                                     // When not logged in, it shows a toast and asks the fragment's
                                     // login listener, if any, to start login; no charge is made.
-                                    ToastUtils.show("\u8981\u767b\u5f55\u540e\u624d\u80fd\u5145\u503c\u54e6", false);
-                                    MineFragment.LoginListener loginListener = fragment.loginListener;
+                                    ToastUtils.postToast("\u8981\u767b\u5f55\u540e\u624d\u80fd\u5145\u503c\u54e6", false);
+                                    MineFragment.MineListener loginListener = fragment.listener;
                                     if (loginListener != null) {
-                                        loginListener.toLogin();
+                                        loginListener.openWallet();
                                     }
                                 }
                             }
                         }
 
                         @Override
-                        public final void onClose() {
+                        public final void onConfirm() {
                         }
                     });
                     Window window = getWindow();

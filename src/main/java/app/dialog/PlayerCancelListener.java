@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.databinding.PayBindingBase;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerCancelListener implements DialogInterface.OnCancelListener {
     public final PayDialog dialog;
@@ -19,12 +19,12 @@ public final class PlayerCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface di) {
         PayDialog payDialog = this.dialog;
-        Intrinsics.n(payDialog, "this$0");
+        Intrinsics.checkNotNullParameter(payDialog, "this$0");
         PayBindingBase binding = payDialog.binding;
         if (binding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.payView.release();
+        binding.payView.cancelAnimation();
     }
 }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.databinding.PayBindingBase;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerDismissListener implements DialogInterface.OnDismissListener {
     public final PayDialog dialog;
@@ -18,12 +18,12 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface di) {
         PayDialog payDialog = this.dialog;
-        Intrinsics.n(payDialog, "this$0");
+        Intrinsics.checkNotNullParameter(payDialog, "this$0");
         PayBindingBase binding = payDialog.binding;
         if (binding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.payView.release();
+        binding.payView.cancelAnimation();
     }
 }

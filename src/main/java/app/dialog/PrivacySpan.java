@@ -3,7 +3,7 @@ package app.dialog;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacySpan extends ClickableSpan {
     public final AgreementDialog dialog;
@@ -18,7 +18,7 @@ public final class PrivacySpan extends ClickableSpan {
      */
     @Override
     public final void onClick(View view) {
-        Intrinsics.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AgreementDialog.AgreementListener listener = dialog.listener;
         if (listener != null) {
             listener.onLinkClick("file:///android_asset/private.html");

@@ -15,6 +15,8 @@ import app.base.BaseViewModel;
 import app.common.CallbackDispatcher;
 import app.dialog.LoadingDialog;
 
+import com.zaltadex.app.BR;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -109,7 +111,7 @@ public final void initIfReady() {
         viewModel = new ViewModelProvider(this).get(getViewModelClass());
         //绑定Lifecycle生命周期
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.m(viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
 
         // Only MineFragment gets a loadingDialog; in other subclasses it stays null.
         if (this instanceof MineFragment) {

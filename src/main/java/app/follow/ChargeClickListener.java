@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.PayDialog;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 refreshes the charge dialog and shows it. Any other type opens coupons through the host
@@ -35,7 +35,7 @@ public final class ChargeClickListener implements View.OnClickListener {
                 }
                 // updateBalance runs before show, so the dialog is refreshed before it becomes
                 // visible.
-                payDialog.updateBalance();
+                payDialog.refreshGold();
                 PayDialog payDialog2 = this$0.chargeStepDialog;
                 if (payDialog2 != null) {
                     payDialog2.show();

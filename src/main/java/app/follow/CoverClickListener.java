@@ -14,6 +14,8 @@ public static final CoverClickListener EMPTY_CLICK = new CoverClickListener(0);
 public static final CoverClickListener COVER_CLICK = new CoverClickListener(1);
 public static final CoverClickListener PAY_CLICK = new CoverClickListener(2);
 public static final CoverClickListener DEFAULT_CLICK = new CoverClickListener(3);
+// The cover view's click blocker: the cover kind, which only reads CoverStateView.DEFAULT_STATE.
+public static final CoverClickListener INSTANCE = COVER_CLICK;
 public final int kind;
 
 public CoverClickListener(int type) {
@@ -32,11 +34,11 @@ public final void onClick(View view) {
             return;
         }
         case 2: {
-            int type = PayView.DEFAULT_TYPE;
+            int type = PayView.DEFAULT_MODE;
             return;
         }
         default: {
-            int type = PayView.DEFAULT_TYPE;
+            int type = PayView.DEFAULT_MODE;
             return;
         }
     }

@@ -3,7 +3,7 @@ package app.follow;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Glide;
+import util.NetworkUtils;
 import com.zaltadex.app.R;
 import com.zaltadex.app.view.StateView;
 
@@ -13,9 +13,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import adapter.RecommendAdapter;
 import app.databinding.MainPageBinding;
 import app.dialog.SignGoldDialog;
-import app.event.UserChangeEvent;
+import event.UserChangeEvent;
 import app.player.ActionCallback;
-import app.refresh.RefreshDefaults;
 import app.textinput.ContactClickListener;
 import app.viewmodel.FollowViewModel;
 
@@ -27,6 +26,10 @@ public static final Companion COMPANION = new Companion();
 public FollowListener listener;
 public RecommendAdapter adapter;
 public SignGoldDialog goldDialog;
+/**
+ * The top history slot (adapter.DispatchClickListener type 3) opens the player through it.
+ */
+public OnHistoryClickListener historyClickListener;
 
 @Override
 public final void initView() {
@@ -34,13 +37,20 @@ public final void initView() {
     Context requireContext = requireContext();
     adapter = new RecommendAdapter(requireContext);
     adapter.listener = new ActionCallback(this, 11);
-    getBinding().refreshBottom.refreshListener = RefreshDefaults.DEFAULT_LISTENER;
+    historyClickListener = new OnHistoryClickListener() {
+        @Override
+        public void onHistoryClick(String vid) {
+            if (listener != null) {
+                listener.onItemSelected(vid);
+            }
+        }
+    };
     MainPageBinding mainPageBinding = getBinding();
     mainPageBinding.setHomeData(adapter);
     // The adapter must exist before this point, since this observer writes into it as soon as a
     // value arrives.
     getViewModel().videoList.observe(this, new SignInitObserver(this, 0));
-    getBinding().refreshBottom.refreshListener = new HistoryRefreshListener(this);
+    getBinding().refreshBottom.setOnRefreshListener(new HistoryRefreshListener(this));
     getBinding().refreshTop.setOnLoadMoreListener(new RefreshListener(this));
 
     // Starts expanded: down arrow, with the description and the container visible.
@@ -56,7 +66,7 @@ public final void initView() {
 
         @Override
         public final void onSetNetwork() {
-            Glide.with(FollowFragment.this);
+            NetworkUtils.openNetworkSettings(FollowFragment.this);
         }
     });
     getBinding().tvName.setOnClickListener(new ContactClickListener(this, 11));
@@ -151,6 +161,10 @@ public final void handleUserChangeEvent(UserChangeEvent event) {
 @Override
 public final int getLayoutId() {
     return R.layout.fragment_follow;
+}
+
+public interface OnHistoryClickListener {
+    void onHistoryClick(String vid);
 }
 
 public interface FollowListener {

@@ -12,13 +12,15 @@ import java.util.List;
 
 import adapter.DispatchClickListener;
 import app.binding.adapter.ViewExtKt;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScopes;
-import app.history.HistoryItem;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 import app.playvideo.listener.ItemClickListener;
 import app.playvideo.listener.ViewClickListener;
-import app.refresh.api.RefreshContainer;
-import app.refresh.listener.PullRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.viewmodel.FollowRefreshCoroutine;
 import app.viewmodel.FollowViewModel;
 
@@ -26,7 +28,7 @@ import app.viewmodel.FollowViewModel;
  * Pull-to-refresh reloads the follow data. Each history update fills up to three slots: top,
  * middle and bottom.
  */
-public final class HistoryRefreshListener implements PullRefreshListener, Observer {
+public final class HistoryRefreshListener implements OnRefreshListener, Observer {
 public final FollowFragment owner;
 
 public HistoryRefreshListener(FollowFragment owner) {
@@ -34,13 +36,13 @@ public HistoryRefreshListener(FollowFragment owner) {
 }
 
 @Override
-public final void onRefresh(RefreshContainer it) {
+public final void onRefresh(RefreshLayout it) {
     FollowFragment fragment = this.owner;
     FollowFragment.Companion companion = FollowFragment.COMPANION;
     FollowViewModel viewModel = fragment.getViewModel();
     // The state is set before the coroutine starts, so observers see the refresh begin.
-    viewModel.refreshState.j(RefreshState.ON_REFRESH);
-    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, new FollowRefreshCoroutine(viewModel, null), 3);
+    viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRefreshCoroutine(viewModel));
 }
 
 @Override
@@ -51,17 +53,17 @@ public final void onChanged(Object item) {
     FollowFragment.Companion companion = FollowFragment.COMPANION;
     // Fresh holders on every update; a slot with no matching entry keeps a null value and is
     // hidden.
-    HistoryItem historyItem1 = new HistoryItem();
-    HistoryItem historyItem2 = new HistoryItem();
-    HistoryItem historyItem3 = new HistoryItem();
+    Ref.ObjectRef historyItem1 = new Ref.ObjectRef();
+    Ref.ObjectRef historyItem2 = new Ref.ObjectRef();
+    Ref.ObjectRef historyItem3 = new Ref.ObjectRef();
     if (it.size() > 0) {
-        historyItem1.value = it.get(0);
+        historyItem1.element = it.get(0);
     }
     if (it.size() > 1) {
-        historyItem2.value = it.get(1);
+        historyItem2.element = it.get(1);
     }
     if (it.size() > 2) {
-        historyItem3.value = it.get(2);
+        historyItem3.element = it.get(2);
     }
     // The extra label shows only past three entries; for example, five entries give three slots
     // plus the label.
@@ -72,11 +74,11 @@ public final void onChanged(Object item) {
     }
     // Type 1 forwards the click to the host listener's onAction.
     fragment.getBinding().tvLabel11.setOnClickListener(new FollowClickListener(fragment, 1));
-    if (historyItem1.value != null) {
+    if (historyItem1.element != null) {
         fragment.getBinding().clTop.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel8.setText(((VideoHistoryRspBean.Data.ListBean) historyItem1.value).getName());
-        ImageView imageView = fragment.getBinding().ivHistory1;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem1.value).getThumb(), 8);
+        fragment.getBinding().tvLabel8.setText(((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getName());
+        ImageView imageView = fragment.getBinding().ivBack;
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getThumb(), 8);
         // The footer shows only when the top slot is empty, which means the list is empty.
         fragment.getBinding().rlFooter.setVisibility(View.GONE);
         fragment.getBinding().clTop.setOnClickListener(new DispatchClickListener(fragment, historyItem1, 3));
@@ -87,21 +89,21 @@ public final void onChanged(Object item) {
         fragment.getBinding().rlFooter.setVisibility(View.VISIBLE);
         fragment.getBinding().clTop.setOnClickListener(PayClickListener.EMPTY_CLICK);
     }
-    if (historyItem2.value != null) {
+    if (historyItem2.element != null) {
         fragment.getBinding().clMiddle.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel9.setText(((VideoHistoryRspBean.Data.ListBean) historyItem2.value).getName());
-        ImageView imageView = fragment.getBinding().ivHistory2;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem2.value).getThumb(), 8);
+        fragment.getBinding().tvLabel9.setText(((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getName());
+        ImageView imageView = fragment.getBinding().ivCover;
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getThumb(), 8);
         fragment.getBinding().clMiddle.setOnClickListener(new ViewClickListener(fragment, historyItem2, 2));
     } else {
         fragment.getBinding().clMiddle.setVisibility(View.INVISIBLE);
         fragment.getBinding().clMiddle.setOnClickListener(CoverClickListener.EMPTY_CLICK);
     }
-    if (historyItem3.value != null) {
+    if (historyItem3.element != null) {
         fragment.getBinding().clBottom.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel10.setText(((VideoHistoryRspBean.Data.ListBean) historyItem3.value).getName());
-        ImageView imageView = fragment.getBinding().ivHistory3;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem3.value).getThumb(), 8);
+        fragment.getBinding().tvLabel10.setText(((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getName());
+        ImageView imageView = fragment.getBinding().ivLogo;
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getThumb(), 8);
         fragment.getBinding().clBottom.setOnClickListener(new ItemClickListener(fragment, historyItem3, 4));
         // Returns early so the hide step below runs only for an empty bottom slot.
         return;

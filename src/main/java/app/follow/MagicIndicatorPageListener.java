@@ -2,7 +2,7 @@ package app.follow;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import n8.PageChangeListener;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -20,7 +20,7 @@ public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCal
     @Override
     public final void onPageScrollStateChanged(int i10) {
         super.onPageScrollStateChanged(i10);
-        PageChangeListener pageChangeListener = this.indicator.a;
+        IPagerNavigator pageChangeListener = this.indicator.getNavigator();
         if (pageChangeListener != null) {
             pageChangeListener.onPageScrollStateChanged(i10);
         }
@@ -29,7 +29,7 @@ public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCal
     @Override
     public final void onPageScrolled(int i10, float f10, int i11) {
         super.onPageScrolled(i10, f10, i11);
-        PageChangeListener pageChangeListener = this.indicator.a;
+        IPagerNavigator pageChangeListener = this.indicator.getNavigator();
         if (pageChangeListener != null) {
             pageChangeListener.onPageScrolled(i10, f10, i11);
         }
@@ -38,7 +38,7 @@ public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCal
     @Override
     public final void onPageSelected(int i10) {
         super.onPageSelected(i10);
-        PageChangeListener pageChangeListener = this.indicator.a;
+        IPagerNavigator pageChangeListener = this.indicator.getNavigator();
         if (pageChangeListener != null) {
             pageChangeListener.onPageSelected(i10);
         }

@@ -2,7 +2,7 @@ package app.follow;
 
 import android.view.View;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two views. Type 0 opens the charge screen and any other type opens

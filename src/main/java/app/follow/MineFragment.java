@@ -8,33 +8,35 @@ import app.dialog.PayDialog;
 
 import app.handlers.DispatchClickListener;
 
-import b7.PayResultEvent;
-import b7.UserChangeEvent;
+import event.PayResultEvent;
+import event.UserChangeEvent;
 
-import c.CoroutineScopes;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ChargeStepMode;
 import com.zaltadex.app.model.OrderModel;
 import com.zaltadex.app.net.responseBean.BaseUsefulBean;
 
-import e8.CoroutineLauncher;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.DataObserver;
-import app.player.ResultObserver;
+import app.player.ActionCallback;
 
-import i9.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.CallbackDispatcher;
 
 import app.viewmodel.MineCheckOrderContinuation;
 import app.viewmodel.MineViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.common.ListObserver;
+import app.inputcontent.DispatchingListener;
 
 import app.config.ConfigManager;
 
@@ -56,21 +58,21 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
     public static final Companion Companion = new Companion();
 
     public interface MineListener {
-        void openRecord();
+        void onAction();
 
         void openOrders();
 
-        void openUserInfo();
+        void openWallet();
 
-        void openContact();
+        void refreshUserInfo();
 
         void openCharge();
 
         void openCoupons();
 
-        void openConsume();
+        void logout();
 
-        void openSettings();
+        void openHelp();
     }
 
     @Override
@@ -153,24 +155,24 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
             public void onCancelPay() {
             }
         };
-        ((MineBindingBase) getBinding()).recordLayout.setOnClickListener(new MineEntryClickListener(this, 0));
-        ((MineBindingBase) getBinding()).userLayout.setOnClickListener(new MineItemClickListener(this, 0));
+        ((MineBindingBase) getBinding()).clRecord.setOnClickListener(new MemberClickListener(this, 0));
+        ((MineBindingBase) getBinding()).clUser.setOnClickListener(new LoginClickListener(this, 0));
         PayDialog payDialog = this.chargeStepDialog;
         if (payDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
             throw null;
         }
-        payDialog.callback = new CallbackDispatcher(this, 12);
-        ((MineBindingBase) getBinding()).followLayout.setOnClickListener(new MineClickListener(this, 0));
-        ((MineBindingBase) getBinding()).likeLayout.setOnClickListener(new ChargeClickListener(this, 1));
-        ((MineBindingBase) getBinding()).chargeLayout.setOnClickListener(new DispatchClickListener(this, 11));
-        ((MineBindingBase) getBinding()).consumeLayout.setOnClickListener(new MineItemClickListener(this, 1));
-        ((MineBindingBase) getBinding()).contactLayout.setOnClickListener(new MineEntryClickListener(this, 1));
-        ((MineBindingBase) getBinding()).settingLayout.setOnClickListener(new MineClickListener(this, 1));
-        ((MineViewModel) getViewModel()).accountInfo.observe(getViewLifecycleOwner(), new ListObserver(this, 10));
+        payDialog.callback = new DispatchingListener(this, 12);
+        ((MineBindingBase) getBinding()).clFollow.setOnClickListener(new MineClickListener(this, 0));
+        ((MineBindingBase) getBinding()).clLike.setOnClickListener(new ChargeClickListener(this, 1));
+        ((MineBindingBase) getBinding()).clCharge.setOnClickListener(new DispatchClickListener(this, 11));
+        ((MineBindingBase) getBinding()).clConsume.setOnClickListener(new LoginClickListener(this, 1));
+        ((MineBindingBase) getBinding()).clContact.setOnClickListener(new MemberClickListener(this, 1));
+        ((MineBindingBase) getBinding()).clSetting.setOnClickListener(new MineClickListener(this, 1));
+        ((MineViewModel) getViewModel()).accountInfo.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 10));
         ((MineViewModel) getViewModel()).chargeSteps.observe(getViewLifecycleOwner(), new DataObserver(this, 12));
-        ((MineBindingBase) getBinding()).goChargeText.setOnClickListener(new ChargeClickListener(this, 0));
-        ((MineViewModel) getViewModel()).orderInfo.observe(getViewLifecycleOwner(), new ResultObserver(this, 12));
+        ((MineBindingBase) getBinding()).tvGoCharge.setOnClickListener(new ChargeClickListener(this, 0));
+        ((MineViewModel) getViewModel()).orderInfo.observe(getViewLifecycleOwner(), new ActionCallback(this, 12));
     }
 
     public static final class Companion {
@@ -211,7 +213,7 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
                 MineViewModel viewModel = (MineViewModel) getViewModel();
                 OrderModel model = viewModel.orderInfo.getValue();
                 if (BaseUsefulBean.isUseful(model)) {
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, new MineCheckOrderContinuation(viewModel, model, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineCheckOrderContinuation(viewModel, model));
                 }
                 // Cleared whether or not an order was found, so the status check runs at most once
                 // per payment.

@@ -10,6 +10,8 @@ import com.zaltadex.app.view.PayView;
 public final class PayClickListener implements View.OnClickListener {
 public static final PayClickListener EMPTY_CLICK = new PayClickListener(0);
 public static final PayClickListener PAY_CLICK = new PayClickListener(1);
+// Set on an empty fifth pay slot (PayView item5).
+public static final PayClickListener NO_OP_CLICK = new PayClickListener(2);
 public final int kind;
 
 public PayClickListener(int type) {
@@ -24,7 +26,7 @@ public final void onClick(View view) {
             return;
         }
         default: {
-            int type = PayView.DEFAULT_TYPE;
+            int type = PayView.DEFAULT_MODE;
             return;
         }
     }

@@ -4,17 +4,19 @@ import androidx.lifecycle.Observer;
 
 import com.zaltadex.app.model.RefreshState;
 
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScopes;
-import app.refresh.api.RefreshContainer;
-import app.refresh.listener.LoadMoreListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.viewmodel.FollowViewModel;
 import app.viewmodel.LoadMoreFollowCoroutine;
 
 /**
  * Serves load-more requests from refreshTop and renders refreshState changes.
  */
-public final class RefreshListener implements LoadMoreListener, Observer {
+public final class RefreshListener implements OnLoadMoreListener, Observer {
 public final FollowFragment owner;
 
 public RefreshListener(FollowFragment owner) {
@@ -22,14 +24,14 @@ public RefreshListener(FollowFragment owner) {
 }
 
 @Override
-public final void onLoadMore(RefreshContainer it) {
+public final void onLoadMore(RefreshLayout it) {
     FollowFragment fragment = this.owner;
     FollowFragment.Companion companion = FollowFragment.COMPANION;
     FollowViewModel viewModel = fragment.getViewModel();
     // The state is set before launching, so the observer turns off bottom load-more while the
     // request runs.
-    viewModel.refreshState.j(RefreshState.ON_LOAD_MORE);
-    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, new LoadMoreFollowCoroutine(viewModel, null), 3);
+    viewModel.refreshState.setValue(RefreshState.ON_LOAD_MORE);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreFollowCoroutine(viewModel));
 }
 
 @Override
@@ -40,7 +42,7 @@ public final void onChanged(Object item) {
     // A null state disables load-more on refreshBottom and then falls through to disable it on
     // refreshTop as well.
     if (it == null) {
-        fragment.getBinding().refreshBottom.enableLoadMore = false;
+        fragment.getBinding().refreshBottom.setEnableLoadMore(false);
     } else {
         // NO_DATA and ON_REFRESH break to the last line, which turns off refreshTop load-more. The
         // other cases return and leave it as it is.
@@ -52,14 +54,14 @@ public final void onChanged(Object item) {
                 if (fragment.getBinding().refreshBottom.isLoading()) {
                     fragment.getBinding().refreshBottom.finishLoadMore();
                 }
-                fragment.getBinding().refreshBottom.enableLoadMore = false;
+                fragment.getBinding().refreshBottom.setEnableLoadMore(false);
                 break;
             }
             case ON_REFRESH: {
                 break;
             }
             case ON_LOAD_MORE: {
-                fragment.getBinding().refreshBottom.enableLoadMore = false;
+                fragment.getBinding().refreshBottom.setEnableLoadMore(false);
                 return;
             }
             case SHOW_DATA: {
@@ -69,7 +71,7 @@ public final void onChanged(Object item) {
                 if (fragment.getBinding().refreshBottom.isLoading()) {
                     fragment.getBinding().refreshBottom.finishLoadMore();
                 }
-                fragment.getBinding().refreshBottom.enableLoadMore = true;
+                fragment.getBinding().refreshBottom.setEnableLoadMore(true);
                 fragment.getBinding().refreshTop.setEnableLoadMore(true);
                 return;
             }
@@ -82,7 +84,7 @@ public final void onChanged(Object item) {
                 if (fragment.getBinding().refreshBottom.isLoading()) {
                     fragment.getBinding().refreshBottom.finishLoadMoreWithNoMoreData();
                 }
-                fragment.getBinding().refreshBottom.enableLoadMore = true;
+                fragment.getBinding().refreshBottom.setEnableLoadMore(true);
                 return;
             }
             default: {

@@ -36,7 +36,7 @@ public final void onChanged(Object item) {
             // here.
             RecommendAdapter recommendAdapter = fragment.adapter;
             // The adapter takes the list reference as is and redraws everything.
-            recommendAdapter.data = it;
+            recommendAdapter.items = it;
             recommendAdapter.notifyDataSetChanged();
             return;
         }
@@ -61,7 +61,7 @@ public final void onChanged(Object item) {
                     accountModel.setGold(accountModel.getGold() + giveGold);
                     SignGoldDialog signGoldDialog2 = fragment.goldDialog;
                     if (signGoldDialog2 != null) {
-                        signGoldDialog2.amount = it.getGive_gold();
+                        signGoldDialog2.coinAmount = it.getGive_gold();
                         // The amount is updated even while the dialog is open, and it is shown
                         // only once.
                         if (!signGoldDialog2.isShowing()) {

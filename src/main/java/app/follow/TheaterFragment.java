@@ -6,19 +6,17 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.CoroutineScopes;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.net.responseBean.UserInfoRspBean;
 import com.zaltadex.app.view.StateView;
 
-import e8.CoroutineLauncher;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.player.ResultObserver;
+import app.player.ActionCallback;
 
-import i9.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import util.NetworkUtils;
 
@@ -26,10 +24,14 @@ import java.util.Objects;
 
 import app.viewmodel.FollowRecommendViewModel;
 import app.viewmodel.InitTheaterCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import o8.IndicatorNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,7 +57,7 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
     public final void initView() {
         this.fragmentAdapter = new TheaterBlockPagerAdapter(this);
         this.navigatorAdapter = new TheaterTabAdapter();
-        IndicatorNavigator indicatorNavigator = new IndicatorNavigator(getContext());
+        CommonNavigator indicatorNavigator = new CommonNavigator(getContext());
         TheaterTabAdapter theaterTabAdapter = this.navigatorAdapter;
         if (theaterTabAdapter != null) {
             // A tab tap moves the pager. Pager changes flow back to the indicator through
@@ -66,7 +68,7 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
                     TheaterFragment.this.getBinding().viewPager.setCurrentItem(i10);
                 }
             };
-            ((FollowRecommendViewModel) getViewModel()).blockList.observe(this, new ResultObserver(this, 13));
+            ((FollowRecommendViewModel) getViewModel()).blockList.observe(this, new ActionCallback(this, 13));
             TheaterTabAdapter theaterTabAdapter2 = this.navigatorAdapter;
             if (theaterTabAdapter2 != null) {
                 indicatorNavigator.setAdapter(theaterTabAdapter2);
@@ -84,19 +86,19 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
                     getBinding().stateView.setStateListener(new StateView.StateListener() {
                         @Override
                         public void onSetNetwork() {
-                            com.bumptech.glide.g_2.l(TheaterFragment.this);
+                            NetworkUtils.openNetworkSettings(TheaterFragment.this);
                         }
 
                         @Override
                         public void onRetry() {
                             FollowRecommendViewModel viewModel = (FollowRecommendViewModel) TheaterFragment.this.getViewModel();
-                            CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, new InitTheaterCoroutine(viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTheaterCoroutine(viewModel));
                         }
                     });
                     FollowRecommendViewModel viewModel = (FollowRecommendViewModel) getViewModel();
                     // The first load uses the same coroutine as the retry handler, so both paths
                     // fill the view model the same way.
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, new InitTheaterCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTheaterCoroutine(viewModel));
                     return;
                 }
                 // The adapters are assigned at the top of this method, so these throws run only if

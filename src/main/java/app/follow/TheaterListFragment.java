@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +19,11 @@ import com.zaltadex.app.model.TheaterCategoryModel;
 import com.zaltadex.app.model.TheaterListVideoModel;
 import com.zaltadex.app.view.StateView;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.DataObserver;
-import app.player.RefreshHandler;
-import app.player.ResultObserver;
+import app.player.EventCallback;
+import app.player.ActionCallback;
 
 import app.common.CallbackDispatcher;
 
@@ -32,9 +32,11 @@ import app.viewmodel.TheaterListVM;
 
 import adapter.TheaterListAdapter;
 
-import app.common.ListObserver;
+import app.inputcontent.DispatchingListener;
 
 import app.databinding.RecyclerRefreshBindingBase;
+
+import util.NetworkUtils;
 
 /**
  * One tab of the theater pager, keyed by the id and position from its arguments. The host must
@@ -94,7 +96,7 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
         getBinding().recyclerView.setAdapter(getAdapter());
         RecyclerView recyclerView = getBinding().recyclerView;
         Context requireContext2 = requireContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext2, 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i10) {
@@ -107,7 +109,7 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
-        getAdapter().actionListener = new TheaterListAdapter.TheaterActionListener() {
+        getAdapter().listener = new TheaterListAdapter.TheaterActionListener() {
             @Override
             public void onBannerClick(TheaterBannerModel item) {
                 TheaterListFragment.TheaterListListener theaterListListener;
@@ -146,7 +148,7 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
                 }
             }
         };
-        getBinding().stateView.setStateListener(new StateView.StateListener() {
+        getBinding().stateview.setStateListener(new StateView.StateListener() {
             @Override
             public void onRetry() {
                 TheaterListVM viewModel = TheaterListFragment.this.getViewModel();
@@ -157,18 +159,18 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
 
             @Override
             public void onSetNetwork() {
-                com.bumptech.glide.g_2.l(TheaterListFragment.this);
+                NetworkUtils.openNetworkSettings(TheaterListFragment.this);
             }
         });
-        getBinding().refreshLayout.f0 = new RefreshHandler(this, 9);
-        getBinding().refreshLayout.D(new CallbackDispatcher(this, 13));
+        getBinding().refresh.setOnRefreshListener(new EventCallback(this, 9));
+        getBinding().refresh.setOnLoadMoreListener(new DispatchingListener(this, 13));
         ((TheaterListVM) getViewModel()).bannerList.observe(getViewLifecycleOwner(), new DataObserver(this, 13));
-        ((TheaterListVM) getViewModel()).categoryList.observe(getViewLifecycleOwner(), new ListObserver(this, 11));
-        ((TheaterListVM) getViewModel()).videoList.observe(getViewLifecycleOwner(), new ResultObserver(this, 14));
+        ((TheaterListVM) getViewModel()).categoryList.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 11));
+        ((TheaterListVM) getViewModel()).videoList.observe(getViewLifecycleOwner(), new ActionCallback(this, 14));
         int i10 = this.position;
         if (i10 == 0) {
             // The first tab reuses the data already loaded by the parent fragment
-            s_2 bannerList = ((TheaterListVM) getViewModel()).bannerList;
+            MutableLiveData bannerList = ((TheaterListVM) getViewModel()).bannerList;
             FollowRecommendViewModel followRecommendViewModel = this.parentViewModel;
             // If parentViewModel is null, or any of its three values has not been set,
             // checkNotNull throws. The first tab must therefore be created only after the parent
@@ -177,23 +179,23 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
             Intrinsics.checkNotNull(bannerData);
             Object d = bannerData.getValue();
             Intrinsics.checkNotNull(d);
-            bannerList.j(d);
-            s_2 videoList = ((TheaterListVM) getViewModel()).videoList;
+            bannerList.setValue(d);
+            MutableLiveData videoList = ((TheaterListVM) getViewModel()).videoList;
             FollowRecommendViewModel followRecommendViewModel2 = this.parentViewModel;
             LiveData videoData = followRecommendViewModel2 != null ? followRecommendViewModel2.videoList : null;
             Intrinsics.checkNotNull(videoData);
             Object d2 = videoData.getValue();
             Intrinsics.checkNotNull(d2);
-            videoList.j(d2);
-            s_2 categoryList = ((TheaterListVM) getViewModel()).categoryList;
+            videoList.setValue(d2);
+            MutableLiveData categoryList = ((TheaterListVM) getViewModel()).categoryList;
             FollowRecommendViewModel followRecommendViewModel3 = this.parentViewModel;
             LiveData categoryData = followRecommendViewModel3 != null ? followRecommendViewModel3.categoryList : null;
             Intrinsics.checkNotNull(categoryData);
             Object d3 = categoryData.getValue();
             Intrinsics.checkNotNull(d3);
-            categoryList.j(d3);
-            ((TheaterListVM) getViewModel()).refreshState.j(RefreshState.SHOW_DATA);
-            ((TheaterListVM) getViewModel()).loadState.j(LoadState.SUCCESS);
+            categoryList.setValue(d3);
+            ((TheaterListVM) getViewModel()).refreshState.setValue(RefreshState.SHOW_DATA);
+            ((TheaterListVM) getViewModel()).loadState.setValue(LoadState.SUCCESS);
             return;
         }
         ((TheaterListVM) getViewModel()).initVideoList(this.id, i10);

@@ -25,15 +25,16 @@ import app.dialog.UserSwitchDialog;
 import app.databinding.ActivityWebViewBinding;
 import app.databinding.AgreementBaseBinding;
 import app.databinding.LoginBindingBase;
-import app.textinput.TextInputView;
 import app.viewmodel.CheckSmsCodeJob;
 import app.viewmodel.LoginViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import util.ClickUtils;
 import util.ToastUtils;
@@ -54,27 +55,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0:
-                ControlsOverlay bar = (ControlsOverlay) target;
-                ControlsOverlay.handleClick(bar, view);
-                break;
-            case 1:
-                TextInputView viewRoot = (TextInputView) target;
-                EditText editText = viewRoot.editText;
-                // Without an edit text nothing is cleared and refreshState is not called.
-                if (editText != null) {
-                    Editable ins = editText.getText();
-                    if (ins != null) {
-                        ins.clear();
-                    }
-                    viewRoot.refreshState();
-                }
-                break;
             case 2:
                 AccountCancelActivity pp = (AccountCancelActivity) target;
                 Intrinsics.checkNotNullParameter(pp, "this$0");
                 // The check box's state is read from its selected flag, not from a checked state.
-                if (!((AgreementBaseBinding) pp.getBinding()).agreeCheck.isSelected()) {
+                if (!((AgreementBaseBinding) pp.getBinding()).agreeImage.isSelected()) {
                     ToastUtils.postToast("请确认已勾选", false);
                 } else {
                     pp.getDialog().show();
@@ -112,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // are.
                 String phone = viewRoot_1.getPhone();
                 String smsCode = viewRoot_1.getCode();
-                CoroutineLauncher.launch(CoroutineScopes.scopeOf(lpv), null, new CheckSmsCodeJob(lpv, phone, smsCode, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(lpv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckSmsCodeJob(lpv, phone, smsCode));
                 break;
             case 5:
                 SettingActivity pp_1 = (SettingActivity) target;
@@ -129,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 WebViewActivity activity_1 = (WebViewActivity) target;
-                WebViewActivity.Launcher companion_1 = WebViewActivity.Companion;
+                WebViewActivity.Companion companion_1 = WebViewActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity_1, "this$0");
                 ((ActivityWebViewBinding) activity_1.getBinding()).webView.reload();
                 break;

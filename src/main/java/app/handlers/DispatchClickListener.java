@@ -6,8 +6,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.Platform;
-
 import com.zaltadex.app.R;
 import com.zaltadex.app.activity.AboutActivity;
 import com.zaltadex.app.activity.ConsumeListActivity;
@@ -28,19 +26,20 @@ import app.dialog.RewardVideoDialog;
 import app.dialog.UpdateDialog;
 import app.follow.MineFragment;
 import app.inputcontent.DispatchingListener;
-import app.textinput.TextInputField;
 import app.viewmodel.FollowListVM;
 import app.viewmodel.PhoneModel;
 import app.viewmodel.StopFollowVideoCoroutine;
 import app.config.ConfigManager;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlaybackRequest;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import util.ClickUtils;
 
@@ -60,49 +59,6 @@ public final class DispatchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (actionId) {
-            case 0:
-                // Switch the track selection back to auto.
-                androidx.media3.ui.c_2.a_2 listener = (androidx.media3.ui.c_2.a_2) target;
-                androidx.media3.common.o_2 pv = listener.this$0$.l0;
-                // When l0 is null or I(29) is false nothing happens at all, not even the dismiss
-                // of k.
-                if (pv != null && pv.I(29)) {
-                    androidx.media3.common.v_2 params = listener.this$0$.l0.T().a()
-                            .b(1).h(1).a();
-                    pv = listener.this$0$.l0;
-                    int i = Platform.apiLevel;
-                    pv.K(params);
-                    // The label at index 1 of f.b changes only after K has received the new
-                    // parameters.
-                    listener.this$0$.f.b[1] = listener.this$0$.getResources().getString(R.string.exo_track_selection_auto);
-                    listener.this$0$.k.dismiss();
-                }
-                break;
-            case 1:
-                TextInputField ins = (TextInputField) target;
-                TextView tv = ins.textView;
-                if (tv != null) {
-                    // Read before the transformation method is swapped, because the restore below
-                    // needs the position from before the swap.
-                    int selectionStart = tv.getSelectionEnd();
-                    tv = ins.textView;
-                    // Only a password transformation counts as hidden. Any other method, or none,
-                    // is switched to password.
-                    boolean isShowPassword = tv != null && tv.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    if (isShowPassword) {
-                        tv = ins.textView;
-                        tv.setTransformationMethod(null);
-                    } else {
-                        tv = ins.textView;
-                        tv.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // 防止切换 可见与隐藏后，光标跑到第一位
-                    if (selectionStart >= 0) {
-                        ins.textView.setSelection(selectionStart);
-                    }
-                    ins.refreshState();
-                }
-                break;
             case 2:
                 AboutActivity pp = (AboutActivity) target;
                 Intrinsics.checkNotNullParameter(pp, "this$0");
@@ -138,7 +94,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6:
                 SettingActivity pp_3 = (SettingActivity) target;
                 Intrinsics.checkNotNullParameter(pp_3, "this$0");
-                String url = ConfigManager.Companion.getAdChannel().getPrivacyUrl();
+                String url = ConfigManager.getInstance().getPrivacyUrl();
                 Intrinsics.checkNotNullParameter(url, "link");
                 Intent intent_1 = new Intent(pp_3, WebViewActivity.class);
                 // These extra names are the contract with WebViewActivity, so change them on both
@@ -160,18 +116,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                     FollowVideoModel followVideo = viewRoot_1.followVideo;
                     // Assumes the listener is a DispatchingListener whose owner is a
                     // FollowListActivity. Any other type throws ClassCastException.
-                    FollowListActivity followActivity = (FollowListActivity) ((DispatchingListener) listener_1).owner;
+                    FollowListActivity followActivity = (FollowListActivity) ((DispatchingListener) listener_1).target;
                     Intrinsics.checkNotNullParameter(followActivity, "this$0");
                     // A missing video or a negative position sends no request.
                     if (followVideo != null && position >= 0) {
                         FollowListVM followVm = (FollowListVM) followActivity.getViewModel();
                         // requesting is set before the coroutine starts, so taps made while a
                         // request is in flight are dropped.
-                        if (!followVm.requesting) {
-                            followVm.requesting = true;
+                        if (!followVm.isStopping) {
+                            followVm.isStopping = true;
                             followVm.loading.setValue(Boolean.TRUE);
-                            CoroutineLauncher.launch(CoroutineScopes.scopeOf(followVm), null,
-                                    new StopFollowVideoCoroutine(followVideo, followVm, position, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(followVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new StopFollowVideoCoroutine(followVideo, followVm, position));
                         }
                     }
                 }
@@ -210,7 +166,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 11:
                 MineFragment f = (MineFragment) target;
-                MineFragment.Companion companion_1 = MineFragment.companion;
+                MineFragment.Companion companion_1 = MineFragment.Companion;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 MineFragment.MineListener listener_3 = f.listener;
                 if (listener_3 != null) {
@@ -225,16 +181,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                     PlaybackRequest handler = (PlaybackRequest) listener_4;
                     PlayVideoActivity pva = (PlayVideoActivity) handler.target;
                     int index = handler.position;
-                    PlayVideoActivity.Navigator navigator = PlayVideoActivity.navigator;
+                    PlayVideoActivity.PlayVideoNavigator navigator = PlayVideoActivity.navigator;
                     Intrinsics.checkNotNullParameter(pva, "this$0");
-                    PlayVideoActivity.VideoListener listener_5 = pva.listener;
+                    app.playvideo.listener.PlayerEventListener listener_5 = pva.listener;
                     if (listener_5 == null) {
                         // listener is a late-initialised property. Reaching here before it is
                         // assigned throws instead of skipping the click.
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
-                    PlayVideoActivity activity = listener_5.this$0;
+                    PlayVideoActivity activity = listener_5.activity;
                     // Replays only when the activity's current position still equals the index
                     // captured in the request. A tap on a cover that is no longer current does
                     // nothing.

@@ -1,12 +1,8 @@
 package app.player;
 
-import a2.s_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
-
-import c1.o_2;
 
 import adapter.RecommendAdapter;
 import adapter.TheaterBlockPagerAdapter;
@@ -37,6 +33,20 @@ import com.zaltadex.app.model.LoginState;
 import com.zaltadex.app.model.OrderModel;
 import com.zaltadex.app.model.RefreshState;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,12 +58,9 @@ import java.util.Map;
  * class fails with a ClassCastException at the cast, not earlier.
  */
 public final class ActionCallback
-implements o_2.a_2,
-a2.t_2,
-r1.b0_2.a_2,
-androidx.lifecycle.t_2,
-q6.e_2,
-q6.f_2,
+implements Observer,
+OnRefreshListener,
+OnLoadMoreListener,
 RecommendAdapter.RecommendListener {
     public final int type;
     public final Object target;
@@ -63,54 +70,36 @@ RecommendAdapter.RecommendListener {
         this.target = target;
     }
 
-    /**
-     * Requires target to be androidx.media3.common.h_2. Always returns exactly one extractor:
-     * q2.h_2 when factory.b accepts the format, otherwise r1.l_2.b_2.
-     */
-    public final a2.o_2[] a() {
-        androidx.media3.common.h_2 format = (androidx.media3.common.h_2) this.target;
-        a2.o_2[] extractors = new a2.o_2[1];
-        u1.b_2 factory = u1.b_2.a;
-        extractors[0] = factory.b(format) ? new q2.h_2(factory.a(format), format) : new r1.l_2.b_2(format);
-        return extractors;
-    }
-
     @Override
-    public final a2.o_2[] e(Uri uri, Map map) {
-        int unused = s_2.a;
-        return a();
-    }
-
-    @Override
-    public final void c(n6.e_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         BaseActivity activity = (FollowListActivity) this.target;
         int defaultValue = FollowListActivity.DEFAULT_VALUE;
-        f8.z_2.n(activity, "this$0");
-        f8.z_2.n(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         FollowListVM viewModel = (FollowListVM) activity.getViewModel();
         // The refresh state is published before the job is launched, so observers see ON_REFRESH
         // first.
-        viewModel.refreshState.j(RefreshState.ON_REFRESH);
-        e8.a_2.j(c.a_2.i(viewModel), null, new LoadMoreFollowListCoroutine(viewModel, null), 3);
+        viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreFollowListCoroutine(viewModel));
     }
 
     @Override
-    public final void d(n6.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         VideoCategoryListActivity activity = (VideoCategoryListActivity) this.target;
         int defaultValue = VideoCategoryListActivity.DEFAULT_VALUE;
-        f8.z_2.n(activity, "this$0");
-        f8.z_2.n(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         CategoryListViewModel viewModel = activity.getViewModel();
         String vid = activity.videoId;
-        f8.z_2.n(vid, "vid");
-        viewModel.refreshState.j(RefreshState.ON_REFRESH);
+        Intrinsics.checkNotNullParameter(vid, "vid");
+        viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
         // Paging restarts at 1 before the refresh job runs, so the job loads from the first page.
         viewModel.page = 1;
-        e8.a_2.j(c.a_2.i(viewModel), null, new CategoryListRefreshJob(vid, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryListRefreshJob(vid, viewModel));
     }
 
     @Override
-    public final void g(Object value) {
+    public final void onChanged(Object value) {
         // Only types 5, 7, 8, 10, 12 and 13 have their own case. Every other type falls into
         // default, which casts target to TheaterListFragment, so a new type needs its own case
         // here.
@@ -119,8 +108,8 @@ RecommendAdapter.RecommendListener {
                 BaseActivity activity = (BaseActivity) this.target;
                 Boolean loading = (Boolean) value;
                 HashMap<String, Activity> activities = BaseActivity.activityMap;
-                f8.z_2.n(activity, "this$0");
-                f8.z_2.m(loading, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 boolean booleanValue = loading;
                 Dialog loadingDialog = activity.loadingDialog;
                 if (booleanValue) {
@@ -128,13 +117,13 @@ RecommendAdapter.RecommendListener {
                     // is still null, this branch ends in an exception instead of showing or hiding
                     // anything.
                     if (loadingDialog == null) {
-                        f8.z_2.S("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     loadingDialog.show();
                 } else {
                     if (loadingDialog == null) {
-                        f8.z_2.S("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     loadingDialog.dismiss();
@@ -144,8 +133,8 @@ RecommendAdapter.RecommendListener {
             case 7: {
                 Activity activity = (LoginTelActivity) this.target;
                 LoginState state = (LoginState) value;
-                LoginTelActivity.Companion companion = LoginTelActivity.Companion;
-                f8.z_2.n(activity, "this$0");
+                LoginTelActivity.Companion companion = LoginTelActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only SUCCESS closes the screen; every other login state is ignored here.
                 if (state == LoginState.SUCCESS) {
                     activity.finish();
@@ -156,8 +145,8 @@ RecommendAdapter.RecommendListener {
                 PlayVideoActivity activity = (PlayVideoActivity) this.target;
                 Boolean shown = (Boolean) value;
                 PlayVideoActivity.Companion companion = PlayVideoActivity.Companion;
-                f8.z_2.n(activity, "this$0");
-                f8.z_2.m(shown, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(shown, "it");
                 boolean booleanValue = shown;
                 int gone = 8;
                 // Shown: the panel opens and the tip follows the view model flag. Hidden: panel
@@ -165,23 +154,23 @@ RecommendAdapter.RecommendListener {
                 if (booleanValue) {
                     VideoPlayerBinding playBinding = activity.playBinding;
                     if (playBinding == null) {
-                        f8.z_2.S("playBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("playBinding");
                         throw null;
                     }
                     activity.showPanel();
                     // A null here cannot be unboxed to boolean below, so tipVisible must already
                     // hold a value whenever the panel is shown.
-                    Object tipVisible = ((PlayVideoVM) activity.getViewModel()).tipVisible.d();
-                    f8.z_2.k(tipVisible);
+                    Object tipVisible = ((PlayVideoVM) activity.getViewModel()).tipVisible.getValue();
+                    Intrinsics.checkNotNull(tipVisible);
                     boolean booleanValue1 = (Boolean) tipVisible;
                     playBinding.tipView.setVisibility(booleanValue1 ? 0 : gone);
                 } else {
                     VideoPlayerBinding playBinding = activity.playBinding;
                     if (playBinding == null) {
-                        f8.z_2.S("playBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("playBinding");
                         throw null;
                     }
-                    playBinding.panelView.setVisibility(8);
+                    playBinding.controlsBar.setVisibility(8);
                     playBinding.tipView.setVisibility(8);
                 }
                 return;
@@ -190,16 +179,16 @@ RecommendAdapter.RecommendListener {
                 VideoHistoryActivity activity = (VideoHistoryActivity) this.target;
                 List list = (List) value;
                 int zero = VideoHistoryActivity.ZERO;
-                f8.z_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoHistoryAdapter adapter = activity.adapter;
                 if (adapter == null) {
-                    f8.z_2.S("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                f8.z_2.m(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The adapter takes the delivered list by reference and redraws everything; no
                 // diffing is done.
-                adapter.data = list;
+                adapter.histories = list;
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -207,21 +196,21 @@ RecommendAdapter.RecommendListener {
                 MineFragment fragment = (MineFragment) this.target;
                 OrderModel model = (OrderModel) value;
                 MineFragment.Companion companion = MineFragment.Companion;
-                f8.z_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A usable order starts payment and keeps its result; otherwise the charge dialog
                 // is dismissed only if it is currently showing.
                 if (model.isUseful()) {
-                    fragment.payResult = App.Companion.getInstance().pay(model);
+                    fragment.isPaying = App.Companion.getInstance().pay(model);
                 } else {
                     Dialog chargeStepDialog = fragment.chargeStepDialog;
                     if (chargeStepDialog == null) {
-                        f8.z_2.S("chargeStepDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
                         throw null;
                     }
                     if (chargeStepDialog.isShowing()) {
                         Dialog dialog = fragment.chargeStepDialog;
                         if (dialog == null) {
-                            f8.z_2.S("chargeStepDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
                             throw null;
                         }
                         dialog.dismiss();
@@ -233,42 +222,42 @@ RecommendAdapter.RecommendListener {
                 TheaterFragment fragment = (TheaterFragment) this.target;
                 List list = (List) value;
                 TheaterFragment.Companion companion = TheaterFragment.Companion;
-                f8.z_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 list.size();
                 if (!list.isEmpty()) {
                     TheaterTabAdapter navigatorAdapter = fragment.navigatorAdapter;
                     if (navigatorAdapter == null) {
-                        f8.z_2.S("navigatorAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigatorAdapter");
                         throw null;
                     }
                     // The tab adapter holds the delivered list itself, while the pager adapter
                     // copies its elements into its own list.
-                    navigatorAdapter.items = list;
+                    navigatorAdapter.blocks = list;
                     TheaterBlockPagerAdapter fragmentAdapter = fragment.fragmentAdapter;
                     if (fragmentAdapter == null) {
-                        f8.z_2.S("fragmentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentAdapter");
                         throw null;
                     }
                     // Items and cached fragments are cleared together, then items refilled, so the
                     // two lists never mix pages from the old and new sets.
-                    fragmentAdapter.items.clear();
-                    fragmentAdapter.fragments.clear();
-                    fragmentAdapter.items.addAll(list);
+                    fragmentAdapter.blocks.clear();
+                    fragmentAdapter.fragmentCache.clear();
+                    fragmentAdapter.blocks.addAll(list);
                     fragmentAdapter.notifyDataSetChanged();
-                    p8.a_2 tabAdapter = fragment.navigatorAdapter;
+                    CommonNavigatorAdapter tabAdapter = fragment.navigatorAdapter;
                     if (tabAdapter == null) {
-                        f8.z_2.S("navigatorAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigatorAdapter");
                         throw null;
                     }
-                    tabAdapter.d();
+                    tabAdapter.notifyDataSetChanged();
                 } else {
                     TheaterTabAdapter navigatorAdapter = fragment.navigatorAdapter;
                     if (navigatorAdapter == null) {
-                        f8.z_2.S("navigatorAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigatorAdapter");
                         throw null;
                     }
-                    navigatorAdapter.items = new ArrayList<>();
-                    navigatorAdapter.d();
+                    navigatorAdapter.blocks = new ArrayList<>();
+                    navigatorAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -276,32 +265,13 @@ RecommendAdapter.RecommendListener {
                 TheaterListFragment fragment = (TheaterListFragment) this.target;
                 List list = (List) value;
                 TheaterListFragment.Companion companion = TheaterListFragment.Companion;
-                f8.z_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TheaterListAdapter adapter = fragment.getAdapter();
-                f8.z_2.m(list, "it");
-                adapter.data = list;
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                adapter.videos = list;
                 fragment.getAdapter().notifyDataSetChanged();
                 return;
             }
-        }
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        switch (this.type) {
-            case 0: {
-                List items = (List) this.target;
-                ((androidx.media3.common.o_2.c_2) listener).s(items);
-                return;
-            }
-            case 1: {
-                androidx.media3.common.f_2 item = (androidx.media3.common.f_2) this.target;
-                ((androidx.media3.common.o_2.c_2) listener).b0(item);
-                return;
-            }
-            default:
-                ((h1.b_2) listener).D0();
-                return;
         }
     }
 }

@@ -34,10 +34,7 @@ class AccountRepository {
         /**
          * A lazy block with the default mode is synchronized, so all threads share one instance.
          */
-        private val instance = lazy { AccountRepository() }
-        fun getInstance(): AccountRepository {
-            return instance.value
-        }
+        val instance by lazy { AccountRepository() }
     }
 
     /**
@@ -49,13 +46,13 @@ class AccountRepository {
             // Until fetchUserInfoWorkThread replaces it, the token also serves as user_id.
             User.get().tempValue = res.data.token
             User.get().account.user_id = res.data.token
-            User.get().account.login = res.data.isIsLogin
+            User.get().account.isLogin = res.data.isIsLogin
             //服务器下发的广告用户标识
             User.get().initialized = res.data.isIs_ad_user
-            ConfigManager.getInstance().setAdChannel(res.data.channel?:"")
+            ConfigManager.instance.adChannel = res.data.channel?:""
             // A null vid is treated as an empty string, and extraInfo is set only when
             // ConfigManager does not already hold that vid.
-            if (!ConfigManager.getInstance().hasAdVid(res.data.vid?:"")) {
+            if (!ConfigManager.instance.hasAdVid(res.data.vid?:"")) {
                 App.getInstance().extraInfo = res.data.vid?:""
             }
         }
@@ -85,7 +82,7 @@ class AccountRepository {
                 oaidReq.manufacturer = Build.MANUFACTURER
                 // execute() blocks the calling thread, which is why the whole body runs on
                 // Dispatchers.IO.
-                val call = service.pushOaid("max-age=0", BaseApi.buildBody(oaidReq), 1)
+                val call = service.saveOaid("max-age=0", BaseApi.buildBody(oaidReq), 1)
                 val rsp = call.execute()
                 //先判网络
                 if (rsp.raw().code != 200) {
@@ -115,8 +112,8 @@ class AccountRepository {
         if (bean.code == 0 && bean.isUseful) {
             //服务器下发的广告用户标识
             User.get().initialized = bean.data.isIs_ad_user
-            ConfigManager.getInstance().setAdChannel(bean.data.channel?:"")
-            if (!ConfigManager.getInstance().hasAdVid(bean.data.vid?:"")) {
+            ConfigManager.instance.adChannel = bean.data.channel?:""
+            if (!ConfigManager.instance.hasAdVid(bean.data.vid?:"")) {
                 App.getInstance().extraInfo = bean.data.vid?:""
             }
         }
@@ -143,7 +140,7 @@ class AccountRepository {
         val res = UserApi.getInstance().fetchUserInfo()
         if (res.code == 0) {
             User.get().account.user_id = res.data.user_info.user_id
-            User.get().account.login = res.data.user_info.isIsLogin
+            User.get().account.isLogin = res.data.user_info.isIsLogin
             User.get().account.nickname = res.data.user_info.nickname
             User.get().account.gold = res.data.user_info.gold
             User.get().account.avatar_url = res.data.user_info.avatar_url

@@ -17,8 +17,7 @@ class PayRepository {
          * lazy initializes under a lock by default, so concurrent callers all get the same single
          * instance.
          */
-        private val instanceLazy = lazy { PayRepository() }
-        fun getInstance() = instanceLazy.value
+        val instance by lazy { PayRepository() }
     }
 
     /**

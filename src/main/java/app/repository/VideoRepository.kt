@@ -47,9 +47,9 @@ class VideoRepository {
         }
     }
 
-    suspend fun fetchVideoListWorkThread(blockId: Long, pageNum: Int, pageSize: Int, order: String): VideoListRspBean {
+    suspend fun fetchVideoListWorkThread(categoryId: Long, page: Int, pageSize: Int, videoId: String): VideoListRspBean {
         return withContext(Dispatchers.IO) {
-            VideoApi.getInstance().fetchVideoList(blockId, pageNum, pageSize, order)
+            VideoApi.getInstance().fetchVideoList(categoryId, page, pageSize, videoId)
         }
     }
 

@@ -21,7 +21,7 @@ class BuyDramaContinuation(
         if (bean.code == 0 && bean.data.isStatus) {
             //请求成功，修改双方数据
             event.success = true
-            dramaInfo.play = true
+            dramaInfo.isPlay = true
 
             //解析获取播放对象
             val model = PlayVideoItemModel()
@@ -29,7 +29,7 @@ class BuyDramaContinuation(
             model.playUrl = bean.data.url
             // Keyed by the player's current drama number, not dramaInfo's. There is no put if the
             // cache is null, and currentDramaNum must be set.
-            playViewModel.playUrlCache.d()?.put(playViewModel.currentDramaNum.d()!!, model)
+            playViewModel.playUrlCache.value?.put(playViewModel.currentDramaNum.value!!, model)
         }
         // Listeners always receive the event.
         playViewModel.postEvent(event)

@@ -3,13 +3,14 @@ package app.viewmodel
 import app.repository.VideoRepository
 import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.model.RefreshState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Replaces the list with the page at viewModel.page for tagId. A nonzero code leaves the list and
  * refreshState as they were.
  */
-internal suspend fun CategoryListRefreshJob(viewModel: VideCategoryListVM, tagId: String) {
-    val rspBean = VideoRepository.get().fetchCategoryVideo(tagId, viewModel.page, viewModel.pageSize)
+internal suspend fun CategoryListRefreshJob(viewModel: CategoryListViewModel, tagId: String) {
+    val rspBean = VideoRepository.instance.fetchCategoryVideoWorkThread(tagId, viewModel.page, viewModel.pageSize)
     if (rspBean.code == 0) {
         viewModel.videoList.value = rspBean.data.list
         if (rspBean.data.list.size == 0) {
@@ -22,4 +23,14 @@ internal suspend fun CategoryListRefreshJob(viewModel: VideCategoryListVM, tagId
     } else {
         viewModel.loadState.value = LoadState.ERROR
     }
+}
+
+/**
+ * The job Java launches on the view model's scope (arguments in the order Java passes them).
+ */
+class CategoryListRefreshJob(
+    private val tagId: String,
+    private val vm: CategoryListViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = CategoryListRefreshJob(vm, tagId)
 }

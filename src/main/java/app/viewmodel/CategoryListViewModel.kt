@@ -11,14 +11,19 @@ import kotlinx.coroutines.launch
 
 class CategoryListViewModel : BaseViewModel() {
 
+    @JvmField
     val videoList = MutableLiveData<MutableList<CategoryVideoModel>>()
 
+    @JvmField
     var page = 1
+    @JvmField
     val pageSize = 18
 
+    @JvmField
     val loadState = MutableLiveData<LoadState>()
 
     //刷新状态
+    @JvmField
     val refreshState = MutableLiveData<RefreshState>()
 
     init {
@@ -36,7 +41,7 @@ class CategoryListViewModel : BaseViewModel() {
         refreshState.value = RefreshState.NO_DATA
         page = 1
         viewModelScope.launch {
-            val resp = VideoRepository.instance.fetchCategoryVideo(
+            val resp = VideoRepository.instance.fetchCategoryVideoWorkThread(
                 vid, page, pageSize
             )
             if (resp.code == 0) {

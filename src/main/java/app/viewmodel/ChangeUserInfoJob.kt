@@ -1,18 +1,19 @@
 package app.viewmodel
 
-import app.event.UserChangeEvent
+import event.UserChangeEvent
 import app.repository.AccountRepository
 import com.zaltadex.app.json.User
 import com.zaltadex.app.model.AccountModel
 import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.model.LoginState
 import util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ChangeUserInfoJob(viewModel: LoginVM) {
+internal suspend fun changeUserInfoJob(viewModel: LoginViewModel) {
     viewModel.loadState.value = LoadState.LOADING
     // Requires newUsr to be set first (CheckSmsCodeJob stores it when isChange), or this throws.
     val smsCheckResult = viewModel.newUsr.value!!
-    val rspBean = AccountRepository.get().changeUser(smsCheckResult.data.changeToken)
+    val rspBean = AccountRepository.instance.changeUser(smsCheckResult.data.changeToken)
     if (rspBean.code == 0) {
         if (rspBean.data.isStatus) {
             with(User.get()) {
@@ -21,10 +22,10 @@ internal suspend fun ChangeUserInfoJob(viewModel: LoginVM) {
                 prefs.edit().clear().apply()
                 account = AccountModel()
                 User.get().account!!.user_id = viewModel.newUsr.value!!.data.user_id
-                AccountRepository.get().fetchUserInfo()
+                AccountRepository.instance.fetchUserInfoWorkThread()
                 viewModel.loginState.value = LoginState.SUCCESS
                 viewModel.loadState.value = LoadState.SUCCESS
-                viewModel.post(UserChangeEvent())
+                viewModel.postEvent(UserChangeEvent())
             }
         } else {
             viewModel.loginState.value = LoginState.SUCCESS
@@ -34,4 +35,11 @@ internal suspend fun ChangeUserInfoJob(viewModel: LoginVM) {
         ToastUtils.postToast("请检查网络后重试", false)
         viewModel.loginState.value = LoginState.SUCCESS
     }
+}
+
+/**
+ * The job Java launches on the view model's scope.
+ */
+class ChangeUserInfoJob(private val vm: LoginViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = changeUserInfoJob(vm)
 }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.zaltadex.app.model.ChargeHistoryModel
 import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.model.RefreshState
@@ -10,9 +10,12 @@ import kotlinx.coroutines.launch
 import app.repository.PayRepository
 
 class ChargeListViewModel : BaseViewModel() {
-    val chargeHistory = s_2<List<ChargeHistoryModel>>()
-    val loadState = s_2<LoadState>()
-    val refreshState = s_2<RefreshState>()
+    @JvmField
+    val chargeHistory = MutableLiveData<MutableList<ChargeHistoryModel>>()
+    @JvmField
+    val loadState = MutableLiveData<LoadState>()
+    @JvmField
+    val refreshState = MutableLiveData<RefreshState>()
 
     /**
      * One-based. Reset to 1 only after a successful first-page load.
@@ -22,15 +25,15 @@ class ChargeListViewModel : BaseViewModel() {
 
 
     init {
-        loadState.j(LoadState.LOADING)
-        refreshState.j(RefreshState.NO_DATA)
+        loadState.value = LoadState.LOADING
+        refreshState.value = RefreshState.NO_DATA
 
         // Observers get an empty list before the first load completes.
-        chargeHistory.j(mutableListOf())
+        chargeHistory.value = mutableListOf()
     }
 
     fun loadInitialData() {
-        loadState.j(LoadState.LOADING)
+        loadState.value = LoadState.LOADING
         viewModelScope.launch {
             // Always requests page 1, replacing rather than appending.
             val bean = PayRepository.instance.fetchChargeHistoryWorkThread(1, pageSize)
@@ -39,21 +42,61 @@ class ChargeListViewModel : BaseViewModel() {
 
                 // An empty page leaves the previous chargeHistory in place.
                 if (bean.data.list.size == 0) {
-                    refreshState.j(RefreshState.NO_DATA)
+                    refreshState.value = RefreshState.NO_DATA
 
-                    loadState.j(LoadState.NO_DATA)
+                    loadState.value = LoadState.NO_DATA
                 } else {
-                    chargeHistory.j(bean.data.list)
-                    refreshState.j(RefreshState.SHOW_DATA)
-                    loadState.j(LoadState.SUCCESS)
+                    chargeHistory.value = bean.data.list
+                    refreshState.value = RefreshState.SHOW_DATA
+                    loadState.value = LoadState.SUCCESS
                 }
             } else {
                 // Failure keeps the old list but reports no data.
-                refreshState.j(RefreshState.NO_DATA)
+                refreshState.value = RefreshState.NO_DATA
 
-                loadState.j(LoadState.ERROR)
+                loadState.value = LoadState.ERROR
             }
         }
     }
 
+    fun loadMoreData() {
+        viewModelScope.launch {
+            // Requests the page after the last loaded one. page only advances on a non-empty
+            // result, so an empty or failed load retries the same page next time.
+            val bean = PayRepository.instance.fetchChargeHistoryWorkThread(page + 1, pageSize)
+            if (bean.code == 0) {
+                if (bean.data.list.size == 0) {
+                    refreshState.value = RefreshState.NO_MORE_DATA
+                } else {
+                    page++
+                    chargeHistory.value?.addAll(bean.data.list)
+                    // addAll changes the list in place, which LiveData cannot see; setting the
+                    // same list again notifies observers.
+                    chargeHistory.value = chargeHistory.value
+
+                    refreshState.value = RefreshState.SHOW_DATA
+                }
+            }
+        }
+    }
+
+    fun refreshData() {
+        viewModelScope.launch {
+            val bean = PayRepository.instance.fetchChargeHistoryWorkThread(1, pageSize)
+            if (bean.code == 0) {
+                // A successful refresh restarts paging, so the next loadMoreData asks for page 2.
+                page = 1
+                if (bean.data.list.size == 0) {
+                    refreshState.value = RefreshState.NO_DATA
+                    loadState.value = LoadState.NO_DATA
+                } else {
+                    chargeHistory.value = bean.data.list
+                    refreshState.value = RefreshState.SHOW_DATA
+                }
+            } else {
+                loadState.value = LoadState.SUCCESS
+                refreshState.value = RefreshState.SHOW_DATA
+            }
+        }
+    }
 }

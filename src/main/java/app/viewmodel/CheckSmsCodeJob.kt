@@ -5,10 +5,11 @@ import com.zaltadex.app.json.User
 import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.model.LoginState
 import util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CheckSmsCodeJob(viewModel: LoginVM, userPhone: String, messageCode: String) {
+internal suspend fun checkSmsCodeJob(viewModel: LoginViewModel, userPhone: String, messageCode: String) {
     viewModel.loadState.value = LoadState.LOADING
-    val rspBean = AccountRepository.get().checkSmsCode(userPhone, messageCode)
+    val rspBean = AccountRepository.instance.checkSmsCodeWorkThread(userPhone, messageCode)
     if (rspBean.code == 0) {
         if (rspBean.data.isStatus) {
             // A valid code with isChange does not log in. The response is kept in newUsr for
@@ -18,9 +19,9 @@ internal suspend fun CheckSmsCodeJob(viewModel: LoginVM, userPhone: String, mess
             } else {
                 // Needs an existing account object, or this throws.
                 User.get().account!!.apply {
-                    this.login = true
+                    this.isLogin = true
                 }
-                AccountRepository.get().fetchUserInfo()
+                AccountRepository.instance.fetchUserInfoWorkThread()
                 viewModel.loginState.value = LoginState.SUCCESS
                 ToastUtils.postToast("登录成功", false)
             }
@@ -32,4 +33,16 @@ internal suspend fun CheckSmsCodeJob(viewModel: LoginVM, userPhone: String, mess
     }
     // Ends as SUCCESS on every path, including failures. The toast carries the outcome.
     viewModel.loadState.value = LoadState.SUCCESS
+}
+
+/**
+ * The job Java launches on the view model's scope.
+ */
+class CheckSmsCodeJob(
+    private val vm: LoginViewModel,
+    private val phone: String,
+    private val code: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        checkSmsCodeJob(vm, phone, code)
 }

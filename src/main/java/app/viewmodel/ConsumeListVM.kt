@@ -11,8 +11,11 @@ import kotlinx.coroutines.launch
 
 class ConsumeListVM : BaseViewModel() {
 
+    @JvmField
     val consumeList = MutableLiveData<MutableList<ConsumeModel>>()
+    @JvmField
     val loadState = MutableLiveData<LoadState>()
+    @JvmField
     val refreshState = MutableLiveData<RefreshState>()
     private var page = 1
     /**

@@ -15,14 +15,20 @@ import kotlinx.coroutines.launch
  */
 class FollowListVM : BaseViewModel() {
     // 关注列表
+    @JvmField
     val followList = MutableLiveData<MutableList<FollowVideoModel>>()
 
     // 加载状态
+    @JvmField
     val loadState = MutableLiveData<LoadState>()
+    @JvmField
     val refreshState=MutableLiveData<RefreshState>()        // 刷新状态
+    @JvmField
     var isStopping = false
 
+    @JvmField
     var page = 1    // 当前页页码
+    @JvmField
     val pageSize = 18
 
     /**
@@ -30,36 +36,36 @@ class FollowListVM : BaseViewModel() {
      * finishes.
      */
     init {
-        loadState.j(LoadState.LOADING)
-        refreshState.j(RefreshState.NO_DATA)
-        followList.j(ArrayList())
+        loadState.value = LoadState.LOADING
+        refreshState.value = RefreshState.NO_DATA
+        followList.value = ArrayList()
     }
 
     /**
      * 分页获取"关注"列表
      */
     fun initFollowList() {
-        loadState.j(LoadState.LOADING)
+        loadState.value = LoadState.LOADING
         viewModelScope.launch {
-            val rspBean = AccountRepository.instance.fetchFollowList(1, pageSize)
+            val rspBean = AccountRepository.instance.fetchFollowListWorkThread(1, pageSize)
             if (rspBean.code == 0) {
                 // This always requests page 1, so page is reset here. On failure page is left
                 // unchanged.
                 page = 1    // page设为1
                 // 状态为空
                 if (rspBean.data.list.size == 0) {
-                    refreshState.j(RefreshState.NO_DATA)
-                    loadState.j(LoadState.NO_DATA)
+                    refreshState.value = RefreshState.NO_DATA
+                    loadState.value = LoadState.NO_DATA
                     return@launch
                 }
                 // 状态为成功
-                followList.j(rspBean.data.list)
-                refreshState.j(RefreshState.SHOW_DATA)
-                loadState.j(LoadState.SUCCESS)
+                followList.value = rspBean.data.list
+                refreshState.value = RefreshState.SHOW_DATA
+                loadState.value = LoadState.SUCCESS
 
             } else {
-                refreshState.j(RefreshState.NO_DATA)
-                loadState.j(LoadState.ERROR)
+                refreshState.value = RefreshState.NO_DATA
+                loadState.value = LoadState.ERROR
             }
         }
     }

@@ -10,20 +10,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /** 刷新数据协程逻辑。 */
-class FollowRefreshCoroutine(private val viewModel: FollowViewModel) {
+class FollowRefreshCoroutine(private val viewModel: FollowViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Run when Java launches this on the view model's scope; the requests run in that coroutine. */
+    override suspend fun invoke(scope: CoroutineScope) = refresh(scope)
+
     suspend fun refresh(scope: CoroutineScope) {
         // The three requests start concurrently on the IO dispatcher, so the total wait is set by
         // the slowest one.
         val history = scope.async(Dispatchers.IO) {
-            AccountRepository.instance.fetchHistory(1, 4)
+            AccountRepository.instance.fetchHistoryWorkThread(1, 4)
         }
         val signInit = scope.async(Dispatchers.IO) {
-            AccountRepository.instance.fetchSignInit()
+            AccountRepository.instance.fetchSignInitWorkThread()
         }
         // Set before the video request starts, because that block reads page.
         viewModel.page = 1
         val videoList = scope.async(Dispatchers.IO) {
-            VideoRepository.instance.fetchVideoList(0, viewModel.page, viewModel.pageSize, "")
+            VideoRepository.instance.fetchVideoListWorkThread(0, viewModel.page, viewModel.pageSize, "")
         }
         val respHistory = history.await()
         val respSignInit = signInit.await()

@@ -19,39 +19,47 @@ class FollowViewModel : BaseViewModel() {
     /**
      * 当前页面是否支持签到
      */
+    @JvmField
     val signEnabled = MutableLiveData<Boolean>()
 
     /**
      * 签到/打卡相关数据
      */
+    @JvmField
     val signInfo = MutableLiveData<SignInitRspBean.Data>()
 
     /**
      * 观看历史数据
      */
+    @JvmField
     val historyList = MutableLiveData<MutableList<VideoHistoryRspBean.Data.ListBean>>()
 
     /**
      * 可观看的视频数据
      */
+    @JvmField
     val videoList = MutableLiveData<MutableList<TheaterListVideoModel>>()
 
     /**
      * 页面状态
      * 加载中，显示loading
      */
+    @JvmField
     val loadState = MutableLiveData<LoadState>()
 
     /**
      * 显示视频列表
      * 显示没有数据
      */
+    @JvmField
     val refreshState = MutableLiveData<RefreshState>()
 
     /**
      * 分页页码
      */
+    @JvmField
     var page = 1
+    @JvmField
     val pageSize = 12
 
     private var updating = false
@@ -75,16 +83,16 @@ class FollowViewModel : BaseViewModel() {
             // History, sign-in and the first video page load in parallel on IO; the UI updates
             // only after all three return.
             val getHistoryListDeferred = async(Dispatchers.IO) {
-                AccountRepository.instance.fetchHistory(1, 4)
+                AccountRepository.instance.fetchHistoryWorkThread(1, 4)
             }
 
             val fetchSignInitDeferred = async(Dispatchers.IO) {
-                AccountRepository.instance.fetchSignInit()
+                AccountRepository.instance.fetchSignInitWorkThread()
             }
             // 重置页码并加载第一页视频
             page = 1
             val fetchVideoListDeferred = async(Dispatchers.IO) {
-                VideoRepository.instance.fetchVideoList(0L, page, pageSize, "")
+                VideoRepository.instance.fetchVideoListWorkThread(0L, page, pageSize, "")
             }
 
             val historyListRsp = getHistoryListDeferred.await()
@@ -116,10 +124,10 @@ class FollowViewModel : BaseViewModel() {
         updating = true
         viewModelScope.launch {
             val getHistoryListDeferred = async(Dispatchers.IO) {
-                AccountRepository.instance.fetchHistory(1, 4)
+                AccountRepository.instance.fetchHistoryWorkThread(1, 4)
             }
             val fetchSignInitDeferred = async(Dispatchers.IO) {
-                AccountRepository.instance.fetchSignInit()
+                AccountRepository.instance.fetchSignInitWorkThread()
             }
             val historyListRsp = getHistoryListDeferred.await()
             val signInitRsp = fetchSignInitDeferred.await()

@@ -16,11 +16,11 @@ import kotlinx.coroutines.ensureActive
  * @param viewModel the view model whose lists and load state are updated
  * @see TheaterVM
  * */
-suspend fun CoroutineScope.initTheaterData(viewModel: TheaterVM) {
+suspend fun CoroutineScope.initTheaterData(viewModel: FollowRecommendViewModel) {
     viewModel.loadState.value = LoadState.LOADING
 
     // Fetched alone first because the video request below needs the id of the first block.
-    val blockBean = VideoRepository.instance.fetchTheaterBlock()
+    val blockBean = VideoRepository.instance.fetchTheaterBlockWorkThread()
     if (blockBean.code != 0) {
         viewModel.loadState.value = LoadState.ERROR
         // Cancels the whole receiver scope; ensureActive below then throws CancellationException,
@@ -30,13 +30,13 @@ suspend fun CoroutineScope.initTheaterData(viewModel: TheaterVM) {
 
     ensureActive()  // check whether cancelled
     //Asynchronous loading of multiple interfaces
-    val bannerDeferred = async { VideoRepository.instance.fetchTheaterBanner() }
-    val categoryDeferred = async { VideoRepository.instance.fetchTheaterCategory() }
+    val bannerDeferred = async { VideoRepository.instance.fetchTheaterBannerThread() }
+    val categoryDeferred = async { VideoRepository.instance.fetchTheaterCategoryThread() }
     val videoDeferred = async {
         val blockList = (blockBean.data as TheaterBlockRspBean.Data).list
         // An empty block list throws here, and the exception resurfaces at the await below.
         val block = blockList[0]
-        VideoRepository.instance.fetchVideoList(
+        VideoRepository.instance.fetchVideoListWorkThread(
             block.id, 1, viewModel.pageSize, videoId = ""
         )
     }
@@ -63,4 +63,12 @@ suspend fun CoroutineScope.initTheaterData(viewModel: TheaterVM) {
     } else {
         viewModel.loadState.value = LoadState.ERROR
     }
+}
+
+/**
+ * The job Java launches on the view model's scope. The launched coroutine is the receiver, so a
+ * failed block fetch cancels only this load, not the view model's scope.
+ */
+class InitTheaterCoroutine(private val vm: FollowRecommendViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.initTheaterData(vm)
 }

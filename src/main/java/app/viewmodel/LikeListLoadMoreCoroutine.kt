@@ -3,9 +3,13 @@ package app.viewmodel
 import app.repository.AccountRepository
 import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.model.RefreshState
+import kotlinx.coroutines.CoroutineScope
 
 /** 加载更多数据协程逻辑。 */
-class LikeListLoadMoreCoroutine(private val owner: LikeListViewModel) {
+class LikeListLoadMoreCoroutine(private val owner: LikeListViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Run when Java launches this on the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Asks for page + 1, and page only advances on success, so a failed call retries the same
         // page.

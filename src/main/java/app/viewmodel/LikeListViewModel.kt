@@ -11,14 +11,19 @@ import kotlinx.coroutines.launch
 
 class LikeListViewModel : BaseViewModel() {
 
+    @JvmField
     val videoList = MutableLiveData<MutableList<PraiseVideoModel>>()
 
+    @JvmField
     var page = 1
+    @JvmField
     val pageSize = 18
 
+    @JvmField
     val loadState = MutableLiveData<LoadState>()
 
     //刷新状态
+    @JvmField
     val refreshState = MutableLiveData<RefreshState>()
 
     init {

@@ -4,17 +4,18 @@ import app.repository.VideoRepository
 import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.model.RefreshState
 import com.zaltadex.app.net.responseBean.VideoListRspBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * load the next page of follow data and append it to the list, page++ only when data came back
  * @receiver FollowVM
  */
-suspend fun FollowVM.loadMoreFollowData() {
+suspend fun FollowViewModel.loadMoreFollowData() {
     // Sends the first video's vid, or an empty string when the list is empty or vid is null.
     val videoId = if (videoList.value!!.size > 0) videoList.value!!.first().vid ?: "" else ""
     // Asks for page + 1; page only advances on a non-empty result, so an empty or failed page is
     // requested again next time.
-    val bean = VideoRepository.instance.fetchVideoList(
+    val bean = VideoRepository.instance.fetchVideoListWorkThread(
         categoryId = 0L,
         page = page + 1,
         pageSize = this.pageSize,
@@ -33,5 +34,11 @@ suspend fun FollowVM.loadMoreFollowData() {
     } else {
         this.refreshState.value = RefreshState.SHOW_DATA
     }
+}
 
+/**
+ * The job Java launches on the view model's scope.
+ */
+class LoadMoreFollowCoroutine(private val vm: FollowViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.loadMoreFollowData()
 }

@@ -2,9 +2,10 @@ package app.viewmodel
 
 import app.repository.AccountRepository
 import com.zaltadex.app.model.RefreshState
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun LoadMoreHistoryJob(viewModel: VideHistoryVM) {
-    val rsp = AccountRepository.get().fetchHistory(viewModel.page + 1, viewModel.pageSize)
+internal suspend fun loadMoreHistoryJob(viewModel: VideHistoryVM) {
+    val rsp = AccountRepository.instance.fetchHistoryWorkThread(viewModel.page + 1, viewModel.pageSize)
     // A nonzero code changes nothing.
     if (rsp.code == 0 ) {
         //没有更多数据了
@@ -19,4 +20,11 @@ internal suspend fun LoadMoreHistoryJob(viewModel: VideHistoryVM) {
             viewModel.refreshState.value = RefreshState.SHOW_DATA
         }
     }
+}
+
+/**
+ * The job Java launches on the view model's scope.
+ */
+class LoadMoreHistoryJob(private val vm: VideHistoryVM) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMoreHistoryJob(vm)
 }

@@ -3,6 +3,7 @@ package app.viewmodel
 import app.repository.VideoRepository
 import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.model.RefreshState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads vm.videoList.value with !!, so it must already hold a list.
@@ -15,7 +16,7 @@ suspend fun loadMoreVideoListCoroutine(vm: TheaterListVM, theaterRequest: Long) 
     }
 
     val videoListRsp = VideoRepository.instance
-        .fetchVideoList(
+        .fetchVideoListWorkThread(
             theaterRequest,
             vm.page + 1,
             vm.pageSize,
@@ -45,4 +46,14 @@ suspend fun loadMoreVideoListCoroutine(vm: TheaterListVM, theaterRequest: Long) 
     }
 
 
+}
+
+/**
+ * The job Java launches on the view model's scope.
+ */
+class LoadMoreVideoListCoroutine(
+    private val vm: TheaterListVM,
+    private val theaterRequest: Long,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMoreVideoListCoroutine(vm, theaterRequest)
 }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.zaltadex.app.json.User
 import com.zaltadex.app.model.AccountModel
 import com.zaltadex.app.model.ChargeStepMode
@@ -16,11 +16,15 @@ import util.ToastUtils
 
 class MineViewModel : BaseViewModel() {
 
-    val chargeSteps = s_2<List<ChargeStepMode>>()
+    @JvmField
+    val chargeSteps = MutableLiveData<List<ChargeStepMode>>()
 
-    val orderInfo = s_2<OrderModel>()
-    val accountInfo = s_2<AccountModel>()
+    @JvmField
+    val orderInfo = MutableLiveData<OrderModel>()
+    @JvmField
+    val accountInfo = MutableLiveData<AccountModel>()
 
+    @JvmField
     var selectedStep: ChargeStepMode? = null
 
 
@@ -31,22 +35,22 @@ class MineViewModel : BaseViewModel() {
         if (config.chargeSteps.isEmpty()) {
             val jsons = config.prefs.getString("pay_config", "")
             @Suppress("UNCHECKED_CAST")
-            val container = JsonEncoder(4).toStrongText(jsons, ChargeStepMode::class.java) as MutableList<ChargeStepMode>?
+            val container = JsonEncoder(4).fromJsonList(jsons, ChargeStepMode::class.java) as MutableList<ChargeStepMode>?
             if (null != container && container.size > 0) {
                 config.chargeSteps.addAll(container)
             }
         }
         // Posts the config list itself, so later changes to it are visible through chargeSteps.
-        chargeSteps.j(config.chargeSteps)
-        orderInfo.j(OrderModel())
+        chargeSteps.value = config.chargeSteps
+        orderInfo.value = OrderModel()
         // Requires an account to exist when the view model is created.
-        accountInfo.j(User.instance.account!!.copy())
+        accountInfo.value = User.get().account!!.copy()
     }
 
     fun fetchUserInfo() {
         viewModelScope.launch {
-            AccountRepository.instance.fetchUserInfo()
-            accountInfo.j(User.instance.account!!.copy())
+            AccountRepository.instance.fetchUserInfoWorkThread()
+            accountInfo.value = User.get().account!!.copy()
         }
     }
 
@@ -55,18 +59,18 @@ class MineViewModel : BaseViewModel() {
         // Recorded before the request and kept even if it fails.
         selectedStep = payInfo
         viewModelScope.launch {
-            payLoading.j(true)
+            payLoading.value = true
 
             val id = payInfo.id
             val bean = PayRepository.instance.fetchPayOrderWorkThread(id, "", "")
             if (bean.code == 0) {
-                orderInfo.j(bean.data)
+                orderInfo.value = bean.data
             } else {
                 // Any non-zero code shows the same toast, and orderInfo is left unchanged.
                 ToastUtils.postToast("网络请求失败，请稍后重试", false)
             }
             // Loading is cleared on both paths.
-            payLoading.j(false)
+            payLoading.value = false
         }
     }
 

@@ -7,7 +7,7 @@ import app.repository.PayRepository
 
 class PlayCheckOrderContinuation(private val playViewModel: PlayVideoVM, private val orderModel: OrderModel?) {
     suspend operator fun invoke(){
-        playViewModel.payLoading.j(true)
+        playViewModel.payLoading.value = true
         // Requires a non-null order.
         val orderid = orderModel!!.orderid
         val bean = PayRepository.instance.fetchCheckOrderWorkThread(orderid)
@@ -18,6 +18,6 @@ class PlayCheckOrderContinuation(private val playViewModel: PlayVideoVM, private
             playViewModel.postEvent(BalanceChangedEvent())
         }
         // Loading is cleared whether or not the check succeeded.
-        playViewModel.payLoading.j(false)
+        playViewModel.payLoading.value = false
     }
 }

@@ -6,6 +6,7 @@ import com.zaltadex.app.model.RefreshState
 import com.zaltadex.app.net.responseBean.TheaterBannerRspBean
 import com.zaltadex.app.net.responseBean.TheaterCategoryRspBean
 import com.zaltadex.app.net.responseBean.VideoListRspBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * RefreshVideoList
@@ -20,8 +21,8 @@ suspend fun refreshVideoList(
 
     // Fetched in sequence before the video list; a failed fetch leaves that list unchanged.
     if (refreshFlag == 0) {
-        val bannerBean = VideoRepository.instance.fetchTheaterBanner()
-        val categoryBean = VideoRepository.instance.fetchTheaterCategory()
+        val bannerBean = VideoRepository.instance.fetchTheaterBannerThread()
+        val categoryBean = VideoRepository.instance.fetchTheaterCategoryThread()
         if (bannerBean.code == 0) {
             viewModel.bannerList.value = (bannerBean.data as TheaterBannerRspBean.Data).list
         }
@@ -31,7 +32,7 @@ suspend fun refreshVideoList(
     }
 
     // Uses the view model's current page as is; this function never resets it.
-    val videoBean = VideoRepository.instance.fetchVideoList(
+    val videoBean = VideoRepository.instance.fetchVideoListWorkThread(
         categoryId = categoryId, viewModel.page, viewModel.pageSize, ""
     )
     if (videoBean.code == 0) {
@@ -48,4 +49,15 @@ suspend fun refreshVideoList(
         // Failure keeps the previous video list and refresh state.
         viewModel.loadState.value = LoadState.ERROR
     }
+}
+
+/**
+ * The job Java launches on the view model's scope.
+ */
+class RefreshVideoListCoroutine(
+    private val refreshFlag: Int,
+    private val vm: TheaterListVM,
+    private val categoryId: Long,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshVideoList(refreshFlag, vm, categoryId)
 }

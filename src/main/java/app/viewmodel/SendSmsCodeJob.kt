@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.ToastUtils
 
-internal suspend fun CoroutineScope.SendSmsCodeJob(viewModel: LoginVM, userPhone: String) {
+internal suspend fun CoroutineScope.SendSmsCodeJob(viewModel: LoginViewModel, userPhone: String) {
     viewModel.loadState.value = LoadState.LOADING
-    val rspBean = AccountRepository.get().sendSmsCode(userPhone)
+    val rspBean = AccountRepository.instance.sendSmsCodeWorkThread(userPhone)
     var hintMessage: String
     if (rspBean.code == 0) {
         if (rspBean.data.isStatus) {
@@ -30,4 +30,16 @@ internal suspend fun CoroutineScope.SendSmsCodeJob(viewModel: LoginVM, userPhone
     ToastUtils.postToast(hintMessage, false)
     // Ends as SUCCESS whatever the outcome. The toast reports the result.
     viewModel.loadState.value = LoadState.SUCCESS
+}
+
+/**
+ * The job Java launches on the view model's scope; the launched coroutine is the receiver of the
+ * function above.
+ */
+class SendSmsCodeJob(
+    private val vm: LoginViewModel,
+    private val phone: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.SendSmsCodeJob(vm, phone)
 }

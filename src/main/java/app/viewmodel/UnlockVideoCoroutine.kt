@@ -7,6 +7,7 @@ import app.event.UnlockDialogEvent
 import app.event.UnlockResultEvent
 import com.zaltadex.app.model.LoadState
 import util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A nonzero code returns silently with no toast and no events. A zero code that is not useful
@@ -22,24 +23,24 @@ suspend fun unlockVideoCoroutine(videoId: String, dramaId: String, viewModel: Pl
         return
     }
     // 解锁成功, 重新获取视频播放列表
-    val rspBean = VideoRepository.instance.fetchVideoDrama(videoId)
+    val rspBean = VideoRepository.instance.fetchVideoDramaWorkThread(videoId)
     if (rspBean.code != 0) {
-        viewModel.loadState.j(LoadState.ERROR)
+        viewModel.loadState.value = LoadState.ERROR
         return
     }
     // 视频信息
-    viewModel.videoInfo.j(rspBean.data.videoInfo)
+    viewModel.videoInfo.value = rspBean.data.videoInfo
     // 视频播放列表
-    viewModel.dramaList.j(rspBean.data.list)
+    viewModel.dramaList.value = rspBean.data.list
     // 布局显示
-    viewModel.loadState.j(LoadState.SUCCESS)
+    viewModel.loadState.value = LoadState.SUCCESS
     // When dramaId matches no episode in the refreshed list, fall back to the episode number from
     // videoInfo.
     if (TextUtils.isEmpty(viewModel.matchDramaNum(dramaId))) {
         // 未匹配到剧集时，使用视频信息中的剧集号
-        viewModel.currentDramaNum.j(rspBean.data.videoInfo.drama_num)
+        viewModel.currentDramaNum.value = rspBean.data.videoInfo.drama_num
     } else {
-        viewModel.currentDramaNum.j(dramaId)
+        viewModel.currentDramaNum.value = dramaId
     }
 
     // 发送解锁弹窗事件
@@ -56,4 +57,16 @@ suspend fun unlockVideoCoroutine(videoId: String, dramaId: String, viewModel: Pl
         unlockEvent.success = true
     }
     viewModel.postEvent(unlockEvent)
+}
+
+/**
+ * The job Java launches on the view model's scope.
+ */
+class UnlockVideoCoroutine(
+    private val videoId: String,
+    private val dramaId: String,
+    private val vm: PlayVideoVM,
+    private val unlockType: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = unlockVideoCoroutine(videoId, dramaId, vm, unlockType)
 }

@@ -15,14 +15,19 @@ import kotlinx.coroutines.launch
 
 class VideHistoryVM(): BaseViewModel() {
 
+    @JvmField
     var videoList = MutableLiveData<MutableList<VideoHistoryRspBean.Data.ListBean>>()
+    @JvmField
     var loadState = MutableLiveData<LoadState>()
+    @JvmField
     var refreshState = MutableLiveData<RefreshState>()
 
     /**
      * Last loaded page, 1-based. Load-more requests page + 1.
      */
+    @JvmField
     var page: Int = 1
+    @JvmField
     val pageSize: Int = 18
 
     /**
@@ -39,7 +44,7 @@ class VideHistoryVM(): BaseViewModel() {
         viewModelScope.launch {
             // Always fetches page 1. page is reset only on success, so a failed refresh keeps the
             // current paging.
-            val rspBean = AccountRepository.get().fetchHistory(1, pageSize)
+            val rspBean = AccountRepository.instance.fetchHistoryWorkThread(1, pageSize)
             if (rspBean.code == 0 ) {
                 page = 1
                 // An empty result keeps whatever list was shown before; only the states change.

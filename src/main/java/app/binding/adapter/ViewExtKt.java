@@ -7,29 +7,22 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
-
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
 import com.zaltadex.app.view.StateView;
 
-import d8.f_2$a;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import e8.d_2;
-import e8.f_2;
-import e8.g_2;
-import e8.h_2;
-
-import f8.z_2;
-
-import h4.x;
-
-import p4.a_2;
-import p4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.EmptyStateRunnable;
 import state.ErrorStateRunnable;
@@ -39,60 +32,50 @@ import util.ScreenUtils;
 public final class ViewExtKt {
     // Colors every run of digits in the text.
     public static final void highlightDigits(TextView textView, String str, int color) {
-        z_2.n(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // A null string leaves the current text unchanged.
         if (str == null) {
             return;
         }
         SpannableString spannableString = new SpannableString(str);
-        h_2 regex = new h_2("\\d+");
-        if (str.length() < 0) {
-            StringBuilder message = u0_2.a("Start index out of bounds: ", 0, ", input length: ");
-            message.append(str.length());
-            throw new IndexOutOfBoundsException(message.toString());
-        }
-        f_2 firstMatch = new f_2(regex, str, 0);
-        g_2 nextMatch = g_2.i;
-        d8.f_2 matches = new d8.f_2<>(firstMatch, nextMatch);
-        f_2$a it = new f_2$a(matches);
-        while (it.hasNext()) {
-            d_2 match = (d_2) it.next();
+        Matcher match = Pattern.compile("\\d+").matcher(str);
+        while (match.find()) {
             // Each match needs its own span object, because one instance can be attached only
             // once. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not colored.
-            spannableString.setSpan(new ForegroundColorSpan(color), match.a().a, match.a().b + 1, 33);
+            spannableString.setSpan(new ForegroundColorSpan(color), match.start(), match.end(), 33);
         }
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 
     // The corner radius is given in dp; 0 loads the image without rounding.
     public static final void loadRoundedImage(ImageView imageView, String str, int radius) {
-        n_2 request;
-        z_2.n(imageView, "<this>");
+        RequestBuilder request;
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (radius == 0) {
-            request = (n_2) c_2.e(imageView.getContext()).n(str).o();
+            request = (RequestBuilder) Glide.with(imageView.getContext()).load(str).centerCrop();
         } else {
             // Converted to pixels first, so the same dp value looks alike at any density.
             int radiusPx = ScreenUtils.dpToPxWithContext(imageView.getContext(), radius);
-            a_2 options;
+            BaseRequestOptions options;
             String message;
             // For CENTER_CROP, a second transformation runs before the rounding, so corners apply
             // to the cropped image.
             if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-                options = new i_2().x(new h4.h_2(), new x(radiusPx));
+                options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radiusPx));
                 message = "RequestOptions().transfo\u2026, RoundedCorners(radius))";
             } else {
-                options = new i_2().w(new x(radiusPx), true);
+                options = new RequestOptions().transform(new RoundedCorners(radiusPx));
                 message = "RequestOptions().transform(RoundedCorners(radius))";
             }
-            z_2.m(options, message);
-            i_2 requestOptions = (i_2) options;
-            request = ((n_2) c_2.e(imageView.getContext()).n(str).o()).A_2(requestOptions);
+            Intrinsics.checkNotNullExpressionValue(options, message);
+            RequestOptions requestOptions = (RequestOptions) options;
+            request = ((RequestBuilder) Glide.with(imageView.getContext()).load(str).centerCrop()).apply(requestOptions);
         }
-        request.F(imageView);
+        request.into(imageView);
     }
 
     public static final void setLoadState(StateView stateView, LoadState loadState) {
-        z_2.n(stateView, "<this>");
+        Intrinsics.checkNotNullParameter(stateView, "<this>");
         if (loadState != null) {
             switch (loadState) {
                 case LOADING: {
@@ -169,43 +152,43 @@ public final class ViewExtKt {
     }
 
     public static final void setRefreshState(SmartRefreshLayout smartRefreshLayout, RefreshState refreshState) {
-        z_2.n(smartRefreshLayout, "<this>");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "<this>");
         // Null is handled the same as NO_DATA.
         if (refreshState == null) {
-            smartRefreshLayout.B = false;
-            smartRefreshLayout.B(false);
+            smartRefreshLayout.setEnableRefresh(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             return;
         }
         switch (refreshState) {
             case NO_DATA:
-                smartRefreshLayout.B = false;
-                smartRefreshLayout.B(false);
+                smartRefreshLayout.setEnableRefresh(false);
+                smartRefreshLayout.setEnableLoadMore(false);
                 break;
             case ON_REFRESH:
-                smartRefreshLayout.B(false);
+                smartRefreshLayout.setEnableLoadMore(false);
                 break;
             case ON_LOAD_MORE:
-                smartRefreshLayout.B = false;
+                smartRefreshLayout.setEnableRefresh(false);
                 break;
             case SHOW_DATA:
-                if (smartRefreshLayout.w()) {
-                    smartRefreshLayout.h();
+                if (smartRefreshLayout.isRefreshing()) {
+                    smartRefreshLayout.finishRefresh();
                 }
-                if (smartRefreshLayout.x()) {
-                    smartRefreshLayout.q();
+                if (smartRefreshLayout.isLoading()) {
+                    smartRefreshLayout.finishLoadMore();
                 }
-                smartRefreshLayout.B = true;
-                smartRefreshLayout.B(true);
+                smartRefreshLayout.setEnableRefresh(true);
+                smartRefreshLayout.setEnableLoadMore(true);
                 break;
             // Unlike SHOW_DATA, this sets the field only and leaves B(...) uncalled.
             case NO_MORE_DATA:
-                if (smartRefreshLayout.w()) {
-                    smartRefreshLayout.p();
+                if (smartRefreshLayout.isRefreshing()) {
+                    smartRefreshLayout.finishRefreshWithNoMoreData();
                 }
-                if (smartRefreshLayout.x()) {
-                    smartRefreshLayout.s();
+                if (smartRefreshLayout.isLoading()) {
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                smartRefreshLayout.B = true;
+                smartRefreshLayout.setEnableRefresh(true);
                 return;
             default:
                 return;

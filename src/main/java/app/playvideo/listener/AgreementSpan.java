@@ -6,7 +6,7 @@ import android.view.View;
 import app.config.ConfigManager;
 import com.zaltadex.app.activity.LoginTelActivity;
 import com.zaltadex.app.activity.WebViewActivity;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementSpan extends ClickableSpan {
     public final LoginTelActivity activity;
@@ -19,6 +19,6 @@ public final class AgreementSpan extends ClickableSpan {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Opens the service agreement URL, the same URL the settings screen opens.
-        WebViewActivity.Companion.start(this.activity, ConfigManager.companion.getInstance().getServiceUrl());
+        WebViewActivity.Companion.start(this.activity, ConfigManager.getInstance().getServiceUrl());
     }
 }

@@ -11,7 +11,7 @@ import com.zaltadex.app.model.DramaVideoModel;
 import com.zaltadex.app.view.PayView;
 
 import app.viewmodel.PlayVideoVM;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToastUtils;
 
 /**
@@ -38,16 +38,16 @@ public final class ChargePayListener implements PayView.PayActionListener {
 
     @Override
     public final void onSelect(ChargeStepMode chargeStepMode) {
-        User user = User.instance.get();
-        boolean loginFlag = user.loginFlag;
+        User user = User.get();
+        boolean loginFlag = user.initialized;
         // A set loginFlag short-circuits the check. Only when it is false is isLogin() consulted.
         if (!loginFlag ? user.isLogin() : loginFlag) {
-            ((PlayVideoVM) activity.getViewModel()).buyEpisode(chargeStepMode, model);
+            ((PlayVideoVM) activity.getViewModel()).requestPay(chargeStepMode, model);
         } else {
             ToastUtils.postToast("要登录后才能充值哦", false);
             LoginTelActivity.Companion companion = LoginTelActivity.companion;
             Activity playVideoActivity = activity;
-            Checks.checkParameterNotNull(playVideoActivity, "activity");
+            Intrinsics.checkNotNullParameter(playVideoActivity, "activity");
             // The chosen charge step is not kept, so the user must select again after logging in.
             playVideoActivity.startActivity(new Intent(playVideoActivity, LoginTelActivity.class));
         }

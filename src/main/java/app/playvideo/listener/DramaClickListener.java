@@ -4,17 +4,13 @@ import android.view.View;
 
 import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.model.DramaVideoModel;
-import com.youth.banner.adapter.BannerAdapter;
 
-import app.viewmodel.LikeVideoCoroutine;
 import app.viewmodel.PlayVideoVM;
-import util.Checks;
-import util.CoroutineLauncher;
-import util.CoroutineScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 is a play-activity episode click and kind 1 is a banner click. Kind is fixed by the
- * chosen constructor.
+ * Kind 0 is a play-activity episode click (like). Kind is fixed by the constructor; the youth-banner
+ * click lambda that shared this class (kind 1) belongs to the library and is not kept here.
  */
 public final class DramaClickListener implements View.OnClickListener {
 
@@ -30,16 +26,6 @@ public final class DramaClickListener implements View.OnClickListener {
         this.item = dramaVideoModel;
     }
 
-    /**
-     * This constructor takes item before position, the reverse of the other constructor.
-     */
-    public DramaClickListener(BannerAdapter bannerAdapter, Object item, int i) {
-        this.kind = 1;
-        this.owner = bannerAdapter;
-        this.item = item;
-        this.position = i;
-    }
-
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -48,12 +34,12 @@ public final class DramaClickListener implements View.OnClickListener {
                 int i = position;
                 DramaVideoModel dramaVideoModel = (DramaVideoModel) item;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
-                Checks.checkParameterNotNull(playVideoActivity, "this$0");
-                Checks.checkParameterNotNull(dramaVideoModel, "$item");
+                Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dramaVideoModel, "$item");
 
                 Object obj = playVideoActivity.placeholder;
                 if (obj == null) {
-                    Checks.throwUninitialized("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 PlayVideoVM playVideoVM = (PlayVideoVM) playVideoActivity.getViewModel();
@@ -61,16 +47,9 @@ public final class DramaClickListener implements View.OnClickListener {
                 // finds it false launches LikeVideoCoroutine with the item and its position.
                 if (!playVideoVM.isPlayRequested) {
                     playVideoVM.isPlayRequested = true;
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(playVideoVM), null,
-                            new LikeVideoCoroutine(dramaVideoModel, i, playVideoVM, null), 3);
+                    playVideoVM.likeVide(dramaVideoModel, i);
                     playVideoVM.isPlayRequested = false;
                 }
-                break;
-            }
-            default: {
-                // Hands the stored item and position, plus the clicked view, to the adapter's
-                // static handler.
-                BannerAdapter.b((BannerAdapter) owner, item, position, view);
                 break;
             }
         }

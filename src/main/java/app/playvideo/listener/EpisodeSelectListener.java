@@ -8,7 +8,7 @@ import adapter.DramaVideoAdapter;
 import app.databinding.ListPageBaseBinding2;
 import app.dialog.DramaListDialog;
 import app.viewmodel.PlayVideoVM;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jumps to an episode chosen from the list dialog.
@@ -29,7 +29,7 @@ public final class EpisodeSelectListener implements DramaListDialog.EpisodePageS
         // current.
         if (dialog != null && dialog.isShowing()) {
             Dialog dialog2 = playVideoActivity.recommendDialog;
-            Checks.checkNotNull(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             dialog2.dismiss();
         }
         PlayVideoActivity playVideoActivity2 = activity;
@@ -40,18 +40,18 @@ public final class EpisodeSelectListener implements DramaListDialog.EpisodePageS
             // Example: with 10 episodes, selecting 9 preloads 8, skips i + 1, and requests the
             // next page. Selecting 0 preloads only 1.
             if (i > 0) {
-                ((PlayVideoVM) activity.getViewModel()).preloadEpisode(activity.videoId, i - 1);
+                ((PlayVideoVM) activity.getViewModel()).preloadVideoByPosition(activity.videoId, i - 1);
             }
             DramaVideoAdapter dramaVideoAdapter = activity.adapter;
             if (dramaVideoAdapter == null) {
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } else if (i < dramaVideoAdapter.dramaList.size() - 1) {
-                ((PlayVideoVM) activity.getViewModel()).preloadEpisode(activity.videoId, i + 1);
+                ((PlayVideoVM) activity.getViewModel()).preloadVideoByPosition(activity.videoId, i + 1);
             }
             DramaVideoAdapter dramaVideoAdapter2 = activity.adapter;
             if (dramaVideoAdapter2 == null) {
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } else if (i == dramaVideoAdapter2.dramaList.size() - 1) {
                 ((PlayVideoVM) activity.getViewModel()).loadNextPage(activity.videoId);

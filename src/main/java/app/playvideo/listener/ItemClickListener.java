@@ -14,7 +14,7 @@ import com.zaltadex.app.model.CategoryVideoModel;
 import com.zaltadex.app.model.TheaterCategoryModel;
 import com.zaltadex.app.model.TheaterListVideoModel;
 import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves five click kinds, and first and second are cast per kind. A pair built for a
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoPlayerBinding, "$this_apply");
                 // Every tap marks the hint as shown, whatever the player state.
                 playVideoActivity.hintShown = true;
-                androidx.media3.common.c_2 player = playVideoActivity.player;
+                androidx.media3.common.Player player = playVideoActivity.player;
                 // The player must be initialized before this button can be clicked.
                 if (player == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -51,30 +51,29 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // keepPlaying and the button icon are updated before b() or g() is called. When
                 // D() is true the play icon is shown, otherwise the pause icon.
-                if (player.D()) {
+                if (player.isPlaying()) {
                     playVideoActivity.keepPlaying = true;
                     videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.play_white);
-                    androidx.media3.common.c_2 player1 = playVideoActivity.player;
+                    androidx.media3.common.Player player1 = playVideoActivity.player;
                     if (player1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    player1.b();
+                    player1.pause();
                     return;
                 }
                 playVideoActivity.keepPlaying = false;
                 videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.pause_white);
-                androidx.media3.common.c_2 player2 = playVideoActivity.player;
+                androidx.media3.common.Player player2 = playVideoActivity.player;
                 if (player2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                player2.g();
+                player2.play();
                 return;
             case 1:
                 RecommendAdapter recommendAdapter = (RecommendAdapter) this.first;
                 TheaterListVideoModel item = (TheaterListVideoModel) this.second;
-                int i = RecommendAdapter.RecommendViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(recommendAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // With no listener set, the click is ignored.
@@ -99,7 +98,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 TheaterListAdapter theaterListAdapter = (TheaterListAdapter) this.first;
                 TheaterCategoryModel category = (TheaterCategoryModel) this.second;
-                int i2 = TheaterListAdapter.CategoryViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(theaterListAdapter, "this$0");
                 TheaterListAdapter.TheaterActionListener theaterActionListener = theaterListAdapter.listener;
                 if (theaterActionListener != null) {
@@ -112,7 +110,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 CategoryVideoAdapter categoryVideoAdapter = (CategoryVideoAdapter) this.first;
                 CategoryVideoModel videoItem = (CategoryVideoModel) this.second;
-                int i3 = CategoryVideoAdapter.CategoryVideoViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(categoryVideoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(videoItem, "$item");
                 CategoryVideoAdapter.CategoryVideoListener categoryVideoListener = categoryVideoAdapter.listener;
@@ -126,14 +123,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 FollowFragment followFragment2 = (FollowFragment) this.first;
                 // The a field must hold a VideoHistoryRspBean.Data.ListBean for the cast below to
                 // succeed.
-                x7.o_2 bean3Ref = (x7.o_2) this.second;
+                kotlin.jvm.internal.Ref.ObjectRef bean3Ref = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                 FollowFragment.Companion companion2 = FollowFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(followFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(bean3Ref, "$bean3");
                 FollowFragment.FollowListener followListener2 = followFragment2.listener;
                 if (followListener2 != null) {
                     // Only the vid is forwarded, as in kind 1.
-                    String vid2 = ((VideoHistoryRspBean.Data.ListBean) bean3Ref.a).getVid();
+                    String vid2 = ((VideoHistoryRspBean.Data.ListBean) bean3Ref.element).getVid();
                     Intrinsics.checkNotNullExpressionValue(vid2, "bean3.vid");
                     followListener2.onItemSelected(vid2);
                     return;

@@ -5,10 +5,13 @@ import android.view.View;
 import app.databinding.LoginBindingBase;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.SendSmsCodeJob;
-import c.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.zaltadex.app.R;
 import com.zaltadex.app.activity.LoginTelActivity;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToastUtils;
 
 /**
@@ -53,7 +56,7 @@ public final class LoginTelClickListener implements View.OnClickListener {
                         // during the request is ignored.
                         view.setSelected(true);
                         LoginViewModel viewModel = loginTelActivity2.getViewModel();
-                        e8.a_2.j(ViewModelKt.getViewModelScope(viewModel), null, new SendSmsCodeJob(viewModel, phone, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSmsCodeJob(viewModel, phone));
                         return;
                     }
                     // Shown when the phone is not exactly 11 characters.

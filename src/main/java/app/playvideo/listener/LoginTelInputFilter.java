@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.zaltadex.app.activity.LoginTelActivity;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guards typing in the phone field. Returning null keeps the typed text, and returning "" drops

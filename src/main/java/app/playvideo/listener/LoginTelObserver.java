@@ -9,8 +9,8 @@ import app.dialog.UserSwitchDialog;
 import com.zaltadex.app.R;
 import com.zaltadex.app.activity.LoginTelActivity;
 import com.zaltadex.app.net.responseBean.SmsCheckRespBean;
-import f8.Intrinsics;
-import z.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * kind 0 observes the SMS check result. Any other kind observes the countdown value.
@@ -43,7 +43,7 @@ public final class LoginTelObserver implements Observer {
                     // dialog is ready.
                     usDialog.userName = user_id;
                     if (usDialog.ready) {
-                        usDialog.getBinding().tvContent.setText(usDialog.context.getString(R.string.user_switch_text, user_id));
+                        usDialog.getBinding().messageView.setText(usDialog.context.getString(R.string.user_switch_text, user_id));
                     }
                     loginTelActivity.getUsDialog().show();
                     return;

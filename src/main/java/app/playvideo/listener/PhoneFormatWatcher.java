@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.databinding.LoginBindingBase;
 import com.zaltadex.app.activity.LoginTelActivity;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneFormatWatcher implements TextWatcher {
     public final LoginTelActivity activity;

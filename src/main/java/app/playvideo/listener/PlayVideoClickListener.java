@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaltadex.app.activity.PlayVideoActivity;
 import util.ClickUtils;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 closes with a double-click guard, and kind 1 closes through the player listener's owner.
@@ -36,14 +36,14 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 PlayVideoActivity playVideoActivity1 = this.activity;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity1, "this$0");
-                PlayVideoActivity.PlayerEventListener playerEventListener = playVideoActivity1.listener;
+                PlayerEventListener playerEventListener = playVideoActivity1.listener;
                 // listener must be initialized before this view can be clicked, or the access
                 // exception is thrown.
                 if (playerEventListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                playerEventListener.this$0.finish();
+                playerEventListener.activity.finish();
                 return;
             default:
                 PlayVideoActivity playVideoActivity2 = this.activity;

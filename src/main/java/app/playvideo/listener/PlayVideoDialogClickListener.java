@@ -6,7 +6,7 @@ import app.dialog.DramaListDialog;
 import app.viewmodel.PlayVideoVM;
 import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.model.VideoInfoModel;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ public final class PlayVideoDialogClickListener implements View.OnClickListener 
                 PlayVideoActivity playVideoActivity2 = this.activity;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity2, "this$0");
-                PlayVideoActivity.PlayerEventListener playerEventListener = playVideoActivity2.listener;
+                PlayerEventListener playerEventListener = playVideoActivity2.listener;
                 if (playerEventListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The dialog is kept on the listener's owning activity.
-                PlayVideoActivity owner = playerEventListener.this$0;
+                PlayVideoActivity owner = playerEventListener.activity;
                 // Nothing happens while touchInterceptEnabled is false.
                 if (owner.touchInterceptEnabled) {
                     // The dialog is built once and cached. The page select listener is attached

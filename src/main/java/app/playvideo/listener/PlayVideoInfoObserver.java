@@ -1,5 +1,6 @@
 package app.playvideo.listener;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import adapter.DramaVideoAdapter;
@@ -12,8 +13,10 @@ import com.zaltadex.app.model.VideoInfoModel;
 
 import java.util.Iterator;
 
-import util.Checks;
-import util.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 observes the video info and any other kind observes a Boolean ready signal that triggers
@@ -36,11 +39,11 @@ public final class PlayVideoInfoObserver implements Observer {
                 PlayVideoActivity playVideoActivity = activity;
                 VideoInfoModel videoInfoModel = (VideoInfoModel) obj;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
-                Checks.checkParameterNotNull(playVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
 
                 DramaVideoAdapter dramaVideoAdapter = playVideoActivity.adapter;
                 if (dramaVideoAdapter != null) {
-                    Checks.checkValueNotNull(videoInfoModel, "it");
+                    Intrinsics.checkNotNullExpressionValue(videoInfoModel, "it");
                     dramaVideoAdapter.videoInfo = videoInfoModel;
                     VideoPlayerBinding videoPlayerBinding = playVideoActivity.playBinding;
                     if (videoPlayerBinding != null) {
@@ -51,11 +54,11 @@ public final class PlayVideoInfoObserver implements Observer {
                         videoPlayerBinding.timeText.setVisibility(i);
                         break;
                     } else {
-                        Checks.throwUninitialized("playBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("playBinding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -63,9 +66,9 @@ public final class PlayVideoInfoObserver implements Observer {
                 PlayVideoActivity playVideoActivity2 = activity;
                 Boolean bool = (Boolean) obj;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
-                Checks.checkParameterNotNull(playVideoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(playVideoActivity2, "this$0");
 
-                Checks.checkValueNotNull(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // initialPositionSet is set before the work and never cleared here. Later true
                 // values are therefore ignored, and the jump runs once per activity.
                 if (bool.booleanValue() && !playVideoActivity2.initialPositionSet) {
@@ -74,7 +77,7 @@ public final class PlayVideoInfoObserver implements Observer {
                     if (dramaVideoAdapter2 != null) {
                         // A null drama number is replaced before comparing. When no episode
                         // matches, the index stays 0 and the first episode plays.
-                        String d10 = ((PlayVideoVM) playVideoActivity2.getViewModel()).currentDramaNum.d();
+                        String d10 = ((PlayVideoVM) playVideoActivity2.getViewModel()).currentDramaNum.getValue();
                         if (d10 == null) {
                             d10 = "";
                         }
@@ -84,7 +87,7 @@ public final class PlayVideoInfoObserver implements Observer {
                         int i3 = 0;
                         while (true) {
                             if (it.hasNext()) {
-                                if (Checks.areEqual(it.next().getDramaNum(), d10)) {
+                                if (Intrinsics.areEqual(it.next().getDramaNum(), d10)) {
                                     i2 = i3;
                                     break;
                                 }
@@ -100,28 +103,28 @@ public final class PlayVideoInfoObserver implements Observer {
                         // empty list, index 0 still scrolls and plays, but nothing is preloaded or
                         // paged, since size - 1 is -1.
                         if (i2 > 0) {
-                            ((PlayVideoVM) playVideoActivity2.getViewModel()).preloadEpisode(playVideoActivity2.videoId, i2 - 1);
+                            ((PlayVideoVM) playVideoActivity2.getViewModel()).preloadVideoByPosition(playVideoActivity2.videoId, i2 - 1);
                         }
                         DramaVideoAdapter dramaVideoAdapter3 = playVideoActivity2.adapter;
                         if (dramaVideoAdapter3 == null) {
-                            Checks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else if (i2 < dramaVideoAdapter3.dramaList.size() - 1) {
-                            ((PlayVideoVM) playVideoActivity2.getViewModel()).preloadEpisode(playVideoActivity2.videoId, i2 + 1);
+                            ((PlayVideoVM) playVideoActivity2.getViewModel()).preloadVideoByPosition(playVideoActivity2.videoId, i2 + 1);
                         }
                         DramaVideoAdapter dramaVideoAdapter4 = playVideoActivity2.adapter;
                         if (dramaVideoAdapter4 == null) {
-                            Checks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else if (i2 == dramaVideoAdapter4.dramaList.size() - 1) {
                             ((PlayVideoVM) playVideoActivity2.getViewModel()).loadNextPage(playVideoActivity2.videoId);
                         }
                         // Launched only after the list is scrolled and playAt has run.
-                        CoroutineLauncher.launch(Checks.lifecycleScope(playVideoActivity2), null,
-                                new AutoPlayCoroutine(playVideoActivity2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playVideoActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new AutoPlayCoroutine(playVideoActivity2));
                         break;
                     } else {
-                        Checks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }

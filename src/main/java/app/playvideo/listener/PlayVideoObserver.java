@@ -10,7 +10,7 @@ import com.zaltadex.app.model.OrderModel;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 observes the episode list and any other kind observes the order model.
@@ -32,11 +32,11 @@ public final class PlayVideoObserver implements Observer {
                 PlayVideoActivity playVideoActivity = activity;
                 List list = (List) obj;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
-                Checks.checkParameterNotNull(playVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
 
                 DramaVideoAdapter dramaVideoAdapter = playVideoActivity.adapter;
                 if (dramaVideoAdapter != null) {
-                    Checks.checkValueNotNull(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     // The list reference is replaced rather than merged. With no diff available,
                     // the whole adapter is redrawn. A null list throws.
                     dramaVideoAdapter.dramaList = list;
@@ -45,11 +45,11 @@ public final class PlayVideoObserver implements Observer {
                         recyclerAdapter.notifyDataSetChanged();
                         break;
                     } else {
-                        Checks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -57,12 +57,12 @@ public final class PlayVideoObserver implements Observer {
                 PlayVideoActivity playVideoActivity2 = activity;
                 OrderModel orderModel = (OrderModel) obj;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
-                Checks.checkParameterNotNull(playVideoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(playVideoActivity2, "this$0");
 
                 // Only an order for which isUseful() is true replaces orderCheck. Any other order
                 // leaves the previous result in place.
                 if (orderModel.isUseful()) {
-                    playVideoActivity2.orderCheck = App.companion.getInstance().checkOrder(orderModel);
+                    playVideoActivity2.orderCheck = App.Companion.getInstance().pay(orderModel);
                 }
                 break;
             }

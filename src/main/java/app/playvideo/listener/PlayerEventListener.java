@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.Metadata;
 
 import com.zaltadex.app.activity.PlayVideoActivity;
@@ -15,10 +16,10 @@ import app.databinding.VideoPlayerBinding;
 import app.dialog.EndDialogTimerJob;
 import app.dialog.VideoEndDialog;
 import app.viewmodel.PlayVideoVM;
-import captions.CaptionGroup;
-import playback.VideoPlayer;
-import util.Checks;
-import util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import util.ScreenUtils;
 
 import java.util.List;
@@ -28,15 +29,15 @@ import java.util.Objects;
  * Reacts to player state changes, video size and errors for the play activity. The remaining
  * callbacks are intentionally empty.
  */
-public final class PlayerEventListener implements androidx.media3.common.o_2.c_2 {
+public final class PlayerEventListener implements androidx.media3.common.Player.Listener {
 
     public final PlayVideoActivity activity;
 
     @Override
-    public final void J(int i) {
-        VideoPlayer player = this.activity.player;
+    public final void onPlaybackStateChanged(int i) {
+        androidx.media3.common.Player player = this.activity.player;
         if (player == null) {
-            Checks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         Objects.toString(player);
@@ -47,32 +48,32 @@ public final class PlayerEventListener implements androidx.media3.common.o_2.c_2
             // Example: at position 4 with 6 episodes, index 5 is in range, so the list scrolls to
             // it. A null episode list throws here.
             int i10 = playVideoActivity.currentPosition + 1;
-            List<DramaVideoModel> d10 = ((PlayVideoVM) playVideoActivity.getViewModel()).dramaList.d();
+            List<DramaVideoModel> d10 = ((PlayVideoVM) playVideoActivity.getViewModel()).dramaList.getValue();
             Integer val = d10 != null ? d10.size() : null;
-            Checks.checkNotNull(val);
+            Intrinsics.checkNotNull(val);
             if (i10 < val.intValue()) {
                 ((ListPageBaseBinding2) playVideoActivity.getBinding()).recyclerView.smoothScrollToPosition(playVideoActivity.currentPosition + 1);
                 return;
             }
             // Only after the last loaded episode: show the end dialog when a recommendation
             // exists, otherwise request the next page.
-            if (((PlayVideoVM) playVideoActivity.getViewModel()).endRecommend.d() != null) {
+            if (((PlayVideoVM) playVideoActivity.getViewModel()).endRecommend.getValue() != null) {
                 Dialog dialog = playVideoActivity.endDialog;
                 if (dialog == null) {
-                    Checks.throwUninitialized("endDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("endDialog");
                     throw null;
                 }
                 dialog.show();
                 VideoEndDialog videoEndDialog = playVideoActivity.endDialog;
                 if (videoEndDialog == null) {
-                    Checks.throwUninitialized("endDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("endDialog");
                     throw null;
                 }
-                LifecycleCoroutineScope scope = Checks.lifecycleScope(playVideoActivity);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(playVideoActivity);
                 // The flag is cleared on every showing, before the timer job is launched with this
                 // dialog.
-                videoEndDialog.countdownStopped = false;
-                CoroutineLauncher.launch(scope, null, new EndDialogTimerJob(videoEndDialog, null), 3);
+                videoEndDialog.dismissed = false;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EndDialogTimerJob(videoEndDialog));
                 return;
             }
             ((PlayVideoVM) playVideoActivity.getViewModel()).loadNextPage(playVideoActivity.videoId);
@@ -83,26 +84,26 @@ public final class PlayerEventListener implements androidx.media3.common.o_2.c_2
                 PlayVideoActivity playVideoActivity2 = this.activity;
                 VideoPlayerBinding videoPlayerBinding = playVideoActivity2.playBinding;
                 if (videoPlayerBinding == null) {
-                    Checks.throwUninitialized("playBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBinding");
                     throw null;
                 }
                 CoverStateView coverStateView = videoPlayerBinding.coverState;
-                coverStateView.getBinding().coverImage.setVisibility(8);
-                coverStateView.getBinding().loadingView.setVisibility(8);
-                coverStateView.getBinding().errorText.setVisibility(8);
-                coverStateView.getBinding().retryButton.setVisibility(8);
-                coverStateView.getBinding().progressView.setVisibility(8);
+                coverStateView.getBinding().cover.setVisibility(8);
+                coverStateView.getBinding().overlay.setVisibility(8);
+                coverStateView.getBinding().errorView.setVisibility(8);
+                coverStateView.getBinding().retryView.setVisibility(8);
+                coverStateView.getBinding().contentView.setVisibility(8);
                 coverStateView.setVisibility(8);
                 playVideoActivity2.onPlayerReady();
                 PlayVideoActivity playVideoActivity3 = this.activity;
                 playVideoActivity3.playerReady = true;
                 // b() is called on the player only while hasResumed is false.
                 if (!playVideoActivity3.hasResumed) {
-                    androidx.media3.common.c_2 player2 = playVideoActivity3.player;
+                    androidx.media3.common.Player player2 = playVideoActivity3.player;
                     if (player2 != null) {
-                        player2.b();
+                        player2.pause();
                     } else {
-                        Checks.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                 }
@@ -113,7 +114,7 @@ public final class PlayerEventListener implements androidx.media3.common.o_2.c_2
                 if (videoPlayerBinding2 != null) {
                     videoPlayerBinding2.coverState.showLoading();
                 } else {
-                    Checks.throwUninitialized("playBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBinding");
                     throw null;
                 }
                 this.activity.playerReady = false;
@@ -128,118 +129,18 @@ public final class PlayerEventListener implements androidx.media3.common.o_2.c_2
     }
 
     @Override
-    public final void E(androidx.media3.common.o_2.b_2 b_22) {
-    }
-
-    @Override
-    public final void F(boolean z10) {
-    }
-
-    @Override
-    public final void N(boolean z10) {
-    }
-
-    @Override
-    public final void O(androidx.media3.common.n_2 n_22) {
-    }
-
-    @Override
-    public final void R(boolean z10, int i) {
-    }
-
-    @Override
-    public final void S(int i) {
-    }
-
-    @Override
-    public final void T(androidx.media3.common.k_2 k_22) {
-    }
-
-    @Override
-    public final void V(androidx.media3.common.v_2 v_22) {
-    }
-
-    @Override
-    public final void W(int i) {
-    }
-
-    @Override
-    public final void a(androidx.media3.common.x videoSize) {
-        Checks.checkParameterNotNull(videoSize, "videoSize");
+    public final void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         // Logged at error level. Example output: s-w--1080--s-h--2340w--720--h--1280.
         Log.e("onVideoSizeChanged", "s-w--" + ScreenUtils.getScreenWidth() + "--s-h--" + ScreenUtils.getScreenHeight()
-                + "w--" + videoSize.a + "--h--" + videoSize.b);
+                + "w--" + videoSize.width + "--h--" + videoSize.height);
     }
 
     @Override
-    public final void a0(androidx.media3.common.w_2 w_22) {
-    }
-
-    @Override
-    public final void b0(androidx.media3.common.f_2 f_22) {
-    }
-
-    @Override
-    public final void c0(androidx.media3.common.j_2 j_22, int i) {
-    }
-
-    @Override
-    public final void e(CaptionGroup captionGroup) {
-    }
-
-    @Override
-    public final void e0(androidx.media3.common.m mVar) {
-    }
-
-    @Override
-    public final void f0(boolean z10, int i) {
-    }
-
-    @Override
-    public final void h0(int i, int i10) {
-    }
-
-    @Override
-    public final void i0(androidx.media3.common.o_2.a_2 a_22) {
-    }
-
-    @Override
-    public final void j0(androidx.media3.common.o_2.d_2 d_22, androidx.media3.common.o_2.d_2 d_23, int i) {
-    }
-
-    @Override
-    public final void l() {
-    }
-
-    @Override
-    public final void m0(boolean z10) {
-    }
-
-    @Override
-    public final void n(Metadata metadata) {
-    }
-
-    @Override
-    public final void o() {
-    }
-
-    @Override
-    public final void q(boolean z10) {
-    }
-
-    @Override
-    public final void s(List list) {
-    }
-
-    @Override
-    public final void u() {
-    }
-
-    @Override
-    public final void y(androidx.media3.common.m error) {
-        Checks.checkParameterNotNull(error, "error");
+    public final void onPlayerError(androidx.media3.common.PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // Known error codes are only classified here; no handling follows.
-        int code = error.a;
+        int code = error.errorCode;
         if (code != 5001 && code != 5002 && code != 7000 && code != 7001) {
             l1: switch (code) {
                 case 1000:
@@ -286,9 +187,5 @@ public final class PlayerEventListener implements androidx.media3.common.o_2.c_2
                     break;
             }
         }
-    }
-
-    @Override
-    public final void z(int i) {
     }
 }

@@ -6,7 +6,7 @@ import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.view.MyPlayerView;
 
 import app.viewmodel.PlayVideoVM;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerViewListener implements MyPlayerView.PlayerClickListener {
 
@@ -19,26 +19,26 @@ public final class PlayerViewListener implements MyPlayerView.PlayerClickListene
     @Override
     public final void onPlayerClick() {
         PlayVideoActivity playVideoActivity = activity;
-        androidx.media3.common.c_2 player = playVideoActivity.player;
+        androidx.media3.common.Player player = playVideoActivity.player;
         if (player != null) {
             // The toggle happens only when D() is true. Otherwise the click does nothing.
-            if (player.D()) {
-                androidx.lifecycle.s_2<Boolean> controlsVisible = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible;
-                Boolean d10 = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible.d();
+            if (player.isPlaying()) {
+                androidx.lifecycle.MutableLiveData<Boolean> controlsVisible = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible;
+                Boolean d10 = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible.getValue();
                 // The controls flag must already hold a value, or this throws.
-                Checks.checkNotNull(d10);
-                controlsVisible.j(Boolean.valueOf(!d10.booleanValue()));
+                Intrinsics.checkNotNull(d10);
+                controlsVisible.setValue(Boolean.valueOf(!d10.booleanValue()));
                 return;
             }
             return;
         }
-        Checks.throwUninitialized("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 
     @Override
     public final void onPlayerTap(MotionEvent motionEvent) {
         // Taps are only null-checked, with no other action.
-        Checks.checkParameterNotNull(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
     }
 }

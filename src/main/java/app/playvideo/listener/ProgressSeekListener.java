@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 import com.zaltadex.app.activity.PlayVideoActivity;
 
 import app.databinding.VideoPlayerBinding;
-import playback.VideoPlayer;
-import util.Checks;
+import androidx.media3.common.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -20,15 +20,15 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z10) {
-        VideoPlayer player = activity.player;
+        Player player = activity.player;
         if (player == null) {
-            Checks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // Progress is scaled against the bar's maximum, multiplying before dividing so small
         // fractions are not lost. Example: p0() of 60000, max 100 and progress 25 give 15000. A
         // maximum of 0 throws.
-        long duration = player.p0() * i / binding.seekBar.getMax();
+        long duration = player.getDuration() * i / binding.seekBar.getMax();
         binding.tipText.setText(PlayVideoActivity.formatTime(activity, duration));
     }
 
@@ -41,15 +41,15 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Checks.checkParameterNotNull(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         PlayVideoActivity playVideoActivity = this.activity;
         playVideoActivity.controlsHidden = false;
-        androidx.media3.common.c_2 player = playVideoActivity.player;
+        Player player = playVideoActivity.player;
         if (player != null) {
             // Progress is multiplied by 10 in long arithmetic. Example: 250 gives 2500.
-            player.e0(seekBar.getProgress() * 10L, 5);
+            player.seekTo(seekBar.getProgress() * 10L);
         } else {
-            Checks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }

@@ -9,9 +9,11 @@ import util.ToastUtils;
 import app.viewmodel.PlayVideoVM;
 import app.viewmodel.UnlockVideoCoroutine;
 
-import async.CoroutineLauncher;
-import runtime.Intrinsics;
-import scope.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlocks the current episode when the ad closes, but only if the reward was reported as arrived.
@@ -40,7 +42,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
 
             // The unlock runs in the view model's scope, so it is bound to the view model's
             // lifetime rather than to this listener.
-            CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, new UnlockVideoCoroutine(videoId, dramaNum, viewModel, currentPosition, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockVideoCoroutine(videoId, dramaNum, viewModel, currentPosition));
         } else {
             ToastUtils.postToast("播放失败，请勿跳过播放哦", false);
         }

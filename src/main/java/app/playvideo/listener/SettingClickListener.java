@@ -11,8 +11,11 @@ import com.zaltadex.app.json.User;
 import app.config.ConfigManager;
 import app.viewmodel.LogoutCoroutine;
 import app.viewmodel.SettingViewModel;
-import c.ViewModelKt;
-import f8.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToastUtils;
 
 /**
@@ -33,7 +36,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 int i = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                String serviceUrl = ConfigManager.companion.getInstance().getServiceUrl();
+                String serviceUrl = ConfigManager.getInstance().getServiceUrl();
                 Intrinsics.checkNotNullParameter(serviceUrl, "link");
                 Activity activity = this.activity;
                 Intent intent = new Intent(activity, WebViewActivity.class);
@@ -53,8 +56,8 @@ public final class SettingClickListener implements View.OnClickListener {
                     SettingViewModel settingViewModel = (SettingViewModel) this.activity.getViewModel();
                     // logoutState gets TRUE before the logout coroutine is launched, so it is set
                     // even before that coroutine does any work.
-                    settingViewModel.logoutState.j(Boolean.TRUE);
-                    e8.a_2.j(ViewModelKt.getViewModelScope(settingViewModel), null, new LogoutCoroutine(settingViewModel, null), 3);
+                    settingViewModel.loading.setValue(Boolean.TRUE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(settingViewModel));
                     return;
                 }
                 ToastUtils.postToast("您尚未登录，无需退出登录", false);

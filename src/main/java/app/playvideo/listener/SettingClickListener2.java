@@ -7,7 +7,7 @@ import android.view.View;
 import com.zaltadex.app.activity.AboutActivity;
 import com.zaltadex.app.activity.SettingActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two settings buttons, chosen by mode.

@@ -3,7 +3,10 @@ package app.playvideo.listener;
 import app.dialog.UserSwitchDialog;
 import app.viewmodel.ChangeUserInfoJob;
 import app.viewmodel.LoginViewModel;
-import c.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.zaltadex.app.activity.LoginTelActivity;
 import com.zaltadex.app.net.responseBean.BaseUsefulBean;
 import com.zaltadex.app.net.responseBean.SmsCheckRespBean;
@@ -17,7 +20,7 @@ public final class SmsCheckCallback implements UserSwitchDialog.UserSwitchCallba
 
     @Override
     public final void onCancel() {
-        ((LoginViewModel) this.activity.getViewModel()).smsCheckResult.j(new SmsCheckRespBean.Data());
+        ((LoginViewModel) this.activity.getViewModel()).newUsr.setValue(new SmsCheckRespBean.Data());
         this.activity.getUsDialog().dismiss();
     }
 
@@ -25,8 +28,8 @@ public final class SmsCheckCallback implements UserSwitchDialog.UserSwitchCallba
     public final void onConfirm() {
         LoginViewModel viewModel = this.activity.getViewModel();
         // Only a usable stored result starts the user change. The dialog is not dismissed here.
-        if (BaseUsefulBean.isUseful(viewModel.smsCheckResult.getValue())) {
-            e8.a_2.j(ViewModelKt.getViewModelScope(viewModel), null, new ChangeUserInfoJob(viewModel, null), 3);
+        if (BaseUsefulBean.isUseful(viewModel.newUsr.getValue())) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeUserInfoJob(viewModel));
         }
     }
 }

@@ -4,16 +4,13 @@ import android.view.View;
 
 import adapter.TheaterListAdapter;
 import app.follow.FollowFragment;
-import app.history.HistoryItem;
-import app.viewmodel.FollowVideoCoroutine;
+import kotlin.jvm.internal.Ref;
 import app.viewmodel.PlayVideoVM;
 import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.model.TheaterListVideoModel;
 import com.zaltadex.app.model.VideoInfoModel;
 import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
-import util.Checks;
-import util.CoroutineLauncher;
-import util.CoroutineScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three unrelated click targets. The constructor's int picks the branch, and target and
@@ -44,32 +41,30 @@ public final class ViewClickListener implements View.OnClickListener {
                 PlayVideoActivity playVideoActivity = (PlayVideoActivity) target;
                 VideoInfoModel videoInfoModel = (VideoInfoModel) payload;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
-                Checks.checkParameterNotNull(playVideoActivity, "this$0");
-                Checks.checkParameterNotNull(videoInfoModel, "$videoInfo");
+                Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoInfoModel, "$videoInfo");
 
                 // Throws if the activity's placeholder is still null, even though it is otherwise
                 // unused. The message names "listener".
                 Object obj = playVideoActivity.placeholder;
                 if (obj == null) {
-                    Checks.throwUninitialized("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 PlayVideoVM playVideoVM = (PlayVideoVM) playVideoActivity.getViewModel();
                 // playState is set before the launch, so repeated clicks start
                 // FollowVideoCoroutine only once. Nothing in this branch clears it again.
-                if (!playVideoVM.playState) {
-                    playVideoVM.playState = true;
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(playVideoVM), null,
-                            new FollowVideoCoroutine(videoInfoModel, playVideoVM, null), 3);
+                if (!playVideoVM.isBuying) {
+                    playVideoVM.isBuying = true;
+                    playVideoVM.followVideo(videoInfoModel);
                 }
                 break;
             }
             case 1: {
                 TheaterListAdapter theaterListAdapter = (TheaterListAdapter) target;
                 TheaterListVideoModel theaterListVideoModel = (TheaterListVideoModel) payload;
-                int i2 = TheaterListAdapter.VideoViewHolder.VIEW_TYPE;
-                Checks.checkParameterNotNull(theaterListAdapter, "this$0");
-                Checks.checkParameterNotNull(theaterListVideoModel, "$item");
+                Intrinsics.checkNotNullParameter(theaterListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(theaterListVideoModel, "$item");
 
                 // When no listener is attached, the click is silently dropped.
                 TheaterListAdapter.TheaterActionListener theaterActionListener = theaterListAdapter.listener;
@@ -80,17 +75,17 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             default: {
                 FollowFragment followFragment = (FollowFragment) target;
-                HistoryItem historyItem = (HistoryItem) payload;
+                Ref.ObjectRef historyItem = (Ref.ObjectRef) payload;
                 FollowFragment.Companion companion = FollowFragment.COMPANION;
-                Checks.checkParameterNotNull(followFragment, "this$0");
-                Checks.checkParameterNotNull(historyItem, "$bean2");
+                Intrinsics.checkNotNullParameter(followFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyItem, "$bean2");
 
                 FollowFragment.FollowListener followListener = followFragment.listener;
                 if (followListener != null) {
                     // The item's data must be a ListBean, and a null vid throws before the
                     // listener is called.
-                    String vid = ((VideoHistoryRspBean.Data.ListBean) historyItem.data).getVid();
-                    Checks.checkValueNotNull(vid, "bean2.vid");
+                    String vid = ((VideoHistoryRspBean.Data.ListBean) historyItem.element).getVid();
+                    Intrinsics.checkNotNullExpressionValue(vid, "bean2.vid");
                     followListener.onItemSelected(vid);
                     break;
                 }

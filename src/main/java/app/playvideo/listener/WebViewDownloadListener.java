@@ -8,7 +8,7 @@ import com.zaltadex.app.R;
 import com.zaltadex.app.activity.WebViewActivity;
 import com.zaltadex.app.app.App;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToastUtils;
 
 public final class WebViewDownloadListener implements DownloadListener {
@@ -23,7 +23,7 @@ public final class WebViewDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition,
                                       String mimeType, long contentLength) {
         WebViewActivity webViewActivity = activity;
-        WebViewActivity.Launcher launcher = WebViewActivity.Companion;
+        WebViewActivity.Companion launcher = WebViewActivity.Companion;
 
         Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(url, "url");

@@ -7,7 +7,7 @@ import com.zaltadex.app.activity.WebViewActivity;
 import com.zaltadex.app.activity.WelcomeActivity;
 import com.zaltadex.app.app.App;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WelcomeDialogCallback implements AgreementDialog.AgreementListener {
     public final WelcomeActivity activity;
@@ -22,7 +22,7 @@ public final class WelcomeDialogCallback implements AgreementDialog.AgreementLis
         // agreementDialog must be set before either button fires, or this check fails.
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
-        App app = App.accessor.getInstance();
+        App app = App.getInstance();
         // The preference file and the key share one name. Mode 0 is MODE_PRIVATE, and apply()
         // writes in the background.
         app.getSharedPreferences(app.agreementPrefKey, 0).edit().putBoolean(app.agreementPrefKey, true).apply();

@@ -54,7 +54,7 @@ public final class AccountCancelActivity extends BaseActivity<AgreementBaseBindi
             }
 
             @Override
-            public void onSuccess() {
+            public void onConfirm() {
                 // Toast first, then finish(), so the message still shows after this screen closes.
                 ToastUtils.postToast("申请注销成功", false);
                 finish();

@@ -11,7 +11,7 @@ import adapter.ChargeHistoryAdapter;
 
 import event.UserChangeEvent;
 
-import com.bumptech.glide.g_2;
+import util.NetworkUtils;
 import com.zaltadex.app.R;
 import com.zaltadex.app.view.StateView;
 
@@ -54,8 +54,8 @@ public final class ChargeListActivity extends BaseActivity<ListPageBaseBinding, 
 
         getBinding().stateView.setStateListener(new StateView.StateListener() {
             @Override
-            public void onStateReady() {
-                g_2.k(ChargeListActivity.this);
+            public void onSetNetwork() {
+                NetworkUtils.openNetworkSettings(ChargeListActivity.this);
             }
             @Override
             public void onRetry() {
@@ -69,10 +69,10 @@ public final class ChargeListActivity extends BaseActivity<ListPageBaseBinding, 
         adapter = new ChargeHistoryAdapter(this);
         getBinding().recyclerView.setAdapter(adapter);
 
-        getBinding().refreshLayout.f0 = new DispatchingListener(this, 6);
-        getViewModel().chargeHistory.e(this, new TheaterObserver(this, 6));
+        getBinding().refreshLayout.setOnRefreshListener(new DispatchingListener(this, 6));
+        getViewModel().chargeHistory.observe(this, new TheaterObserver(this, 6));
 
-        getBinding().refreshLayout.D(new CallbackDispatcher(this, 4));
+        getBinding().refreshLayout.setOnLoadMoreListener(new CallbackDispatcher(this, 4));
         // The initial load runs last, after the observer and refresh handlers are in place.
         getViewModel().loadInitialData();
     }

@@ -11,7 +11,7 @@ import app.viewmodel.ConsumeListVM;
 
 import event.UserChangeEvent;
 
-import com.bumptech.glide.g_2;
+import util.NetworkUtils;
 import com.zaltadex.app.R;
 import com.zaltadex.app.view.StateView;
 
@@ -55,8 +55,8 @@ public final class ConsumeListActivity extends BaseActivity<RefreshListBaseBindi
 
         getBinding().stateView.setStateListener(new StateView.StateListener() {
             @Override
-            public void onStateReady() {
-                g_2.k(ConsumeListActivity.this);
+            public void onSetNetwork() {
+                NetworkUtils.openNetworkSettings(ConsumeListActivity.this);
             }
             @Override
             public void onRetry() {
@@ -69,10 +69,10 @@ public final class ConsumeListActivity extends BaseActivity<RefreshListBaseBindi
         adapter = new ConsumeAdapter(this);
         getBinding().recycler.setAdapter(adapter);
 
-        getBinding().refreshLayout.f0 = new EventCallback(this, 3);
-        getViewModel().consumeList.e(this, new DispatchingListener(this, 7));
+        getBinding().refreshLayout.setOnRefreshListener(new EventCallback(this, 3));
+        getViewModel().consumeList.observe(this, new DispatchingListener(this, 7));
 
-        getBinding().refreshLayout.D(new TheaterObserver(this, 7));
+        getBinding().refreshLayout.setOnLoadMoreListener(new TheaterObserver(this, 7));
         // The first load starts only after the refresh handlers and observer are wired.
         getViewModel().initData();
     }

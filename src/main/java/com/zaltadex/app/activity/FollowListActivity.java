@@ -13,7 +13,7 @@ import app.viewmodel.FollowListVM;
 
 import event.UserChangeEvent;
 
-import com.bumptech.glide.g_2;
+import util.NetworkUtils;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.FollowVideoModel;
 import com.zaltadex.app.view.StateView;
@@ -62,8 +62,8 @@ public final class FollowListActivity extends BaseActivity<RecyclerPageBinding, 
         dialog.listener = new DispatchingListener(this, 8);
         getBinding().stateView.setStateListener(new StateView.StateListener() {
             @Override
-            public void onStateReady() {
-                g_2.k(FollowListActivity.this);
+            public void onSetNetwork() {
+                NetworkUtils.openNetworkSettings(FollowListActivity.this);
             }
             @Override
             public void onRetry() {
@@ -73,7 +73,7 @@ public final class FollowListActivity extends BaseActivity<RecyclerPageBinding, 
 
         adapter.listener = new FollowAdapter.FollowListener() {
             @Override
-            public void onItemMore(int position, FollowVideoModel followVideo) {
+            public void onItemClick(int position, FollowVideoModel followVideo) {
                 // Position and item are stored before show(), so the dialog acts on the row whose
                 // more button was tapped.
                 dialog.position = position;
@@ -82,20 +82,20 @@ public final class FollowListActivity extends BaseActivity<RecyclerPageBinding, 
             }
 
             @Override
-            public void onItemClick(FollowVideoModel item) {
+            public void onActionClick(FollowVideoModel item) {
                 // Passes an empty string as the third argument, as the category list does. The
                 // like list passes a drama number instead.
-                PlayVideoActivity.companion.start(FollowListActivity.this, item.getVid(), "");
+                PlayVideoActivity.navigator.start(FollowListActivity.this, item.getVid(), "");
             }
         };
 
         // The observer is registered before the adapter is attached to the recycler. The adapter
         // already exists at this point.
-        getViewModel().followList.e(this, new TheaterObserver(this, 8));
+        getViewModel().followList.observe(this, new TheaterObserver(this, 8));
         getBinding().recycler.setAdapter(adapter);
 
-        getBinding().refreshLayout.f0 = new CallbackDispatcher(this, 5);
-        getBinding().refreshLayout.D(new ActionCallback(this, 6));
+        getBinding().refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 5));
+        getBinding().refreshLayout.setOnLoadMoreListener(new ActionCallback(this, 6));
         // The first load runs after all listeners, the observer and the refresh handlers are set.
         getViewModel().initFollowList();
     }

@@ -11,7 +11,7 @@ import app.viewmodel.LikeListViewModel;
 
 import event.UserChangeEvent;
 
-import com.bumptech.glide.g_2;
+import util.NetworkUtils;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.PraiseVideoModel;
 import com.zaltadex.app.view.StateView;
@@ -55,8 +55,8 @@ public final class LikeListActivity extends BaseActivity<SmartPageBinding, LikeL
 
         getBinding().stateView.setStateListener(new StateView.StateListener() {
             @Override
-            public void onStateReady() {
-                g_2.k(LikeListActivity.this);
+            public void onSetNetwork() {
+                NetworkUtils.openNetworkSettings(LikeListActivity.this);
             }
             @Override
             public void onRetry() {
@@ -72,17 +72,17 @@ public final class LikeListActivity extends BaseActivity<SmartPageBinding, LikeL
             public void onItemClick(PraiseVideoModel item) {
                 // Passes item.getDramaNum() as the third argument, unlike the follow and category
                 // lists, which pass "".
-                PlayVideoActivity.companion.start(LikeListActivity.this, item.getVid(), item.getDramaNum());
+                PlayVideoActivity.navigator.start(LikeListActivity.this, item.getVid(), item.getDramaNum());
             }
         };
 
         getBinding().recycler.setAdapter(adapter);
 
-        getBinding().refreshLayout.f0 = new DispatchingListener(this, 9);
+        getBinding().refreshLayout.setOnRefreshListener(new DispatchingListener(this, 9));
         // Here the refresh handlers are set before the videoList observer. Both are in place
         // before initVideoList runs.
-        getBinding().refreshLayout.D(new TheaterObserver(this, 9));
-        getViewModel().videoList.e(this, new CallbackDispatcher(this, 6));
+        getBinding().refreshLayout.setOnLoadMoreListener(new TheaterObserver(this, 9));
+        getViewModel().videoList.observe(this, new CallbackDispatcher(this, 6));
         // Retry in the state view calls this same method.
         getViewModel().initVideoList();
     }

@@ -29,8 +29,6 @@ import app.viewmodel.LoginViewModel;
 
 import com.zaltadex.app.R;
 
-import text.StringReplaceUtils;
-import text.StringUtils;
 
 /**
  * Phone login screen. The next button's selected state tracks phone and code length.
@@ -92,9 +90,9 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         PhoneFormatWatcher ph = new PhoneFormatWatcher(this);
         getBinding().etPhoneNum.addTextChangedListener(ph);
 
-        getViewModel().smsState.e(this, new LoginTelObserver(this, 1));
+        getViewModel().countdown.observe(this, new LoginTelObserver(this, 1));
         getBinding().tvCount.setOnClickListener(new LoginTelClickListener(this, 1));
-        getViewModel().loadState.e(this, new TheaterObserver(this, 10));
+        getViewModel().loadState.observe(this, new TheaterObserver(this, 10));
         getBinding().btnNext.setOnClickListener(new ActionClickListener(this, 4));
 
         String service = getString(R.string.agreement_service);
@@ -104,11 +102,11 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         String content = getString(R.string.aready_read_agreement, service, privacy);
         SpannableString spannableString = new SpannableString(content);
 
-        int serviceStartIndex = StringUtils.indexOf(content, service, 0, false, 6);
+        int serviceStartIndex = content.indexOf(service);
         // The span end is start plus name length. For example, a name of length 6 found at 10
         // covers [10, 16).
         int serviceEndIndex = service.length() + serviceStartIndex;
-        int privacyStartIndex = StringUtils.indexOf(content, privacy, 0, false, 6);
+        int privacyStartIndex = content.indexOf(privacy);
         int privacyEndIndex = privacy.length() + privacyStartIndex;
 
         AgreementSpan agreementSpan = new AgreementSpan(this);
@@ -130,8 +128,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         getBinding().tvAgree.setHighlightColor(Color.TRANSPARENT);
 
         getUsDialog().callback = new SmsCheckCallback(this);
-        getViewModel().actionEvent.e(this, new ActionCallback(this, 7));
-        getViewModel().loginState.e(this, new LoginTelObserver(this, 0));
+        getViewModel().loginState.observe(this, new ActionCallback(this, 7));
+        getViewModel().newUsr.observe(this, new LoginTelObserver(this, 0));
     }
 
     /**
@@ -151,7 +149,7 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
      */
     public final String getCode() {
         String input = getBinding().etCode.getText().toString();
-        return (input.length() > 0) ? StringReplaceUtils.replace(input, " ", "") : "";
+        return (input.length() > 0) ? input.replace(" ", "") : "";
     }
 
     /**
@@ -159,7 +157,7 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
      */
     public final String getPhone() {
         String input = getBinding().etPhoneNum.getText().toString();
-        return (input.length() > 0) ? StringReplaceUtils.replace(input, " ", "") : "";
+        return (input.length() > 0) ? input.replace(" ", "") : "";
     }
 
     public final UserSwitchDialog getUsDialog() {

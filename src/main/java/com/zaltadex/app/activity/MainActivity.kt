@@ -17,19 +17,19 @@ import app.follow.BaseBindingFragment
 import app.follow.FollowFragment
 import app.follow.MineFragment
 import app.follow.TheaterFragment
-import app.follow.TheaterHostFragment
+import app.follow.TheaterListFragment
 import app.viewmodel.MainViewModel
 import app.databinding.RedTextBindingBase
 import app.config.ConfigManager
 
 import kotlinx.coroutines.launch
 
-import com.bumptech.glide.g_2
+import com.zaltadex.app.router.JumpRouter
 import com.zaltadex.app.R
 import com.zaltadex.app.app.App
 
 class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFragment.FollowListener,
-    TheaterHostFragment.TheaterHostListener, TheaterFragment.TheaterListener, MineFragment.MineListener {
+    TheaterFragment.TheaterHostListener, TheaterListFragment.TheaterListListener, MineFragment.MineListener {
     var currentFragment: BaseBindingFragment<*, *>? = null
 
     val followFragment: FollowFragment by lazy { FollowFragment() }
@@ -45,14 +45,15 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
             notificationManager.createNotificationChannel(primaryChanne)
         }
 
+        selectTheaterTab()
+        // After the default tab, so a xyjc://app/go/follow or /mine launch link switches away from it.
         handleIntent()
 
         binding.tvTabFollow.setOnClickListener(ContactClickListener(this, 5))
         binding.tvTabTheater.setOnClickListener(FollowClickListener(this, 3))
         binding.tvTabMine.setOnClickListener(NavClickListener(this, 6))
 
-        selectTheaterTab()
-        val configManager = ConfigManager.getInstance()
+        val configManager = ConfigManager.instance
         App.app.appScope.launch { configManager.preloadConfig() }
 
     }
@@ -137,7 +138,7 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
             }
             return true
         } else {
-            return g_2.o(this, url)
+            return JumpRouter.route(this, url)
         }
     }
 
@@ -209,7 +210,7 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
     }
 
     override fun onJumpUrl(url: String) {
-        g_2.o(this, url)
+        JumpRouter.route(this, url)
     }
 
     override fun openCharge() {
@@ -229,15 +230,15 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
     }
 
     override fun refreshUserInfo() {
-        if (TextUtils.isEmpty(ConfigManager.getInstance().phoneConfig)) {
+        if (TextUtils.isEmpty(ConfigManager.instance.phoneConfig)) {
             val mainViewModel = viewModel
             if (!mainViewModel.isLoadingContact) {
                 mainViewModel.isLoadingContact = true
-                mainViewModel.viewModelScope.launch { ConfigManager.getInstance().loadPhoneConfig() }
+                mainViewModel.viewModelScope.launch { ConfigManager.instance.loadPhoneConfig() }
                 mainViewModel.isLoadingContact = false
             }
         } else {
-            val phoneConfig = ConfigManager.getInstance().phoneConfig
+            val phoneConfig = ConfigManager.instance.phoneConfig
             startActivity(Intent(this, ContactUsActivity::class.java))
         }
     }

@@ -15,7 +15,7 @@ import app.viewmodel.CategoryListViewModel;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.g_2;
+import util.NetworkUtils;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.CategoryVideoModel;
 import com.zaltadex.app.view.StateView;
@@ -65,15 +65,15 @@ public final class VideoCategoryListActivity extends BaseActivity<RefreshListBin
         adapter = new CategoryVideoAdapter(this);
         adapter.listener = new CategoryVideoAdapter.CategoryVideoListener() {
             @Override
-            public void onItemClick(CategoryVideoModel item) {
-                PlayVideoActivity.companion.start(VideoCategoryListActivity.this, item.getVid(), "");
+            public void onVideoClick(CategoryVideoModel item) {
+                PlayVideoActivity.navigator.start(VideoCategoryListActivity.this, item.getVid(), "");
             }
         };
 
         getBinding().stateView.setStateListener(new StateView.StateListener() {
             @Override
-            public void onStateReady() {
-                g_2.k(VideoCategoryListActivity.this);
+            public void onSetNetwork() {
+                NetworkUtils.openNetworkSettings(VideoCategoryListActivity.this);
             }
             @Override
             public void onRetry() {
@@ -82,11 +82,11 @@ public final class VideoCategoryListActivity extends BaseActivity<RefreshListBin
             }
         });
 
-        getBinding().refreshLayout.f0 = new ActionCallback(this, 9);
-        getBinding().refreshLayout.D(new EventCallback(this, 5));
+        getBinding().refreshLayout.setOnRefreshListener(new ActionCallback(this, 9));
+        getBinding().refreshLayout.setOnLoadMoreListener(new EventCallback(this, 5));
 
         getBinding().recyclerView.setAdapter(adapter);
-        getViewModel().videoList.e(this, new DispatchingListener(this, 10));
+        getViewModel().videoList.observe(this, new DispatchingListener(this, 10));
         // The load runs after the adapter, observer and refresh handlers are wired, using the id
         // from hasValidParams.
         getViewModel().initVideoList(videoId);

@@ -33,6 +33,7 @@ import com.zaltadex.app.R
 import org.json.JSONArray
 
 class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewModel>() {
+    @JvmField
     var finishWhenJump: Boolean = false
     var url: String = ""
 
@@ -62,13 +63,13 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewModel>() {
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
             val actionBar = supportActionBar
-            actionBar!!.p()
-            supportActionBar!!.m(true)
+            actionBar!!.setHomeButtonEnabled(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.m(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
 
-            supportActionBar!!.n()
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
 
         binding.webView.setLayerType(View.LAYER_TYPE_NONE, null)

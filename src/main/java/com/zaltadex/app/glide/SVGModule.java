@@ -10,23 +10,23 @@ import decoder.SvgDecoder;
 
 import java.io.InputStream;
 
-import n4.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import transcoder.SvgDrawableTranscoder;
 
-import x4.g_2;
+import com.caverock.androidsvg.SVG;
 
 /**
- * Decoder output type and transcoder input type are both g_2; change one without the other and the
+ * Decoder output type and transcoder input type are both SVG; change one without the other and the
  * chain from InputStream to PictureDrawable breaks.
  */
-public class SVGModule extends a_2 {
+public class SVGModule extends AppGlideModule {
 
   @Override
-  public final void b(Context context, Glide glide, Registry registry) {
+  public final void registerComponents(Context context, Glide glide, Registry registry) {
     // 注册SVG到PictureDrawable的转码器
-    registry.i(g_2.class, PictureDrawable.class, new SvgDrawableTranscoder());
+    registry.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder());
     // 注册从InputStream解码SVG的解码器
-    registry.b(InputStream.class, g_2.class, new SvgDecoder());
+    registry.append(InputStream.class, SVG.class, new SvgDecoder());
   }
 }

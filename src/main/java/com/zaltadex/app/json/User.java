@@ -107,7 +107,7 @@ public final AccountModel parseAccount(String obj) {
 }
 
 public User() {
-    SharedPreferences sharedPreferences = App.accessor.getInstance().getSharedPreferences("user_backup", 0);
+    SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences("user_backup", 0);
     prefs = sharedPreferences;
     String accountString = prefs.getString("account", "");
     try {
@@ -128,6 +128,11 @@ static {
     companion = new Companion();
 }
 public static final User getInstance() {
+    return companion.get();
+}
+
+/** The same instance as getInstance(), the form Kotlin callers use. */
+public static User get() {
     return companion.get();
 }
 

@@ -16,11 +16,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zaltadex.app.R;
 
-import f8.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.CoverStateBinding;
 
-import options.CoverOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * A cover image with a content area, or with retry and error views, switched by showContent and
@@ -38,7 +38,7 @@ public final class CoverStateView extends RelativeLayout {
         super(context, attrs);
         // Passing attachToRoot as true adds the inflated layout as a child of this view.
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.cover_state, this, true);
-        z_2.m(bind, "inflate(\n            Lay…ate, this, true\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            Lay…ate, this, true\n        )");
         setBinding((CoverStateBinding) bind);
 
         // Being clickable with its own listener makes clickBlocker consume taps, so they do not
@@ -64,12 +64,12 @@ public final class CoverStateView extends RelativeLayout {
         if (coverStateBinding != null) {
             return coverStateBinding;
         }
-        z_2.S("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setBinding(CoverStateBinding coverStateBinding) {
-        z_2.n(coverStateBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(coverStateBinding, "<set-?>");
         binding = coverStateBinding;
     }
 
@@ -81,6 +81,18 @@ public final class CoverStateView extends RelativeLayout {
         getBinding().retryView.setVisibility(8);
         getBinding().errorView.setVisibility(8);
         getBinding().overlay.setVisibility(8);
+        setVisibility(0);
+    }
+
+    /**
+     * The cover with the loading overlay, while the episode's video is being prepared.
+     */
+    public final void showLoading() {
+        getBinding().cover.setVisibility(0);
+        getBinding().contentView.setVisibility(8);
+        getBinding().retryView.setVisibility(8);
+        getBinding().errorView.setVisibility(8);
+        getBinding().overlay.setVisibility(0);
         setVisibility(0);
     }
 
@@ -97,9 +109,9 @@ public final class CoverStateView extends RelativeLayout {
      * The Glide load runs asynchronously, and the image appears in cover once loaded.
      */
     public final void setCover(String url) {
-        z_2.n(url, "url");
-        RequestBuilder request = (RequestBuilder) Glide.with(getContext()).load(url).f(CoverOptions.preset);
-        request.F(getBinding().cover);
+        Intrinsics.checkNotNullParameter(url, "url");
+        RequestBuilder request = Glide.with(getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.DATA);
+        request.into(getBinding().cover);
     }
 
     public interface CoverStateListener {

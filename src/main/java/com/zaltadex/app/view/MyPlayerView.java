@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.media3.ui.PlayerView;
 
-import f8.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gesture.PlayerGestureListener;
 
@@ -29,12 +29,12 @@ public final class MyPlayerView extends PlayerView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        z_2.n(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         return this.gestureDetector.onTouchEvent(motionEvent);
     }
 
     public final void setPlayerClickListener(PlayerClickListener listener) {
-        z_2.n(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.playerClickListener = listener;
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,8 +34,7 @@ import java.util.List;
 
 import listeners.ChargeStepClickListener;
 import listeners.ChargeStepSelectListener;
-import listeners.ClickHolder;
-import listeners.EmptyClickHolder;
+import app.follow.NoOpClickListener;
 
 import util.ScreenUtils;
 
@@ -203,8 +203,8 @@ public final class PayView extends ConstraintLayout {
         String accountText = this.accountTip;
         // Gold is read from the current user at bind time. A gold value of 120 for a VIP user
         // renders as "余额：120 K币".
-        String goldText = User.Companion.get().getGold() + " K币";
-        ViewExtKt.highlightDigits(goldView, accountText + goldText, z.a_2.b(this.getContext(), R.color.font_ff935f));
+        String goldText = User.get().getGold() + " K币";
+        ViewExtKt.highlightDigits(goldView, accountText + goldText, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
         // Empty slot: the view is hidden, the highlight flag is cleared, and the listener from any
         // earlier bind is replaced.
         if (this.data1 == null) {
@@ -258,7 +258,7 @@ public final class PayView extends ConstraintLayout {
         if (this.data2 == null) {
             high2 = false;
             this.getBinding().item2.setVisibility(View.GONE);
-            this.getBinding().item2.setOnClickListener(EmptyClickHolder.EMPTY_CLICK);
+            this.getBinding().item2.setOnClickListener(NoOpClickListener.INSTANCE);
         } else {
             this.getBinding().item2.setVisibility(View.VISIBLE);
             this.getBinding().item2.setOnClickListener((OnClickListener)(new ActionClickListener(this, 14)));
@@ -298,7 +298,7 @@ public final class PayView extends ConstraintLayout {
         if (this.data3 == null) {
             this.high3 = false;
             this.getBinding().item3.setVisibility(View.GONE);
-            this.getBinding().item3.setOnClickListener(ClickHolder.EMPTY_CLICK);
+            this.getBinding().item3.setOnClickListener(NoOpClickListener.INSTANCE);
         } else {
             this.getBinding().item3.setVisibility(View.VISIBLE);
             this.getBinding().item3.setOnClickListener((OnClickListener)(new ChargeStepSelectListener(this, 1)));
@@ -418,7 +418,7 @@ public final class PayView extends ConstraintLayout {
         if (this.data6 == null) {
             this.high6 = false;
             this.getBinding().item6.setVisibility(View.GONE);
-            this.getBinding().item6.setOnClickListener(ClickHolder.BLANK_CLICK);
+            this.getBinding().item6.setOnClickListener(NoOpClickListener.INSTANCE);
         } else {
             this.getBinding().item6.setVisibility(View.VISIBLE);
             this.getBinding().item6.setOnClickListener((OnClickListener)(new ChargeStepSelectListener(this, 0)));
@@ -474,7 +474,7 @@ public final class PayView extends ConstraintLayout {
             TextView priceView = this.getBinding().priceTv;
             String label = "价格：";
             String unit = " K币";
-            ViewExtKt.highlightDigits(priceView, label + price + unit, z.a_2.b(this.getContext(), R.color.font_ff935f));
+            ViewExtKt.highlightDigits(priceView, label + price + unit, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
         }
     }
 
@@ -487,8 +487,8 @@ public final class PayView extends ConstraintLayout {
         this.getAnimation_2().start();
         TextView goldView = this.getBinding().tvGold;
         String label = "余额：";
-        String goldText = User.Companion.get().getGold() + " K币";
-        ViewExtKt.highlightDigits(goldView, label + goldText, z.a_2.b(this.getContext(), R.color.font_ff935f));
+        String goldText = User.get().getGold() + " K币";
+        ViewExtKt.highlightDigits(goldView, label + goldText, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
     }
 
     /**

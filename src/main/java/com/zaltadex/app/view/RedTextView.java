@@ -15,8 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zaltadex.app.R;
 
-import styleable.RedTextViewStyles;
-
 import util.ScreenUtils;
 
 /**
@@ -58,7 +56,7 @@ public class RedTextView extends AppCompatTextView {
         textPaint.setColor(Color.WHITE);
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                    attrs, RedTextViewStyles.ATTRS, 0, 0);
+                    attrs, R.styleable.RedTextView, 0, 0);
             int N = typedArray.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int attr = typedArray.getIndex(i);

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.zaltadex.app.R;
 import com.zaltadex.app.app.App;
 
-import i9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives WeChat pay results and forwards the error code as a PayResultEvent.
@@ -78,7 +78,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
       result.errCode = baseResp.errCode;
 
-      c_2.b().f(result);
+      EventBus.getDefault().post(result);
     }
 
     // Zero animations make the close happen without a visible transition.

@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * Posted on the EventBus by WXPayEntryActivity with WeChat's pay result code (0 = paid).
+ */
+public class PayResultEvent {
+    public int errCode;
+}

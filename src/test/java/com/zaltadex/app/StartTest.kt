@@ -1,0 +1,87 @@
+package com.zaltadex.app
+
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.RuntimeEnvironment
+import app.dialog.AgreementDialog
+import com.zaltadex.app.activity.MainActivity
+import com.zaltadex.app.activity.WelcomeActivity
+import com.zaltadex.app.app.App
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = Backend.server
+
+    @Before
+    fun freshDevice() {
+        com.zaltadex.app.json.User.get().tempValue = ""
+    }
+
+    @Test
+    fun newUserAgreesAndLandsOnTheaterTab() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(WelcomeActivity::class.java.name, launch.component!!.className)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
+        idle()
+
+        val dialog = latestDialog() as AgreementDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(0, server.requestCount("/User/init"))
+        dialog.binding.tvPositive.performClick()
+        try { waitUntil("the main screen") { shadowOf(welcome).peekNextStartedActivity() != null } } catch (e: AssertionError) { throw AssertionError("" + server.requestCounts() + " state=" + app.userState.value + " text=" + welcome.binding.tvState.text + " dialogs=" + latestDialog()) }
+
+        assertTrue(server.requestCount("/User/init") >= 1)
+        assertTrue(server.requestCount("/User/get_info") >= 1)
+        assertTrue(welcome.isFinishing)
+        val main = startNext(welcome, MainActivity::class.java).get()
+        assertTrue(main.binding.tvTabTheater.isSelected)
+        assertFalse(main.binding.tvTabMine.isSelected)
+        assertSame(main.theaterFragment, main.currentFragment)
+    }
+
+    @Test
+    fun declineClosesTheApp() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idle()
+        (latestDialog() as AgreementDialog).binding.tvNegative.performClick()
+        assertTrue(welcome.isFinishing)
+        assertEquals(null, shadowOf(welcome).peekNextStartedActivity())
+    }
+
+    @Test
+    fun deepLinkSelectsMineTab() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("xyjc://app/go/mine"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(main.binding.tvTabMine.isSelected)
+        assertFalse(main.binding.tvTabTheater.isSelected)
+        assertSame(main.mineFragment, main.currentFragment)
+    }
+
+    @Test
+    fun tabClicksSwitchFragments() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.tvTabFollow.performClick()
+        idle()
+        assertSame(main.followFragment, main.currentFragment)
+        assertTrue(main.binding.tvTabFollow.isSelected)
+        main.binding.tvTabMine.performClick()
+        idle()
+        assertSame(main.mineFragment, main.currentFragment)
+        main.binding.tvTabTheater.performClick()
+        idle()
+        assertSame(main.theaterFragment, main.currentFragment)
+    }
+}
