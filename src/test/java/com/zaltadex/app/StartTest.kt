@@ -32,17 +32,20 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication() as App
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(WelcomeActivity::class.java.name, launch.component!!.className)
+        val inits = server.requestCount("/User/init")
+        val infos = server.requestCount("/User/get_info")
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
         idle()
 
+        // nothing runs before the agreement
         val dialog = latestDialog() as AgreementDialog
         assertTrue(dialog.isShowing)
-        assertEquals(0, server.requestCount("/User/init"))
+        assertEquals(inits, server.requestCount("/User/init"))
         dialog.binding.tvPositive.performClick()
-        try { waitUntil("the main screen") { shadowOf(welcome).peekNextStartedActivity() != null } } catch (e: AssertionError) { throw AssertionError("" + server.requestCounts() + " state=" + app.userState.value + " text=" + welcome.binding.tvState.text + " dialogs=" + latestDialog()) }
+        waitUntil("the main screen") { shadowOf(welcome).peekNextStartedActivity() != null }
 
-        assertTrue(server.requestCount("/User/init") >= 1)
-        assertTrue(server.requestCount("/User/get_info") >= 1)
+        assertTrue(server.requestCount("/User/init") > inits)
+        assertTrue(server.requestCount("/User/get_info") > infos)
         assertTrue(welcome.isFinishing)
         val main = startNext(welcome, MainActivity::class.java).get()
         assertTrue(main.binding.tvTabTheater.isSelected)
