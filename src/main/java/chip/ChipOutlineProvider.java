@@ -16,7 +16,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.a_2 chipDrawable = chip.e_4;
+        android.graphics.drawable.Drawable chipDrawable = chip.getChipDrawable();
         // With no chip drawable the outline is made fully transparent, so the view casts no
         // shadow.
         if (chipDrawable != null) {

@@ -5,7 +5,12 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import base.CornerTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+import com.google.android.material.shape.ShapePath;
 
 import java.util.BitSet;
 
@@ -28,7 +33,7 @@ public final class CornerPathBuilder {
     public final Path scratchPath = new Path();
     public boolean intersectionEnabled = true;
 
-    public interface PathCallback {
+    public interface PathCallback extends ShapeAppearancePathProvider.PathListener {
     }
 
     public final void buildPath(
@@ -55,7 +60,7 @@ public final class CornerPathBuilder {
             CornerTreatment cornerTreatment =
                     getCornerTreatmentForIndex(index, shapeAppearance);
 
-            cornerTreatment.getCornerPath(corners[index], interpolation,
+            cornerTreatment.getCornerPath(corners[index], 90.0F, interpolation,
                     cornerSize.getCornerSize(bounds));
 
             // Rotation is 90° per step after the index: 0 gives 90, 1 gives 180, 2 gives 270, and
@@ -118,13 +123,7 @@ public final class CornerPathBuilder {
 
             // 记录角的阴影操作
             if (pathListener != null) {
-                // pathListener must be a ShadowPathListener; any other PathCallback throws
-                // ClassCastException here.
-                ShadowShapeDrawable drawable = ((ShadowShapeDrawable.ShadowPathListener) pathListener).drawable;
-                BitSet incompatibleShadowOps = drawable.incompatibleShadowOps;
-                // Bits 0-3 belong to the corners, and bits 4-7 belong to the edges below.
-                incompatibleShadowOps.set(index, false);
-                drawable.cornerShadowOps[index] = corners[index].createShadowOperation(edgeMatrices[index]);
+                pathListener.onCornerPathCreated(corners[index], edgeMatrices[index], index);
             }
 
             int nextIndex = (index + 1) % 4;
@@ -171,7 +170,7 @@ public final class CornerPathBuilder {
             }
 
             float interiorEdgeOffset = Math.abs(edgeCenter - edgeReference);
-            this.edge.reset(0.0F, 270.0F, 0.0F);
+            this.edge.reset(0.0F, 0.0F);
             EdgeTreatment edgeTreatment = getEdgeTreatmentForIndex(index, shapeAppearance);
             edgeTreatment.getEdgePath(edgeLength, interiorEdgeOffset, interpolation, this.edge);
             this.cornerPath.reset();
@@ -198,11 +197,7 @@ public final class CornerPathBuilder {
 
             // 记录边的阴影操作
             if (pathListener != null) {
-                ShadowShapeDrawable drawable = ((ShadowShapeDrawable.ShadowPathListener) pathListener).drawable;
-                BitSet incompatibleShadowOps = drawable.incompatibleShadowOps;
-                // Edge bits sit at index + 4, after the four corner bits.
-                incompatibleShadowOps.set(index + 4, false);
-                drawable.edgeShadowOps[index] = this.edge.createShadowOperation(cornerMatrices[index]);
+                pathListener.onEdgePathCreated(this.edge, cornerMatrices[index], index);
             }
 
         }
@@ -222,14 +217,14 @@ public final class CornerPathBuilder {
         // 0 1 2 3 对应右上右下，左下，左上
         switch (index) {
             case 1:
-                return shapeAppearance.bottomRightCornerSize;
+                return shapeAppearance.getBottomRightCornerSize();
             case 2:
-                return shapeAppearance.bottomLeftCornerSize;
+                return shapeAppearance.getBottomLeftCornerSize();
             case 3:
-                return shapeAppearance.topLeftCornerSize;
+                return shapeAppearance.getTopLeftCornerSize();
             case 0:
             default:
-                return shapeAppearance.topRightCornerSize;
+                return shapeAppearance.getTopRightCornerSize();
         }
     }
 
@@ -241,14 +236,14 @@ public final class CornerPathBuilder {
         // 0 1 2 3 对应右上右下，左下，左上
         switch (index) {
             case 1:
-                return shapeAppearance.bottomEdge;
+                return shapeAppearance.getBottomEdge();
             case 2:
-                return shapeAppearance.leftEdge;
+                return shapeAppearance.getLeftEdge();
             case 3:
-                return shapeAppearance.topEdge;
+                return shapeAppearance.getTopEdge();
             case 0:
             default:
-                return shapeAppearance.rightEdge;
+                return shapeAppearance.getRightEdge();
         }
     }
 
@@ -256,14 +251,14 @@ public final class CornerPathBuilder {
         // 0 1 2 3 对应右上右下，左下，左上
         switch (index) {
             case 1:
-                return shapeAppearance.bottomRightCorner;
+                return shapeAppearance.getBottomRightCorner();
             case 2:
-                return shapeAppearance.bottomLeftCorner;
+                return shapeAppearance.getBottomLeftCorner();
             case 3:
-                return shapeAppearance.topLeftCorner;
+                return shapeAppearance.getTopLeftCorner();
             case 0:
             default:
-                return shapeAppearance.topRightCorner;
+                return shapeAppearance.getTopRightCorner();
         }
     }
 

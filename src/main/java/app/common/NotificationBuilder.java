@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.ArrayList;
 
 public final class NotificationBuilder {
@@ -12,9 +14,9 @@ public final class NotificationBuilder {
     public Context context;
     @Deprecated
     public ArrayList<String> people;
-    public ArrayList<NotificationAction> actions = new ArrayList<>();
-    public ArrayList<NotificationExtender> extenders = new ArrayList<>();
-    public ArrayList<NotificationAction> invisibleActions = new ArrayList<>();
+    public ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
+    public ArrayList<NotificationCompat.Extender> extenders = new ArrayList<>();
+    public ArrayList<NotificationCompat.Action> invisibleActions = new ArrayList<>();
     public boolean showWhen;
     public CharSequence contentTitle;
     public PendingIntent contentIntent;

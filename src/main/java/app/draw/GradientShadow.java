@@ -3,7 +3,7 @@ package app.draw;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import b0.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Paints, path and shared gradient buffers used to draw a shadow.

@@ -1,6 +1,6 @@
 package app.func;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Function of two arguments returning R.

@@ -1,15 +1,16 @@
 package app.io;
 
 import java.io.EOFException;
+import java.io.IOException;
 
-import stream.LineSource;
-import text.LineBlock;
+import okio.BufferedSource;
+import okhttp3.Headers;
 
 public final class LineBufferReader {
-    public final LineSource source;
+    public final BufferedSource source;
     public long remaining;
 
-    public LineBufferReader(LineSource source) {
+    public LineBufferReader(BufferedSource source) {
         this.source = source;
         // 262144 = 256 * 1024 characters. The budget is never reset, so it is shared across all
         // readAll calls.
@@ -17,17 +18,17 @@ public final class LineBufferReader {
     }
 
     // Collects lines until an empty one; every line read counts against the remaining length budget.
-    public final LineBlock readAll() throws EOFException {
-        LineBlock.Builder builder = new LineBlock.Builder();
+    public final Headers readAll() throws IOException {
+        Headers.Builder builder = new Headers.Builder();
         while(true) {
-            String line = this.source.readLine(this.remaining);
+            String line = this.source.readUtf8LineStrict(this.remaining);
             this.remaining = this.remaining - (long)line.length();
             // The empty terminator line is not added to the block.
             if (line.length() == 0) {
                 return builder.build();
             }
 
-            builder.addLine(line);
+            builder.add(line);
         }
     }
 }

@@ -1,11 +1,20 @@
 package app.melnebex
 
-import k1.m
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 @JvmField
-val NO_THREAD_ELEMENTS = m("NO_THREAD_ELEMENTS", 2)
+val NO_THREAD_ELEMENTS = Any()
+
+/**
+ * The values and elements saved while two or more ThreadContextElements are updated; index is the
+ * next free slot.
+ */
+class ThreadState(@JvmField val context: CoroutineContext, n: Int) {
+  @JvmField val values = arrayOfNulls<Any>(n)
+  @JvmField val elements = arrayOfNulls<ThreadContextElement<*>>(n)
+  @JvmField var index = 0
+}
 
 /**
  * oldState must be the value updateThreadContext returned for this same context: the sentinel, a
@@ -17,15 +26,15 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
   if (oldState is ThreadState) {
     // restore in the reverse order of the update
     for (i in oldState.elements.size - 1 downTo 0) {
-      oldState.elements[i]!!.restoreThreadContext(oldState.values[i])
+      (oldState.elements[i] as ThreadContextElement<Any?>).restoreThreadContext(context, oldState.values[i])
     }
     return
   }
   @Suppress("UNCHECKED_CAST")
-  (context.fold(null, FindThreadElement) as ThreadContextElement<Any?>).restoreThreadContext(oldState)
+  (context.fold(null, FindThreadElement) as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
 }
 
-internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any {
+internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
   // A non-null oldState is a result of CountThreadElements, which skips the counting fold. That
   // result is 0, one element, or a count.
   val state = oldState ?: context.fold(0, CountThreadElements)!!

@@ -5,7 +5,7 @@ package app.player;
  * starts at 0.97 to 1.03 with the adjusted speed at 1.0.
  */
 public final class PlaybackSpeedController
-implements g1.o0_2 {
+{
     public final long updateIntervalMs;
     public final long offsetIncrementUs;
     public final float smoothingFactor;

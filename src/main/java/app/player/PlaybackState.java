@@ -3,32 +3,39 @@ package app.player;
 import android.os.SystemClock;
 
 import androidx.media3.common.Metadata;
-import androidx.media3.common.s_2;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
+import com.google.common.collect.ImmutableList;
+import androidx.media3.common.Timeline;
 
 import java.util.List;
 
-import v1.o_2;
+import androidx.media3.exoplayer.trackselection.TrackSelectorResult;
 
 /**
  * Immutable snapshot except the four volatile position fields. Every with* method builds a new
  * instance and copies all fields it does not replace.
  */
 public final class PlaybackState {
-    public static final r1.u_2.b_2 DUMMY_MEDIA_PERIOD_ID;
-    public final s_2 timeline;
-    public final r1.u_2.b_2 mediaPeriodId;
+    public static final MediaSource.MediaPeriodId DUMMY_MEDIA_PERIOD_ID;
+    public final Timeline timeline;
+    public final MediaSource.MediaPeriodId mediaPeriodId;
     public final long requestedContentPositionUs;
     public final long durationUs;
     public final int playbackState;
-    public final g1.l_2 playbackError;
+    public final ExoPlaybackException playbackError;
     public final boolean isLoading;
-    public final r1.n0_2 trackGroups;
-    public final o_2 trackSelectorResult;
+    public final TrackGroupArray trackGroups;
+    public final TrackSelectorResult trackSelectorResult;
     public final List<Metadata> staticMetadata;
-    public final r1.u_2.b_2 loadingMediaPeriodId;
+    public final MediaSource.MediaPeriodId loadingMediaPeriodId;
     public final boolean playWhenReady;
     public final int playbackSuppressionReason;
-    public final androidx.media3.common.n_2 playbackParameters;
+    public final PlaybackParameters playbackParameters;
     /**
      * These four are volatile so a reader on another thread sees written values.
      * getCurrentPositionUs relies on positionUpdateTimeMs to detect a torn read.
@@ -39,7 +46,7 @@ public final class PlaybackState {
     public volatile long positionUpdateTimeMs;
     public final boolean offloadEnabled;
 
-    public PlaybackState(s_2 timeline, r1.u_2.b_2 mediaPeriodId, long requestedContentPositionUs, long durationUs, int playbackState, g1.l_2 playbackError, boolean isLoading, r1.n0_2 trackGroups, o_2 trackSelectorResult, List<Metadata> staticMetadata, r1.u_2.b_2 loadingMediaPeriodId, boolean playWhenReady, int playbackSuppressionReason, androidx.media3.common.n_2 playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, long positionUpdateTimeMs, boolean offloadEnabled) {
+    public PlaybackState(Timeline timeline, MediaSource.MediaPeriodId mediaPeriodId, long requestedContentPositionUs, long durationUs, int playbackState, ExoPlaybackException playbackError, boolean isLoading, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, List<Metadata> staticMetadata, MediaSource.MediaPeriodId loadingMediaPeriodId, boolean playWhenReady, int playbackSuppressionReason, PlaybackParameters playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, long positionUpdateTimeMs, boolean offloadEnabled) {
         this.timeline = timeline;
         this.mediaPeriodId = mediaPeriodId;
         this.requestedContentPositionUs = requestedContentPositionUs;
@@ -61,23 +68,23 @@ public final class PlaybackState {
         this.offloadEnabled = offloadEnabled;
     }
 
-    public static PlaybackState createInitial(o_2 trackSelectorResult) {
-        s_2 timeline = s_2.a;
-        r1.u_2.b_2 periodId = DUMMY_MEDIA_PERIOD_ID;
+    public static PlaybackState createInitial(TrackSelectorResult trackSelectorResult) {
+        Timeline timeline = Timeline.EMPTY;
+        MediaSource.MediaPeriodId periodId = DUMMY_MEDIA_PERIOD_ID;
         // -9223372036854775807L is Long.MIN_VALUE + 1, the same "not set" marker
         // PlaybackSpeedController checks. The initial state is 1, not loading, with zero
         // positions, and the dummy id serves as both the playing and the loading period.
-        return new PlaybackState(timeline, periodId, -9223372036854775807L, 0L, 1, null, false, r1.n0_2.d, trackSelectorResult, f6.j0_2.e, periodId, false, 0, androidx.media3.common.n_2.d, 0L, 0L, 0L, 0L, false);
+        return new PlaybackState(timeline, periodId, -9223372036854775807L, 0L, 1, null, false, TrackGroupArray.EMPTY, trackSelectorResult, ImmutableList.of(), periodId, false, 0, PlaybackParameters.DEFAULT, 0L, 0L, 0L, 0L, false);
     }
 
-    public final PlaybackState withNewPlaybackInfo(r1.u_2.b_2 periodId, long positionUs, long requestedContentPositionUs, long durationUs, long totalBufferedDurationUs, r1.n0_2 trackGroups, o_2 trackSelectorResult, List<Metadata> staticMetadata) {
+    public final PlaybackState withNewPlaybackInfo(MediaSource.MediaPeriodId periodId, long positionUs, long requestedContentPositionUs, long durationUs, long totalBufferedDurationUs, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, List<Metadata> staticMetadata) {
         // The update time is stamped with the current clock so later extrapolation starts from
         // this position. bufferedPositionUs is carried over, while totalBufferedDurationUs is
         // replaced.
         return new PlaybackState(this.timeline, periodId, requestedContentPositionUs, durationUs, this.playbackState, this.playbackError, this.isLoading, trackGroups, trackSelectorResult, staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, totalBufferedDurationUs, positionUs, SystemClock.elapsedRealtime(), this.offloadEnabled);
     }
 
-    public final PlaybackState withLoadingMediaPeriodId(r1.u_2.b_2 periodId) {
+    public final PlaybackState withLoadingMediaPeriodId(MediaSource.MediaPeriodId periodId) {
         return new PlaybackState(this.timeline, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, periodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.offloadEnabled);
     }
 
@@ -87,7 +94,7 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.getCurrentPositionUs(), SystemClock.elapsedRealtime(), this.offloadEnabled);
     }
 
-    public final PlaybackState withTimeline(s_2 timeline) {
+    public final PlaybackState withTimeline(Timeline timeline) {
         return new PlaybackState(timeline, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.offloadEnabled);
     }
 
@@ -95,7 +102,7 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.offloadEnabled);
     }
 
-    public final PlaybackState withPlaybackError(g1.l_2 playbackError) {
+    public final PlaybackState withPlaybackError(ExoPlaybackException playbackError) {
         return new PlaybackState(this.timeline, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, this.playbackState, playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.offloadEnabled);
     }
 
@@ -103,7 +110,7 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, playWhenReady, playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.offloadEnabled);
     }
 
-    public final PlaybackState withPlaybackParameters(androidx.media3.common.n_2 playbackParameters) {
+    public final PlaybackState withPlaybackParameters(PlaybackParameters playbackParameters) {
         return new PlaybackState(this.timeline, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.offloadEnabled);
     }
 
@@ -122,7 +129,7 @@ public final class PlaybackState {
         // Elapsed wall time is scaled by playbackParameters.a before being added. For example, 333
         // ms at a = 1.5 adds 499, because the cast truncates 499.5.
         long elapsedMs = SystemClock.elapsedRealtime() - updateTimeMs;
-        return c1.b0_2.T(c1.b0_2.g0(position) + (long) (elapsedMs * this.playbackParameters.a));
+        return Util.msToUs(Util.usToMs(position) + (long) (elapsedMs * this.playbackParameters.speed));
     }
 
     public final boolean isPlaying() {
@@ -131,9 +138,9 @@ public final class PlaybackState {
     }
 
     static {
-        r1.u_2.b_2 periodId;
+        MediaSource.MediaPeriodId periodId;
         // Built once when the class loads from a fresh Object that no other code holds, so every
         // initial state shares this one instance.
-        DUMMY_MEDIA_PERIOD_ID = periodId = new r1.u_2.b_2(new Object());
+        DUMMY_MEDIA_PERIOD_ID = periodId = new MediaSource.MediaPeriodId(new Object());
     }
 }

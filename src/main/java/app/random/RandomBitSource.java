@@ -2,17 +2,17 @@ package app.random;
 
 import java.io.Serializable;
 
-import platform.Platforms;
+import kotlin.random.Random;
 
 public abstract class RandomBitSource {
    public static final RandomBitSource.DefaultBitSource defaultSource;
-   public static final RandomBitSource source;
+   public static final Random source;
 
    static {
       defaultSource = new RandomBitSource.DefaultBitSource();
       // defaultSource forwards to source, so its nextBits works only after this assignment
       // completes.
-      source = Platforms.current.defaultRandom();
+      source = Random.Default;
    }
 
    public abstract int nextBits();
@@ -20,7 +20,7 @@ public abstract class RandomBitSource {
    public static final class DefaultBitSource extends RandomBitSource implements Serializable {
       @Override
       public final int nextBits() {
-         return RandomBitSource.source.nextBits();
+         return RandomBitSource.source.nextInt();
       }
    }
 }

@@ -1,21 +1,28 @@
 package app.random;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
-public final class SharedRandom extends RandomProvider {
+public final class SharedRandom {
    public final ImplStorage implStorage;
 
    public SharedRandom() {
       this.implStorage = new ImplStorage();
    }
 
-   @Override
    public final Random random() {
       Object stored = this.implStorage.get();
-      NullChecks.checkNotNullValue(stored, "implStorage.get()");
+      Intrinsics.checkNotNullExpressionValue(stored, "implStorage.get()");
       // The cast throws ClassCastException if implStorage holds anything other than a Random.
       return (Random)stored;
+   }
+
+   /** Gives each thread its own java.util.Random, created on that thread's first get(). */
+   public static final class ImplStorage extends ThreadLocal<Random> {
+      @Override
+      protected final Random initialValue() {
+         return new Random();
+      }
    }
 }

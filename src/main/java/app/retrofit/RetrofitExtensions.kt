@@ -1,6 +1,6 @@
 package app.retrofit
 
-import f8.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -12,6 +12,6 @@ import kotlin.coroutines.resumeWithException
  */
 internal suspend fun suspendAndThrow(exception: Exception): Unit = suspendCoroutineUninterceptedOrReturn { d ->
   // resume with the exception from the dispatcher
-  i0_2.a.R(d.context, Runnable { d.intercepted().resumeWithException(exception) })
+  Dispatchers.Default.dispatch(d.context, Runnable { d.intercepted().resumeWithException(exception) })
   COROUTINE_SUSPENDED
 }

@@ -1,13 +1,13 @@
 package app.task;
 
-import app.func.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ActionTask extends TimedTask {
-    public final ZeroArgFunction<Unit> action;
+    public final Function0<Unit> action;
 
-    public ActionTask(String name, ZeroArgFunction<Unit> action) {
+    public ActionTask(String name, Function0<Unit> action) {
         super(name, true);
         this.action = action;
     }

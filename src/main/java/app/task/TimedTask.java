@@ -1,6 +1,7 @@
 package app.task;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskQueue;
 
 public abstract class TimedTask {
     public TaskQueue queue;

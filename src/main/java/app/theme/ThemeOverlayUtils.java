@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.zaltadex.app.R;
 
-import app.context.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
 
@@ -46,12 +46,12 @@ public final class ThemeOverlayUtils {
     // Skips re-wrapping when the context already carries this exact overlay, so the same overlay
     // is not stacked twice.
     boolean viewIsExplicitlyInflatedWithSameThemeOverlay =
-        context instanceof ThemeContextWrapper
-            && ((ThemeContextWrapper) context).themeResId == themeOverlayResId;
+        context instanceof ContextThemeWrapper
+            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
 
     if (themeOverlayResId != 0 && !viewIsExplicitlyInflatedWithSameThemeOverlay) {
       // Prefer android:theme from the attributes, then fall back to app:theme.
-      ThemeContextWrapper contextWithThemeOverlay = new ThemeContextWrapper(context, themeOverlayResId);
+      ContextThemeWrapper contextWithThemeOverlay = new ContextThemeWrapper(context, themeOverlayResId);
       TypedArray ta = context.obtainStyledAttributes(attrs, THEME_ATTRS);
       int androidTheme = ta.getResourceId(0, 0);
       int appTheme = ta.getResourceId(1, 0);

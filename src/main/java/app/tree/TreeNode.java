@@ -1,12 +1,12 @@
 package app.tree;
 
-import node.NodeEntry;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Implementations link both ways: up through getParent, down through child entries.
  */
 public interface TreeNode {
     TreeNode getParent();
-    NodeEntry[] getChildren();
+    SubscriberMethod[] getChildren();
     Class<?> getTargetClass();
 }

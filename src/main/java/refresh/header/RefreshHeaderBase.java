@@ -10,24 +10,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
 
-import drawable.DrawableBase;
-import drawable.ProgressDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import component.RefreshComponent;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import density.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * No views are created here. titleView must be set before setAccentColor, and arrowView and
  * progressView before any animation, finish or detach.
  */
-public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends RefreshComponent {
+public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends SimpleComponent {
     public int primaryColor;
     public boolean settingPrimaryColor;
     public boolean primaryColorSet;
@@ -45,8 +46,8 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
     public int paddingTop = 20;
     public int paddingBottom = 20;
     public RefreshHeaderBase(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.spinnerStyle = SpinnerStyle.DEFAULT;
+        super(context, attrs, 0);
+        this.mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @Override
@@ -55,13 +56,13 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
         // The kernel is kept so that setPrimaryColors can forward later color changes.
         this.kernel = kernel;
 
-        ((SmartRefreshLayout.j_2) kernel).c(this, primaryColor);
+        kernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     @Override
     public final void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
-        startAnimator(refreshLayout, height, maxDragHeight);
+        onStartAnimator(refreshLayout, height, maxDragHeight);
     }
 
     @Override
@@ -84,7 +85,7 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
     }
 
     @Override
-    public final void startAnimator(RefreshLayout layout, int height, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         ImageView progressView = this.progressView;
         // Only a hidden spinner is started, so repeated calls do not restart it.
         if (progressView.getVisibility() != VISIBLE) {
@@ -111,7 +112,7 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
                 this.primaryColor = primaryColor;
                 RefreshKernel kernel = this.kernel;
                 if (kernel != null) {
-                    ((SmartRefreshLayout.j_2) kernel).c(this, primaryColor);
+                    kernel.requestDrawBackgroundFor(this, primaryColor);
                 }
                 settingPrimaryColor = false;
             }
@@ -133,12 +134,12 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
     public final T setAccentColor(int color) {
         primaryColorSet = true;
         titleView.setTextColor(color);
-        DrawableBase arrow = arrowDrawable;
+        PaintDrawable arrow = arrowDrawable;
         if (arrow != null) {
             arrow.setColor(color);
             arrowView.invalidateDrawable(arrowDrawable);
         }
-        DrawableBase progress = progressDrawable;
+        PaintDrawable progress = progressDrawable;
         if (progress != null) {
             progress.setColor(color);
             progressView.invalidateDrawable(progressDrawable);
@@ -173,8 +174,8 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
                 int fallbackLeft = getPaddingLeft();
                 int fallbackRight = getPaddingRight();
 
-                paddingTop = paddingTop != 0 ? paddingTop : DensityUtil.dp2px(20);
-                paddingBottom = paddingBottom != 0 ? paddingBottom : DensityUtil.dp2px(20);
+                paddingTop = paddingTop != 0 ? paddingTop : SmartUtil.dp2px(20);
+                paddingBottom = paddingBottom != 0 ? paddingBottom : SmartUtil.dp2px(20);
                 setPadding(fallbackLeft, paddingTop, fallbackRight, paddingBottom);
             }
             setClipToPadding(false);

@@ -16,11 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zaltadex.app.R;
 
-import compat.ViewConfigurationHelper;
-
 import java.lang.reflect.Method;
-
-import attrs.AttrIds;
 
 /**
  * A view that receives ViewPager page-change callbacks and passes scroll events on to an optional
@@ -64,7 +60,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             boolean defaultSnap = res.getBoolean(R.bool.default_circle_indicator_snap);
 
             //Retrieve styles attributes
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.circlePageIndicator, R.style.CustomCirclePageIndicator, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator, R.style.CustomCirclePageIndicator, 0);
 
             //Gravity
             boolean mCentered = a.getBoolean(2, defaultCentered);
@@ -101,7 +97,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             // be used again.
             a.recycle();
             ViewConfiguration configuration = ViewConfiguration.get(context);
-            Method method = ViewConfigurationHelper.configurationMethod;
             configuration.getScaledPagingTouchSlop();
         }
     }
@@ -167,6 +162,14 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if(pageChangeListener != null) {
             pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        if(pageChangeListener != null) {
+            pageChangeListener.onPageSelected(position);
         }
 
     }
