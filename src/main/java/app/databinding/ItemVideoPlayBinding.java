@@ -47,10 +47,11 @@ public final class ItemVideoPlayBinding extends VideoPlayerBinding {
         sViewsWithIds.put(R.id.iv_mute, 19);
         sViewsWithIds.put(R.id.iv_fullscreen, 20);
         sViewsWithIds.put(R.id.pay_view, 21);
+        sViewsWithIds.put(R.id.tv_like_count, 22);
     }
 
     public ItemVideoPlayBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
     }
     private ItemVideoPlayBinding(View root, Object[] bindings) {
         super(root
@@ -77,6 +78,7 @@ public final class ItemVideoPlayBinding extends VideoPlayerBinding {
             );
         // views bound to no field, their types are still checked
         LinearLayout videoBar = (LinearLayout) bindings[14];
+        this.likeText = (TextView) bindings[22];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -135,10 +137,15 @@ public final class ItemVideoPlayBinding extends VideoPlayerBinding {
                 countText = "第" + model.getDramaNum() + "集";
             }
             TextViewBindingAdapter.setText(this.countText, countText);
+            // the like button is selected while the episode is liked; its count stands beside it
+            this.muteButton.setSelected(model != null && model.isPraiseStatus());
+            TextViewBindingAdapter.setText(this.likeText, model != null ? model.getPraiseCnt() : null);
         }
     }
     // the bound episode
     public DramaVideoModel mModel;
+    // like count beside the like button (tv_like_count)
+    public final TextView likeText;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -240,6 +240,9 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
         } else {
             playBinding.payView.setPrice(drama.price)
             setPayPanelVisible(true)
+            // Coins on the account buy the episode at once (/WechatPay/buyVideosDrama, then BuyDramaEvent
+            // plays it); with too few the pay panel stays up with the recharge choices and the ad unlock.
+            lifecycleScope.launch { BuyDramaContinuation(videoId, drama, position, viewModel)() }
         }
     }
 
