@@ -31,10 +31,14 @@ public final class DataObserver implements Observer {
                 // The dialog keeps the new list; a dialog already built rebinds its pay view.
                 MineFragment fragment = (MineFragment) target;
                 PayDialog dialog = fragment.chargeStepDialog;
-                // A copy: the pay view clears and refills the list it is given.
-                dialog.chargeSteps = new ArrayList<>((List) value);
                 if (dialog.initialized) {
+                    // A copy: the built pay view clears and refills the list it holds.
+                    dialog.chargeSteps = new ArrayList<>((List) value);
                     dialog.bindPayView();
+                } else {
+                    // The config's own list, read at the first show: the charge-step preload may
+                    // still be filling it when the Mine tab opens.
+                    dialog.chargeSteps = (List) value;
                 }
                 return;
             }

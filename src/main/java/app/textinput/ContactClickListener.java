@@ -66,13 +66,11 @@ public final class ContactClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                // Retries the payment from the first state of the dialog.
+                // The "contact us" choice of the second state: the contact page, as the Mine tab
+                // opens it (retry and leave are the dialog's other buttons).
                 CancelPayDialog dialog = (CancelPayDialog) target;
-                CancelPayDialog.CancelPayListener listener = dialog.listener;
-                if (listener != null) {
-                    listener.onClick();
-                }
                 dialog.dismiss();
+                dialog.getContext().startActivity(new Intent(dialog.getContext(), ContactUsActivity.class));
                 break;
             }
             case 9: {
