@@ -48,11 +48,11 @@ public final void onChanged(Object item) {
         // other cases return and leave it as it is.
         switch (it) {
             case NO_DATA: {
-                if (fragment.getBinding().refreshTop.isRefreshing()) {
-                    fragment.getBinding().refreshTop.finishRefresh();
+                if (fragment.getBinding().refreshBottom.isRefreshing()) {
+                    fragment.getBinding().refreshBottom.finishRefresh();
                 }
-                if (fragment.getBinding().refreshBottom.isLoading()) {
-                    fragment.getBinding().refreshBottom.finishLoadMore();
+                if (fragment.getBinding().refreshTop.isLoading()) {
+                    fragment.getBinding().refreshTop.finishLoadMore();
                 }
                 fragment.getBinding().refreshBottom.setEnableLoadMore(false);
                 break;
@@ -65,24 +65,24 @@ public final void onChanged(Object item) {
                 return;
             }
             case SHOW_DATA: {
-                if (fragment.getBinding().refreshTop.isRefreshing()) {
-                    fragment.getBinding().refreshTop.finishRefresh();
+                if (fragment.getBinding().refreshBottom.isRefreshing()) {
+                    fragment.getBinding().refreshBottom.finishRefresh();
                 }
-                if (fragment.getBinding().refreshBottom.isLoading()) {
-                    fragment.getBinding().refreshBottom.finishLoadMore();
+                if (fragment.getBinding().refreshTop.isLoading()) {
+                    fragment.getBinding().refreshTop.finishLoadMore();
                 }
                 fragment.getBinding().refreshBottom.setEnableLoadMore(true);
                 fragment.getBinding().refreshTop.setEnableLoadMore(true);
                 return;
             }
             case NO_MORE_DATA: {
-                if (fragment.getBinding().refreshTop.isRefreshing()) {
+                if (fragment.getBinding().refreshBottom.isRefreshing()) {
                     // The no-more-data finish variants are used here, unlike NO_DATA and
                     // SHOW_DATA.
-                    fragment.getBinding().refreshTop.finishRefreshWithNoMoreData();
+                    fragment.getBinding().refreshBottom.finishRefreshWithNoMoreData();
                 }
-                if (fragment.getBinding().refreshBottom.isLoading()) {
-                    fragment.getBinding().refreshBottom.finishLoadMoreWithNoMoreData();
+                if (fragment.getBinding().refreshTop.isLoading()) {
+                    fragment.getBinding().refreshTop.finishLoadMoreWithNoMoreData();
                 }
                 fragment.getBinding().refreshBottom.setEnableLoadMore(true);
                 return;
