@@ -169,4 +169,25 @@ class FollowTabTest {
         b.clTop.performClick()
         assertEquals("1020", startedVid(main))
     }
+
+    @Test
+    fun failedLoadShowsErrorAndRetryReloads() {
+        userWhoWatched("1005")
+        server.setFailing(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.tvTabFollow.performClick()
+        idle()
+        val follow = main.followFragment as FollowFragment
+        val state = follow.binding.stateView
+        waitUntil("error page") { state.errorView != null && state.errorView!!.visibility == View.VISIBLE }
+        server.setFailing(false)
+        state.findViewById<View>(R.id.button_retry)!!.performClick()
+        waitUntil("reloaded") { follow.adapter.items.isNotEmpty() && b(follow).clTop.visibility == View.VISIBLE }
+        assertEquals(12, follow.adapter.items.size)
+        assertTrue(follow.goldDialog!!.isShowing)
+        waitUntil("error page hidden") { state.errorView!!.visibility != View.VISIBLE }
+    }
+
+    private fun b(f: FollowFragment) = f.binding
 }
