@@ -50,8 +50,9 @@ public final class FollowOptionDialog extends Dialog {
         this.setCanceledOnTouchOutside(true);
         // Both back and an outside touch close the dialog.
         this.setCancelable(true);
-        this.getBinding().stopFollowText.setOnClickListener(new ActionClickListener(this, 9));
-        this.getBinding().cancelText.setOnClickListener(new DispatchClickListener(this, 7));
+        // 取消追剧 (tv_stop_follow) unfollows through the listener; 取消 (tv_cancel) only closes.
+        this.getBinding().cancelText.setOnClickListener(new ActionClickListener(this, 9));
+        this.getBinding().stopFollowText.setOnClickListener(new DispatchClickListener(this, 7));
         Window window = this.getWindow();
         Intrinsics.checkNotNull(window);
         // The full-screen size set here does not last. setLayout() at the end overwrites width and

@@ -60,7 +60,7 @@ class ListsTest {
         refresh.autoLoadMore()
         waitUntil("page 2") { count() == 19 }
         assertTrue(server.lastRequestBody(path).contains("\"page\":2"))
-        waitUntil("load more finished") { !refresh.isLoading }
+        waitUntil("load more finished") { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
 
         val asked = server.requestCount(path)
         refresh.autoLoadMore()
@@ -69,13 +69,17 @@ class ListsTest {
         idle()
         assertEquals(19, count())
 
+        waitUntil("load more finished") { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         addNewer()
         val top = newest(path, key)
-        refresh.autoRefresh()
-        waitUntil("the pull refresh") { count() == 18 && !refresh.isRefreshing }
+        val asked1 = server.requestCount(path)
+        assertTrue(refresh.autoRefresh())
+        waitUntil("the pull refresh") { server.requestCount(path) > asked1 }
+        waitUntil("the pull refresh") { count() == 18 && refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         assertTrue(server.lastRequestBody(path).contains("\"page\":1"))
         idle()
-        assertTrue(shown(recycler).startsWith(top) || shown(recycler).contains(top))
+        val first = texts(recycler.findViewHolderForAdapterPosition(0)!!.itemView).joinToString("|")
+        assertTrue(first, first.contains(top))
         assertFalse(a.isFinishing)
     }
 

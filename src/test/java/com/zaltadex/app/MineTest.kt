@@ -74,20 +74,22 @@ class MineTest {
         val (controller, mine) = openMine()
         val b = mine.binding
         val me = info(token)
-        waitUntil("the account header") { b.tvGold.text.startsWith("1234K币") }
+        waitUntil("the account header") { b.tvGold.text.startsWith("${server.gold(token)}K币") }
         assertEquals(me["nickname"].asString, b.tvName.text.toString())
         assertEquals("ID:" + me["user_id"].asString, b.tvId.text.toString())
+        assertEquals(R.mipmap.user_unlogin, shadowOf(b.imgHead.drawable).createdFromResId)
 
+        // (the balance can also grow by the day's sign-in gold the Follow tab claims on start)
         // back from elsewhere: the balance is fetched again
         server.setGold(token, 2000)
         controller.pause().resume()
-        waitUntil("the balance after resume") { b.tvGold.text.startsWith("2000K币") }
+        waitUntil("the balance after resume") { b.tvGold.text.startsWith("${server.gold(token)}K币") }
 
         // another user (e.g. after a login): the header follows
         val other = newGuest()
         server.setGold(other, 7)
         EventBus.getDefault().post(UserChangeEvent())
-        waitUntil("the other user's header") { b.tvGold.text.startsWith("7K币") }
+        waitUntil("the other user's header") { b.tvGold.text.startsWith("${server.gold(other)}K币") }
         assertEquals("ID:" + info(other)["user_id"].asString, b.tvId.text.toString())
     }
 
