@@ -172,7 +172,12 @@ class RechargeTest {
         assertFalse(cancel.isShowing)
         assertEquals(listOf(ContactUsActivity::class.java.name), started().map { it.component!!.className })
 
-        // Given up again: the dialog starts over; close once, then "重新支付" orders the same choice again.
+        // Back from the contact page the user picks again (the pay dialog is still open) and gives up again:
+        // the dialog starts over; close once, then "重新支付" orders the same choice again.
+        assertTrue(dialog.isShowing)
+        dialog.binding.payView.binding.item1.performClick()
+        waitUntil("the second order") { server.orderIds(Backend.token()).size == 2 }
+        req = payRequestSentToWeChat()
         weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, req.prepayId)
         assertTrue(cancel.isShowing)
         assertEquals(View.VISIBLE, c.firstStateLayout.visibility)
@@ -180,7 +185,7 @@ class RechargeTest {
         assertEquals(View.VISIBLE, c.secondStateLayout.visibility)
         c.confirmView.performClick()
         assertFalse(cancel.isShowing)
-        waitUntil("the second order") { server.orderIds(Backend.token()).size == 2 }
+        waitUntil("the third order") { server.orderIds(Backend.token()).size == 3 }
         req = payRequestSentToWeChat()
         assertEquals(mine.fragment.viewModel.orderInfo.value!!.prepayid, req.prepayId)
 
@@ -190,7 +195,7 @@ class RechargeTest {
         c.leaveView.performClick()
         assertFalse(cancel.isShowing)
         idle()
-        assertEquals(2, server.orderIds(Backend.token()).size)
+        assertEquals(3, server.orderIds(Backend.token()).size)
         assertTrue(server.orderIds(Backend.token()).none { server.isOrderPaid(it) })
     }
 
