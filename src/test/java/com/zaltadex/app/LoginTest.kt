@@ -17,6 +17,7 @@ import com.zaltadex.app.activity.MainActivity
 import com.zaltadex.app.activity.WebViewActivity
 import com.zaltadex.app.app.App
 import com.zaltadex.app.json.User
+import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.wxapi.WXEntryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,14 +72,17 @@ internal fun enterPhoneAndCode(login: LoginTelActivity, phone: String) {
     type(b.etPhoneNum, phone)
     if (!b.btnAgree.isSelected) b.btnAgree.performClick()
     b.tvCount.performClick()
-    // the app has the server's answer once the countdown runs
-    waitUntil("the SMS code for $phone") { Backend.server.lastSmsCode(phone) != null && b.tvCount.isSelected }
+    waitUntil("the SMS code for $phone") { codeSent(login, phone) }
     type(b.etCode, Backend.server.lastSmsCode(phone))
     val answered = Backend.server.requestCount("/Login/loginPhone") + 1
     userTap(b.btnNext)
     waitUntil("the login answer") { Backend.server.requestCount("/Login/loginPhone") >= answered && b.rlLoading.visibility == View.GONE }
     idle()
 }
+
+/** The server issued the code and the app has its answer (next is refused while a request loads). */
+internal fun codeSent(login: LoginTelActivity, phone: String) =
+    Backend.server.lastSmsCode(phone) != null && login.viewModel.loadState.value == LoadState.SUCCESS
 
 /** Logs the current guest in with a new phone on the login screen; returns the phone. */
 internal fun logInWithNewPhone(): String {
@@ -125,7 +129,7 @@ class LoginTest {
         b.btnAgree.performClick()
         assertTrue(b.btnAgree.isSelected)
         b.tvCount.performClick()
-        waitUntil("the code sent and the countdown") { server.lastSmsCode(phone) != null && b.tvCount.isSelected }
+        waitUntil("the code sent and the countdown") { codeSent(login, phone) && b.tvCount.text.toString() != "获取验证码" }
         assertEquals(login.getString(R.string.count_down, 60), b.tvCount.text.toString())
         waitUntil("the countdown to tick") { b.tvCount.text.toString() == login.getString(R.string.count_down, 59) }
 
@@ -155,7 +159,7 @@ class LoginTest {
         type(b.etPhoneNum, phone)
         b.btnAgree.performClick()
         b.tvCount.performClick()
-        waitUntil("the SMS code") { server.lastSmsCode(phone) != null }
+        waitUntil("the SMS code") { codeSent(login, phone) }
         val right = server.lastSmsCode(phone)
         val wrong = right.substring(0, 5) + ((right[5] - '0' + 1) % 10)
         type(b.etCode, wrong)

@@ -20,6 +20,7 @@ import com.zaltadex.app.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,9 +97,15 @@ class RechargeTest {
         val fragment: MineFragment get() = ctl.get().mineFragment
     }
 
+    private val opened = ArrayList<Mine>()
+
+    /** A Mine tab left alive would still get the next test's pay results from the EventBus. */
+    @After
+    fun closeMineTabs() = opened.forEach { runCatching { it.ctl.pause().stop().destroy() } }
+
     /** The Mine tab and its recharge dialog, once the recharge choices (/Config/getPayTemplate) are loaded. */
     private fun openRecharge(): Pair<Mine, PayDialog> {
-        val mine = Mine(Robolectric.buildActivity(MainActivity::class.java).setup())
+        val mine = Mine(Robolectric.buildActivity(MainActivity::class.java).setup()).also { opened += it }
         mine.ctl.get().binding.tvTabMine.performClick()
         waitUntil("the recharge choices") { ConfigManager.instance.chargeSteps.size == 6 && mine.fragment.binding.tvName.text.isNotEmpty() }
         mine.fragment.binding.tvGoCharge.performClick()
