@@ -37,6 +37,7 @@ class FollowTabTest {
 
     @Before
     fun ready() {
+        freshEventBus()
         server.setFailing(false)
     }
 

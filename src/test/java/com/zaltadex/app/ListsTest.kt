@@ -33,6 +33,7 @@ class ListsTest {
 
     @Before
     fun freshGuest() {
+        freshEventBus()
         token = newGuest()
     }
 

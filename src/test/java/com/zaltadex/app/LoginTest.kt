@@ -40,6 +40,7 @@ import kotlin.random.Random
 
 /** A new guest, as the app's start (WelcomeActivity -> App.initUser) makes one. */
 internal fun freshGuest() {
+    freshEventBus()
     // a new device: the server hands a known device its last account back
     val app = RuntimeEnvironment.getApplication()
     android.provider.Settings.Secure.putString(app.contentResolver, "android_id", "dev" + Random.nextLong(1L shl 40))

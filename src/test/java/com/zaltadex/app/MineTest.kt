@@ -53,6 +53,7 @@ class MineTest {
 
     @Before
     fun freshGuest() {
+        freshEventBus()
         newGuest()
     }
 
@@ -98,6 +99,9 @@ class MineTest {
         val (controller, mine) = openMine()
         val main = controller.get()
         val b = mine.binding
+        // the tab has fetched this guest's account (the rows act on the login state)
+        val me = info(Backend.token())
+        waitUntil("the account header") { b.tvId.text.toString() == "ID:" + me["user_id"].asString }
         fun opens(row: android.view.View): String? {
             row.performClick()
             idle()

@@ -41,6 +41,7 @@ class PlayerTest {
     /** A new device: the app's own start-up (User/init, get_info) makes it a fresh guest on the server. */
     @Before
     fun freshGuest() {
+        freshEventBus()
         User.get().tempValue = ""
         User.get().prefs.edit().putString("key_device_id", "player-" + UUID.randomUUID()).commit()
         runBlocking { app.initUser() }

@@ -24,6 +24,7 @@ class StartTest {
 
     @Before
     fun freshDevice() {
+        freshEventBus()
         com.zaltadex.app.json.User.get().tempValue = ""
     }
 

@@ -36,6 +36,16 @@ fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
     fail("timed out waiting for $what")
 }
 
+/**
+ * A new EventBus for each test: the default one outlives a test, with the subscribers of that test's
+ * screens and a main-thread poster whose pending message the test's looper reset dropped.
+ */
+fun freshEventBus() {
+    val field = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+    field.isAccessible = true
+    field.set(null, null)
+}
+
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()

@@ -28,6 +28,7 @@ class TheaterTest {
 
     @Before
     fun guest() {
+        freshEventBus()
         com.zaltadex.app.json.User.get().tempValue = ""
         server.setFailing(false)
     }
