@@ -14,6 +14,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -27,16 +28,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
  * Serves the app's 35 endpoints as POST at the host root ({code, message, servertime, data}
- * envelope, HTTP 200), plus GET /img/*.png (generated images) and /static/*.html (agreement
- * pages). Public methods other than start/baseUrl/stop/main are test hooks.
+ * envelope, HTTP 200), plus GET /img/*.png (generated images), /media/{vid}/{num}.mp4 (episode video)
+ * and /static/*.html (agreement pages). Public methods other than start/baseUrl/stop/main are
+ * test hooks.
  */
 public final class BackendServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Pattern MEDIA = Pattern.compile("/media/([^/]+)/(\\d{1,6})\\.mp4");
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -48,6 +53,7 @@ public final class BackendServer {
     private final Map<String, String> lastBodies = new ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> lastHeaders = new ConcurrentHashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private volatile byte[] episodeVideo;
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -142,11 +148,33 @@ public final class BackendServer {
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                     + title + "</h1><p>" + title + "（本地测试服务器）</p></body></html>";
             send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        } else if (isEpisodeMedia(path)) {
+            send(ex, 200, "video/mp4", episodeVideo());
         } else if (path.startsWith("/pay/")) {
             send(ex, 402, "text/plain; charset=utf-8", "该集需要解锁".getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** /media/{vid}/{num}.mp4 of an episode in the catalogue (the URLs Catalog.mediaUrl hands out). */
+    private boolean isEpisodeMedia(String path) {
+        Matcher m = MEDIA.matcher(path);
+        if (!m.matches()) return false;
+        synchronized (api) {
+            Catalog.Drama d = api.cat.byVid.get(m.group(1));
+            return d != null && d.hasEpisode(Integer.parseInt(m.group(2)));
+        }
+    }
+
+    /** Every episode's media: one 2-second solid-colour H.264 MP4 (64x112) beside this class. */
+    private byte[] episodeVideo() throws IOException {
+        if (episodeVideo == null) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("episode.mp4")) {
+                episodeVideo = in.readAllBytes();
+            }
+        }
+        return episodeVideo;
     }
 
     /** A small solid-colour PNG whose colour depends on the path. */

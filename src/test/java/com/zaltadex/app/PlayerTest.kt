@@ -1,8 +1,8 @@
 package com.zaltadex.app
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
-import androidx.media3.common.Player
 import app.config.initUser
 import app.databinding.ItemVideoPlayBinding
 import app.repository.AccountRepository
@@ -30,8 +30,8 @@ import java.util.UUID
 
 /**
  * The player (jobs J22-J27). Catalogue of the stand-in server: 1001 has 12 episodes (1-3 free, 20 coins each after),
- * 1003 has 26, 1004 has 33 (two pages in the episode list). The video does not decode under Robolectric, so the
- * checks are on the URL media3's player was given and on what the screen shows.
+ * 1003 has 26, 1004 has 33 (two pages in the episode list). Every episode is the stand-in's 2-second video, which
+ * media3 plays under Robolectric to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
@@ -78,6 +78,14 @@ class PlayerTest {
 
     private fun payView(a: PlayVideoActivity) = a.playBinding.payView
 
+    /** A finger's tap on the picture (the player view's gesture detector confirms it after the double-tap wait). */
+    private fun tapPicture(a: PlayVideoActivity) {
+        val view = a.playBinding.playerView
+        val now = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+
     @Test
     fun openDramaPlaysFirstEpisode() {
         val a = open("1001")
@@ -93,15 +101,24 @@ class PlayerTest {
         // the player layout sits in the first page
         assertTrue(a.playBinding.root.parent != null && a.currentPosition == 0)
 
-        // the progress bar seeks the player; the play/pause button pauses and plays it
-        a.playBinding.seekBar.max = 10000
-        a.playBinding.seekBar.progress = 250
-        shadowOf(a.playBinding.seekBar).onSeekBarChangeListener.onStopTrackingTouch(a.playBinding.seekBar)
-        assertEquals(2500L, a.player.currentPosition)
-        a.keepPlaying = false
+        // it plays; a tap on the picture brings up the control bar
+        waitUntil("playing") { a.player.isPlaying }
+        assertEquals(View.GONE, a.playBinding.controlsBar.visibility)
+        tapPicture(a)
+        waitUntil("controls shown") { a.playBinding.controlsBar.visibility == View.VISIBLE }
+
+        // the play/pause button pauses and plays it again
         a.playBinding.fullscreenButton.performClick()
-        assertTrue(a.player.playWhenReady)
+        waitUntil("paused") { !a.player.isPlaying }
+        assertTrue(a.keepPlaying)
+        a.playBinding.fullscreenButton.performClick()
+        waitUntil("playing again") { a.player.isPlaying }
         assertFalse(a.keepPlaying)
+
+        // the progress bar seeks the player
+        a.playBinding.seekBar.progress = 100
+        shadowOf(a.playBinding.seekBar).onSeekBarChangeListener.onStopTrackingTouch(a.playBinding.seekBar)
+        assertEquals(1000L, a.player.currentPosition)
     }
 
     /** Opens the episode list ("选集") and taps the episode at [index] of its first page; returns the dialog. */
@@ -182,17 +199,22 @@ class PlayerTest {
         logIn()
         val token = Backend.token()
         server.setGold(token, 5)
-        val a = open("1001", "4")
+        runBlocking { AccountRepository.instance.fetchUserInfoWorkThread() }
+        // episode 3, the last free one, plays to its end; the player moves on to the locked episode 4
+        val a = open("1001", "3")
+        waitPlaying(a, "1001", 3)
         waitUntil("pay panel") { payView(a).visibility == View.VISIBLE }
-        idle()
+        waitUntil("pay panel laid out") { payView(a).binding.root.height > 0 }
         assertEquals(3, a.currentPosition)
         assertNull(a.player.currentMediaItem)
         assertFalse(server.isUnlocked(token, "1001", 4))
         assertEquals(5, server.gold(token))
         val pay = payView(a).binding
+        assertTrue(pay.priceTv.width > 0 && pay.tvGold.width > 0 && pay.item1.width > 0 && pay.payButton.width > 0)
+        assertEquals("价格：20 K币", pay.priceTv.text.toString())
+        assertEquals("余额：5 K币", pay.tvGold.text.toString())
         assertEquals(View.VISIBLE, pay.item1.visibility)
         assertTrue(pay.item1Text1.text.toString().endsWith("K币"))
-        assertTrue(pay.priceTv.text.toString().contains("20"))
         // choosing a recharge starts the WeChat order (its payment is the recharge screen's business)
         val orders = server.requestCount("/WechatPay/getWxPrepareId")
         pay.item1.performClick()
@@ -262,10 +284,8 @@ class PlayerTest {
         waitUntil("end recommendation") { a.viewModel.endRecommend.value != null }
         val next = a.viewModel.endRecommend.value!!.vid
         assertNotEquals("1001", next)
-        // media3 reports the end of the last episode
-        a.listener.onPlaybackStateChanged(Player.STATE_ENDED)
-        idle()
-        assertTrue(a.endDialog.isShowing)
+        // the last episode plays to its end
+        waitUntil("end dialog") { a.endDialog.isShowing }
         waitUntil("next drama started") { shadowOf(a).peekNextStartedActivity() != null }
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(PlayVideoActivity::class.java.name, intent.component!!.className)

@@ -484,6 +484,9 @@ public final class PayView extends ConstraintLayout {
      */
     public final void showWithAnimation() {
         this.setVisibility(View.VISIBLE);
+        // Layout requests made while the panel was gone were dropped; ConstraintLayout takes the
+        // content into its layout only when the content asks for one, so ask again.
+        this.getBinding().getRoot().requestLayout();
         this.getAnimation_2().start();
         TextView goldView = this.getBinding().tvGold;
         String label = "余额：";
