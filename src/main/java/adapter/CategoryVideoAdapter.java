@@ -71,10 +71,10 @@ public final class CategoryVideoAdapter extends RecyclerView.Adapter {
             }
         }
         // The rank badge appears only when the model asks for rank coloring. Its text is the
-        // holder's adapter position, so the first row shows 0.
+        // holder's adapter position + 1, so the first row shows 1.
         if (item.isIs_show_rank_color()) {
             videoHolder.binding.rankView.setVisibility(0);
-            videoHolder.binding.rankView.setText(String.valueOf(videoHolder.getBindingAdapterPosition()));
+            videoHolder.binding.rankView.setText(String.valueOf(videoHolder.getBindingAdapterPosition() + 1));
             int rankColor = ContextCompat.getColor(this.context, R.color.rank_default_color);
             // Falls back to rank_default_color when Color.parseColor rejects rank_color.
             try {

@@ -54,10 +54,10 @@ public final class UpdateDialog extends Dialog {
         if (this.ready) {
             UpdateRspBean.DataBean dataBean = this.data;
             if (dataBean != null) {
-                // A forced update hides labelFirst with GONE. Nothing here shows it again, even if
-                // later data is not forced.
+                // A forced update hides the cancel button (labelThird) with GONE, leaving only the
+                // update button. Nothing here shows it again, even if later data is not forced.
                 if (dataBean.isForce()) {
-                    getBinding().labelFirst.setVisibility(8);
+                    getBinding().labelThird.setVisibility(8);
                 }
                 getBinding().labelSecond.setText(dataBean.getUpdate_content());
                 getBinding().labelFourth.setText(dataBean.getLatest_version());

@@ -2,6 +2,7 @@ package com.zaltadex.app
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.dialog.AgreementDialog
 import com.zaltadex.app.activity.MainActivity
@@ -52,6 +53,29 @@ class StartTest {
         assertTrue(main.binding.tvTabTheater.isSelected)
         assertFalse(main.binding.tvTabMine.isSelected)
         assertSame(main.theaterFragment, main.currentFragment)
+    }
+
+    @Test
+    fun forcedUpdateOffersOnlyTheUpdate() {
+        server.setUpdate(true, true, "9.9.9", "必须更新")
+        try {
+            val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            idle()
+            (latestDialog() as AgreementDialog).binding.tvPositive.performClick()
+            waitUntil("the update dialog") { welcome.updateDialog?.isShowing == true }
+            val update = welcome.updateDialog!!.binding
+            assertEquals("立即更新", update.labelFirst.text.toString())
+            assertEquals(View.VISIBLE, update.labelFirst.visibility)
+            assertEquals(View.GONE, update.labelThird.visibility)
+            assertEquals("必须更新", update.labelSecond.text.toString())
+            update.labelFirst.performClick()
+            val store = shadowOf(welcome).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals("market", store.data!!.scheme)
+            assertTrue(welcome.isFinishing)
+        } finally {
+            server.setUpdate(false, false, "1.0.5", "")
+        }
     }
 
     @Test

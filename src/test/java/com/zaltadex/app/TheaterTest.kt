@@ -181,9 +181,11 @@ class TheaterTest {
         idle()
         assertEquals(firstPage, category.adapter.videos.size)
 
-        // a row opens the player for its drama
+        // the first row ranks 1; a row opens the player for its drama
         val row = rows(category.binding.recyclerView)[0]
-        (category.binding.recyclerView.getChildViewHolder(row) as adapter.CategoryVideoAdapter.CategoryVideoViewHolder).binding.container.performClick()
+        val topRow = (category.binding.recyclerView.getChildViewHolder(row) as adapter.CategoryVideoAdapter.CategoryVideoViewHolder).binding
+        assertEquals("1", topRow.rankView.text.toString())
+        topRow.container.performClick()
         val play = shadowOf(category).nextStartedActivity
         assertEquals(PlayVideoActivity::class.java.name, play.component!!.className)
         assertEquals(category.adapter.videos[0].vid, play.getStringExtra("v_id"))
