@@ -133,6 +133,7 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
                 List list = (List) obj;
                 TheaterListAdapter adapter = fragment.getAdapter();
                 adapter.categories = list;
+                adapter.notifyDataSetChanged();
                 return;
             }
         }
@@ -140,13 +141,13 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
 
     /**
      * This ignores type; the target must be a ChargeListActivity. The refresh state is set before
-     * the coroutine is started, so observers see ON_REFRESH first.
+     * the coroutine is started, so observers see ON_LOAD_MORE first.
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         BaseActivity activity = (ChargeListActivity) this.target;
         ChargeListViewModel viewModel = (ChargeListViewModel) activity.getViewModel();
-        viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
+        viewModel.refreshState.setValue(RefreshState.ON_LOAD_MORE);
         viewModel.loadMoreData();
     }
 

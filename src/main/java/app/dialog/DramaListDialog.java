@@ -133,9 +133,12 @@ public final class DramaListDialog extends Dialog {
             throw null;
         }
 
-        // selectedPage is kept across refreshes and must index an existing page. With null or
-        // empty episodes, pages is empty and get() throws.
-        List<DramaVideoModel> pageEpisodes = ((EpisodePage) this.pages.get(this.selectedPage)).episodes;
+        // selectedPage is kept across refreshes while it indexes an existing page; otherwise the
+        // first page shows, and with null or empty episodes no episode shows.
+        if (this.selectedPage >= this.pages.size()) {
+            this.selectedPage = 0;
+        }
+        List<DramaVideoModel> pageEpisodes = this.pages.isEmpty() ? new ArrayList<DramaVideoModel>() : ((EpisodePage) this.pages.get(this.selectedPage)).episodes;
         Intrinsics.checkNotNullParameter(pageEpisodes, "value");
         dramaAdapter.items = pageEpisodes;
         dramaAdapter.notifyDataSetChanged();

@@ -49,7 +49,7 @@ public final void initView() {
     mainPageBinding.setHomeData(adapter);
     // The adapter must exist before this point, since this observer writes into it as soon as a
     // value arrives.
-    getViewModel().videoList.observe(this, new SignInitObserver(this, 0));
+    getViewModel().videoList.observe(getViewLifecycleOwner(), new SignInitObserver(this, 0));
     getBinding().refreshBottom.setOnRefreshListener(new HistoryRefreshListener(this));
     getBinding().refreshTop.setOnLoadMoreListener(new RefreshListener(this));
 
@@ -155,7 +155,10 @@ public final void onResume() {
         threadMode = ThreadMode.MAIN
 )
 public final void handleUserChangeEvent(UserChangeEvent event) {
-    getViewModel().initFollowData();
+    // Before the first init there is no view model yet; init loads the new user's data itself.
+    if (getViewModel() != null) {
+        getViewModel().initFollowData();
+    }
 }
 
 @Override

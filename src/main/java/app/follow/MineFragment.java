@@ -88,7 +88,10 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handleUserChangeEvent(UserChangeEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((MineViewModel) getViewModel()).fetchUserInfo();
+        // Before the first init there is no view model yet; the first resume fetches the account.
+        if (getViewModel() != null) {
+            ((MineViewModel) getViewModel()).fetchUserInfo();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -68,7 +68,7 @@ public final class DispatchingListener implements OnRefreshListener, Observer, F
          case 11: {
             BaseActivity activity = (VideoHistoryActivity) this.target;
             VideHistoryVM viewModel = (VideHistoryVM) activity.getViewModel();
-            viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
+            viewModel.refreshState.setValue(RefreshState.ON_LOAD_MORE);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreHistoryJob(viewModel));
             return;
          }

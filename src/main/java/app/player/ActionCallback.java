@@ -77,9 +77,9 @@ RecommendAdapter.RecommendListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         FollowListVM viewModel = (FollowListVM) activity.getViewModel();
-        // The refresh state is published before the job is launched, so observers see ON_REFRESH
+        // The refresh state is published before the job is launched, so observers see ON_LOAD_MORE
         // first.
-        viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
+        viewModel.refreshState.setValue(RefreshState.ON_LOAD_MORE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreFollowListCoroutine(viewModel));
     }
 

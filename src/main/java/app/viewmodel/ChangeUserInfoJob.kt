@@ -34,6 +34,7 @@ internal suspend fun changeUserInfoJob(viewModel: LoginViewModel) {
     } else {
         ToastUtils.postToast("请检查网络后重试", false)
         viewModel.loginState.value = LoginState.SUCCESS
+        viewModel.loadState.value = LoadState.SUCCESS
     }
 }
 

@@ -83,6 +83,7 @@ class ConsumeListVM : BaseViewModel() {
                 } else {
                     consumeList.value = bean.data.list
                     refreshState.value = RefreshState.SHOW_DATA
+                    loadState.value = LoadState.SUCCESS
                 }
             } else {
                 loadState.value = LoadState.SUCCESS

@@ -136,8 +136,7 @@ class FollowViewModel : BaseViewModel() {
                 signInfo.value = signInitRsp.data
                 historyList.value = historyListRsp.data.list
             }
-
+            updating = false
         }
-        updating = false
     }
 }

@@ -392,6 +392,7 @@ class PlayVideoVM : BaseViewModel() {
                 item.praiseCnt = bean.data.praiseCnt
                 updatePraise(praiseState)
             }
+            isPlayRequested = false
         }
     }
 

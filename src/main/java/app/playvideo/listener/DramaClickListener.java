@@ -43,12 +43,11 @@ public final class DramaClickListener implements View.OnClickListener {
                     throw null;
                 }
                 PlayVideoVM playVideoVM = (PlayVideoVM) playVideoActivity.getViewModel();
-                // isPlayRequested is false again by the end of this block. So every click that
-                // finds it false launches LikeVideoCoroutine with the item and its position.
+                // isPlayRequested stays true until likeVide's request has ended, so a click
+                // meanwhile launches no second request for the item.
                 if (!playVideoVM.isPlayRequested) {
                     playVideoVM.isPlayRequested = true;
                     playVideoVM.likeVide(dramaVideoModel, i);
-                    playVideoVM.isPlayRequested = false;
                 }
                 break;
             }

@@ -139,7 +139,8 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
     @Override
     public final void onPlayerError(androidx.media3.common.PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        // Known error codes are only classified here; no handling follows.
+        // Known error codes are classified here; every error then shows the cover's error text
+        // and retry button.
         int code = error.errorCode;
         if (code != 5001 && code != 5002 && code != 7000 && code != 7001) {
             l1: switch (code) {
@@ -187,5 +188,6 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                     break;
             }
         }
+        this.activity.playBinding.coverState.showError();
     }
 }

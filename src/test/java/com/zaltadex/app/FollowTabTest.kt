@@ -13,6 +13,7 @@ import com.zaltadex.app.activity.PlayVideoActivity
 import com.zaltadex.app.activity.VideoHistoryActivity
 import com.zaltadex.app.json.User
 import com.zaltadex.app.model.RefreshState
+import event.UserChangeEvent
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +146,21 @@ class FollowTabTest {
         assertEquals(gold, server.gold(token))
         assertEquals(null, follow.goldDialog)
         assertTrue(follow.binding.rlItemOne.isSelected)
+    }
+
+    @Test
+    fun userChangeBeforeTheTabResumes() {
+        userWhoWatched("1006")
+        // a subscriber's exception reaches the poster instead of the bus's log
+        EventBus.builder().throwSubscriberException(true).installDefaultEventBus()
+        // started (the tab attached, its view made) but not yet resumed when the account changes
+        val ctl = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("xyjc://app/go/follow"))).create().start()
+        val follow = ctl.get().followFragment as FollowFragment
+        assertTrue(follow.isAdded)
+        EventBus.getDefault().post(UserChangeEvent())
+        ctl.resume().visible()
+        waitUntil("follow tab loaded") { follow.adapter != null && follow.adapter.items.isNotEmpty() }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import adapter.FollowAdapter
 import adapter.LikeAdapter
 import adapter.VideoHistoryAdapter
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.FollowOptionDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -14,6 +15,7 @@ import com.zaltadex.app.activity.FollowListActivity
 import com.zaltadex.app.activity.LikeListActivity
 import com.zaltadex.app.activity.PlayVideoActivity
 import com.zaltadex.app.activity.VideoHistoryActivity
+import com.zaltadex.app.model.RefreshState
 import com.zaltadex.app.view.StateView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,15 +53,20 @@ class ListsTest {
     /**
      * What every list screen does: page 1 (18 rows) shown, scrolling down loads page 2 (the 19th row), then an empty
      * page 3 ends the paging; a pull after [addNewer] made a newer row reloads page 1 with that row on top.
+     * A load-more is told to the screen's [state] as one, never as a refresh.
      */
-    private fun pages(a: Activity, refresh: SmartRefreshLayout, recycler: RecyclerView, path: String, key: String, addNewer: () -> Unit) {
+    private fun pages(a: Activity, refresh: SmartRefreshLayout, recycler: RecyclerView, path: String, key: String,
+                      state: LiveData<RefreshState>, addNewer: () -> Unit) {
         val count = { recycler.adapter!!.itemCount }
         waitUntil("page 1") { count() == 18 }
         idle()
         assertTrue(shown(recycler), shown(recycler).contains(newest(path, key)))
 
+        val states = ArrayList<RefreshState>()
+        state.observeForever { states += it }
         refresh.autoLoadMore()
         waitUntil("page 2") { count() == 19 }
+        assertTrue(states.toString(), RefreshState.ON_LOAD_MORE in states && RefreshState.ON_REFRESH !in states)
         assertTrue(server.lastRequestBody(path).contains("\"page\":2"))
         waitUntil("load more finished") { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
 
@@ -103,7 +110,7 @@ class ListsTest {
     fun rechargeHistoryPages() {
         repeat(19) { recharge("1") }
         val a = open(ChargeListActivity::class.java)
-        pages(a, a.binding.refreshLayout, a.binding.recyclerView, "/WechatPay/getPayHistory", "title") { recharge("6") }
+        pages(a, a.binding.refreshLayout, a.binding.recyclerView, "/WechatPay/getPayHistory", "title", a.viewModel.refreshState) { recharge("6") }
     }
 
     @Test
@@ -113,14 +120,14 @@ class ListsTest {
         var bought = 0
         for (vid in vids) for (n in 7..12) if (bought < 19 && buy(vid, n)["status"].asBoolean) bought++
         val a = open(ConsumeListActivity::class.java)
-        pages(a, a.binding.refreshLayout, a.binding.recycler, "/WechatPay/getGoldHistory", "videoName") { buy("1024", 12) }
+        pages(a, a.binding.refreshLayout, a.binding.recycler, "/WechatPay/getGoldHistory", "videoName", a.viewModel.refreshState) { buy("1024", 12) }
     }
 
     @Test
     fun likedDramasPageAndOpenThePlayerAtTheLikedEpisode() {
         vids.take(19).forEach { api("/VideoCenter/userVideoPraise", """{"vid":"$it","drama_num":"2","drama_id":"${it}002"}""") }
         val a = open(LikeListActivity::class.java)
-        pages(a, a.binding.refreshLayout, a.binding.recycler, "/User/getMyPraise", "name") {
+        pages(a, a.binding.refreshLayout, a.binding.recycler, "/User/getMyPraise", "name", a.viewModel.refreshState) {
             api("/VideoCenter/userVideoPraise", """{"vid":"1024","drama_num":"3","drama_id":"1024003"}""")
         }
         val row = a.binding.recycler.findViewHolderForAdapterPosition(0) as LikeAdapter.LikeViewHolder
@@ -132,7 +139,7 @@ class ListsTest {
     fun followedDramasPageOpenThePlayerAndUnfollow() {
         vids.take(19).forEach { api("/User/saveUserVideoRack", """{"vid":"$it"}""") }
         val a = open(FollowListActivity::class.java)
-        pages(a, a.binding.refreshLayout, a.binding.recycler, "/User/getVideosRack", "name") {
+        pages(a, a.binding.refreshLayout, a.binding.recycler, "/User/getVideosRack", "name", a.viewModel.refreshState) {
             api("/User/saveUserVideoRack", """{"vid":"1024"}""")
         }
         fun row(i: Int) = a.binding.recycler.findViewHolderForAdapterPosition(i) as FollowAdapter.FollowViewHolder
@@ -166,7 +173,7 @@ class ListsTest {
     fun watchHistoryPagesAndOpensThePlayer() {
         vids.take(19).forEach { api("/User/saveUserVideoLogs", """{"vid":"$it","dramaNum":"2"}""") }
         val a = open(VideoHistoryActivity::class.java)
-        pages(a, a.binding.refreshLayout, a.binding.recycler, "/User/getVideoHistory", "name") {
+        pages(a, a.binding.refreshLayout, a.binding.recycler, "/User/getVideoHistory", "name", a.viewModel.refreshState) {
             api("/User/saveUserVideoLogs", """{"vid":"1024","dramaNum":"5"}""")
         }
         val row = a.binding.recycler.findViewHolderForAdapterPosition(0) as VideoHistoryAdapter.HistoryViewHolder

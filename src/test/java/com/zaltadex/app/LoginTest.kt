@@ -246,6 +246,21 @@ class LoginTest {
     }
 
     @Test
+    fun failedSwitchEndsTheLoading() {
+        logInWithNewPhone()
+        val login = loginScreen()
+        val dialog = switchDialogFor(login)
+        server.setFailing(true)
+        try {
+            dialog.binding.positiveButton.performClick()
+            waitUntil("the switch answered") { login.isFinishing }
+            assertEquals(View.GONE, login.binding.rlLoading.visibility)
+        } finally {
+            server.setFailing(false)
+        }
+    }
+
+    @Test
     fun agreementLinksOpenTheWebPage() {
         val login = loginScreen()
         val text = login.binding.tvAgree.text as Spanned

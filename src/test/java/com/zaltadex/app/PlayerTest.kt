@@ -3,6 +3,7 @@ package com.zaltadex.app
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import androidx.media3.common.MediaItem
 import app.config.initUser
 import app.databinding.ItemVideoPlayBinding
 import app.repository.AccountRepository
@@ -147,6 +148,28 @@ class PlayerTest {
         assertEquals(1, a.currentPosition)
         assertEquals("2", a.viewModel.currentDramaNum.value)
         assertEquals("第2集", a.playBinding.countText.text.toString())
+
+        // the second tab chosen, then a list shorter than it (the first 10 episodes): the first tab shows
+        findByText(dialog.binding.indicator, "31-33")[0].performClick()
+        assertEquals(3, dialog.binding.rvEpisodes.adapter!!.itemCount)
+        dialog.setData(a.viewModel.videoInfo.value!!, a.adapter.dramaList.subList(0, 10))
+        assertEquals(10, dialog.binding.rvEpisodes.adapter!!.itemCount)
+    }
+
+    @Test
+    fun failedPlaybackShowsErrorAndRetryPlays() {
+        val a = open("1002")
+        waitPlaying(a, "1002", 1)
+        // the episode's address serves no video (a web page)
+        a.player.setMediaItem(MediaItem.fromUri(server.baseUrl() + "static/privacy.html"))
+        a.player.prepare()
+        val cover = a.playBinding.coverState.binding
+        waitUntil("the error cover") { cover.errorView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, cover.retryView.visibility)
+        cover.retryView.performClick()
+        waitPlaying(a, "1002", 1)
+        waitUntil("playing again") { a.player.isPlaying }
+        assertEquals(View.GONE, cover.errorView.visibility)
     }
 
     @Test

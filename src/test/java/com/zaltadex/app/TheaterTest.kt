@@ -85,6 +85,10 @@ class TheaterTest {
         assertEquals(0, first.binding.recyclerView.getChildViewHolder(rows[0]).itemViewType)
         assertEquals(1, first.binding.recyclerView.getChildViewHolder(rows[1]).itemViewType)
         assertTrue(findByText(rows[2], adapter.videos[0].name).isNotEmpty())
+        // a new category list (here none) redraws the grid: the videos move up under the banner
+        first.viewModel.categoryList.value = emptyList()
+        val moved = rows(first.binding.recyclerView)
+        assertTrue(findByText(moved[2], adapter.videos[1].name).isNotEmpty())
 
         // a tap on the second tab title moves the pager; that page loads block 2's videos
         findByText(theater(main).binding.magicIndicator, "新剧")[0].performClick()

@@ -10,7 +10,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
-import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -144,10 +143,6 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) startProgress() else progressJob?.cancel()
-            }
-
-            override fun onPlayerError(error: PlaybackException) {
-                playBinding.coverState.showError()
             }
         })
         playBinding.playerView.player = player

@@ -47,7 +47,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
      * orientation stays 0. Each resource default applies only when the attribute is absent.
      */
     public CirclePageIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs, R.style.CustomCirclePageIndicator);
+        super(context, attrs, 0, R.style.CustomCirclePageIndicator);
         if (!isInEditMode()) {
             Resources res = getResources();
             int defaultPageColor = res.getColor(R.color.default_circle_indicator_page_color);
@@ -60,7 +60,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             boolean defaultSnap = res.getBoolean(R.bool.default_circle_indicator_snap);
 
             //Retrieve styles attributes
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator, R.style.CustomCirclePageIndicator, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator, 0, R.style.CustomCirclePageIndicator);
 
             //Gravity
             boolean mCentered = a.getBoolean(2, defaultCentered);

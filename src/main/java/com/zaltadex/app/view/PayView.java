@@ -489,7 +489,7 @@ public final class PayView extends ConstraintLayout {
         this.getBinding().getRoot().requestLayout();
         this.getAnimation_2().start();
         TextView goldView = this.getBinding().tvGold;
-        String label = "余额：";
+        String label = this.accountTip;
         String goldText = User.get().getGold() + " K币";
         ViewExtKt.highlightDigits(goldView, label + goldText, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
     }

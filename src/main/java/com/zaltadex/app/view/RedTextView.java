@@ -84,7 +84,9 @@ public class RedTextView extends AppCompatTextView {
         super.onDraw(canvas);
         if (showRed) {
             // The badge origin sits offsetX right of the horizontal centre and offsetY below the
-            // top. Drawing after super.onDraw keeps the text itself in place.
+            // top. Drawing after super.onDraw keeps the text itself in place; the canvas is
+            // restored afterwards for what the view draws after onDraw.
+            int saveCount = canvas.save();
             canvas.translate(getWidth() / 2f, 0);
             canvas.translate(offsetX, offsetY);
             if (TextUtils.isEmpty(msg)) {
@@ -110,6 +112,7 @@ public class RedTextView extends AppCompatTextView {
                 }
                 canvas.drawText(msg, 0, textAscent / 2 - halfDescent * 2, textPaint);
             }
+            canvas.restoreToCount(saveCount);
         }
     }
 
