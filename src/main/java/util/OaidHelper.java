@@ -64,9 +64,8 @@ public final class OaidHelper implements IIdentifierListener {
      * the PEM line layout is kept. Any IOException returns an empty string.
      */
     public static String loadPemFromAssets(Context context) {
-        try {
-            InputStream is = context.getAssets().open("com.zaltadex.app.cert.pem");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open("com.zaltadex.app.cert.pem");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder builder = new StringBuilder();
             String readLine;
 

@@ -327,12 +327,14 @@ public final class PaymentApi extends BaseApi<PaymentApi> {
     /**
      * One shared instance is kept here for the whole process and returned by getInstance.
      */
-    public static PaymentApi instance;
+    public static volatile PaymentApi instance;
 
     public static PaymentApi getInstance() {
         if (instance == null) {
             synchronized (PaymentApi.class) {
-                instance = new PaymentApi();
+                if (instance == null) {
+                    instance = new PaymentApi();
+                }
             }
         }
         // init() runs on every getInstance call, not only when the instance is first created.

@@ -46,14 +46,16 @@ import util.DeviceUtils;
  */
 public final class UserApi extends BaseApi<UserApi> {
 
-    public static UserApi instance;
+    public static volatile UserApi instance;
 
     public UserService service;
 
     public static UserApi getInstance() {
         if (null == instance) {
             synchronized (UserApi.class) {
-                instance = new UserApi();
+                if (null == instance) {
+                    instance = new UserApi();
+                }
             }
         }
         // init() runs on every call, not only on the call that creates the instance.

@@ -454,12 +454,14 @@ public final class VideoApi extends BaseApi<VideoApi> {
     /**
      * One shared instance is kept for the process and handed out by getInstance.
      */
-    public static VideoApi instance;
+    public static volatile VideoApi instance;
 
     public static VideoApi getInstance() {
         if (instance == null) {
             synchronized (VideoApi.class) {
-                instance = new VideoApi();
+                if (instance == null) {
+                    instance = new VideoApi();
+                }
             }
         }
         // init() is called on every getInstance call, including calls that return an instance

@@ -68,7 +68,7 @@ class AccountRepository {
         UserApi.getInstance().run {
             // When the gate refuses, no request is sent and code 1 is returned, so the ad-flag
             // block below is skipped.
-            if (!isRequestAllowed("fetchUserInfoWorkThread")) {
+            if (!isRequestAllowed("saveOaid")) {
                 bean = OaidInitRspBean()
                 bean.code = 1
                 return@run

@@ -7,6 +7,8 @@ import androidx.media3.common.MediaItem
 import app.config.initUser
 import app.databinding.ItemVideoPlayBinding
 import app.repository.AccountRepository
+import app.repository.PayRepository
+import app.repository.VideoRepository
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.zaltadex.app.activity.LoginTelActivity
 import com.zaltadex.app.activity.PlayVideoActivity
@@ -170,6 +172,15 @@ class PlayerTest {
         waitPlaying(a, "1002", 1)
         waitUntil("playing again") { a.player.isPlaying }
         assertEquals(View.GONE, cover.errorView.visibility)
+    }
+
+    /** A refusal with no payload (an unknown token here) comes back with the server's own code and message. */
+    @Test
+    fun refusalsKeepTheServersCodeAndMessage() = runBlocking {
+        User.get().tempValue = "unknown-token"
+        val replies = listOf(VideoRepository.instance.fetchPraiseWorkThread("1001", "1001001", "1"),
+            AccountRepository.instance.fetchPraiseList(1, 18), PayRepository.instance.unlockVideoWorkThread("1001", "4"))
+        for (reply in replies) assertEquals(401 to "用户未初始化或登录已失效", reply.code to reply.message)
     }
 
     @Test

@@ -72,6 +72,11 @@ class SettingsTest {
         assertEquals(config.serviceUrl, nextUrl(settings))
         tapRow(settings, "隐私政策")
         assertEquals(config.privacyUrl, nextUrl(settings))
+        // what the start stored for the next start: each address under its own name, the contact number as given
+        waitUntil("the config stored") { config.prefs.contains("privacy_url_config") && config.prefs.contains("phone_config") }
+        assertEquals(server.baseUrl() + "static/service.html", config.prefs.getString("service_url_config", null))
+        assertEquals(server.baseUrl() + "static/privacy.html", config.prefs.getString("privacy_url_config", null))
+        assertEquals(api("/Config/contact")["number"].asString, config.prefs.getString("phone_config", null))
 
         tapRow(settings, "推送设置")
         val tips = latestDialog() as TipsDialog
@@ -201,6 +206,15 @@ class SettingsTest {
         assertEquals("", b.titleView.text.toString())
         web.webChromeClient.onProgressChanged(b.webView, 100)
         assertEquals(View.GONE, b.progressBar.visibility)
+
+        // a page's location prompt asks the user, and is answered once both location permissions are granted
+        var allowed: Boolean? = null
+        web.webChromeClient.onGeolocationPermissionsShowPrompt(url) { _, allow, _ -> allowed = allow }
+        val asked = shadowOf(page).lastRequestedPermission
+        assertEquals(null, allowed)
+        shadowOf(page.application).grantPermissions(*asked.requestedPermissions)
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        assertEquals(true, allowed)
 
         // a load error shows the error view; the reload button reloads; a good load hides it
         @Suppress("DEPRECATION")

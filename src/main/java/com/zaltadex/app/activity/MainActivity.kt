@@ -234,8 +234,10 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
             val mainViewModel = viewModel
             if (!mainViewModel.isLoadingContact) {
                 mainViewModel.isLoadingContact = true
-                mainViewModel.viewModelScope.launch { ConfigManager.instance.loadPhoneConfig() }
-                mainViewModel.isLoadingContact = false
+                mainViewModel.viewModelScope.launch {
+                    ConfigManager.instance.loadPhoneConfig()
+                    mainViewModel.isLoadingContact = false
+                }
             }
         } else {
             val phoneConfig = ConfigManager.instance.phoneConfig

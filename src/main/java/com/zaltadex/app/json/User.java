@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * once, when the instance is built.
  */
 public final class User {
-public static User instance;
+public static volatile User instance;
 public static final Companion companion;
 public SharedPreferences prefs;
 public AccountModel account;

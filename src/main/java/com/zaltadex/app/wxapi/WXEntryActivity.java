@@ -45,6 +45,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             //获取待处理信息
             switch (msg.what) {
                 case 1:
+                    // A message that outlives the activity is dropped.
+                    if (activityRef.get() == null) {
+                        break;
+                    }
                     Bundle bundle = msg.getData();
                     try {
                         // Expects "result" to be a JSON string holding openid, access_token,

@@ -22,6 +22,9 @@ public class BannerRspBean extends BaseRespBean<BannerRspBean.Data> {
 		@Override
 		public boolean isUseful() {
 			// Every banner must be useful. An empty list passes and counts as useful.
+			if (list == null) {
+				return false;
+			}
 			for (TheaterBannerModel hallBannerModel : list) {
 				if (!hallBannerModel.isUseful()) {
 					return false;

@@ -29,6 +29,9 @@ public class CategoryVideoRspBean extends BaseRespBean<CategoryVideoRspBean.Data
 		public boolean isUseful() {
 			// Goes through the static check, so a null entry makes the data not useful. An empty
 			// list counts as useful.
+			if (list == null) {
+				return false;
+			}
 			for (CategoryVideoModel categoryVideoModel : list) {
 				if (!BaseUsefulBean.isUseful(categoryVideoModel)) {
 					return false;

@@ -20,6 +20,9 @@ public class ConsumeHistoryRspBean extends BaseRespBean<ConsumeHistoryRspBean.Da
 		@Override
 		public boolean isUseful() {
 			// A null entry fails through the static check. An empty list counts as useful.
+			if (list == null) {
+				return false;
+			}
 			for (ConsumeModel consumeModel : list) {
 				if (!BaseUsefulBean.isUseful(consumeModel)) {
 					return false;

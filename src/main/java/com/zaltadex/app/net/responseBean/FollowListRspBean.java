@@ -21,6 +21,9 @@ public class FollowListRspBean extends BaseRespBean<FollowListRspBean.Data> {
 		@Override
 		public boolean isUseful() {
 			// Every entry must be useful. An empty list still counts as useful.
+			if (list == null) {
+				return false;
+			}
 			for (FollowVideoModel followVideoModel : list) {
 				if (!followVideoModel.isUseful()) {
 					return false;

@@ -11,7 +11,7 @@ public class PraiseVideoRspBean extends BaseRespBean<PraiseVideoRspBean.Data> {
 
     @Override
     public boolean isUseful() {
-        return  getData().isUseful();
+        return BaseUsefulBean.isUseful(getData());
     }
 
 
@@ -34,6 +34,9 @@ public class PraiseVideoRspBean extends BaseRespBean<PraiseVideoRspBean.Data> {
          */
         @Override
         public boolean isUseful() {
+            if (list == null) {
+                return false;
+            }
             for (PraiseVideoModel praiseVideoModel : list) {
                 if(!praiseVideoModel.isUseful()){
                     return false;

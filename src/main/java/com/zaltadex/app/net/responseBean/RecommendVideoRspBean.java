@@ -34,6 +34,9 @@ public class RecommendVideoRspBean extends BaseRespBean<RecommendVideoRspBean.Da
          */
         @Override
         public boolean isUseful() {
+            if (list == null) {
+                return false;
+            }
             for (RecommendVideoModel dramaVideoModel : list) {
                 if(!BaseUsefulBean.isUseful(dramaVideoModel)){
                     return  false;

@@ -11,7 +11,7 @@ public class SmsCheckRespBean extends BaseRespBean<SmsCheckRespBean.Data> {
 
     @Override
     public boolean isUseful() {
-        return getData().isUseful();
+        return BaseUsefulBean.isUseful(getData());
     }
 
 

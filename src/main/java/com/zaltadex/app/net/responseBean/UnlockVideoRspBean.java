@@ -8,7 +8,7 @@ public class UnlockVideoRspBean extends BaseRespBean<UnlockVideoRspBean.Data> {
     @Override
     public boolean isUseful() {
 
-        return getData().isUseful();
+        return BaseUsefulBean.isUseful(getData());
     }
 
     public static class Data extends BaseUsefulBean {

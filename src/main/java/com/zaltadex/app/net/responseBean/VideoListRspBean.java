@@ -38,6 +38,9 @@ public class VideoListRspBean extends BaseRespBean<VideoListRspBean.Data> {
          */
         @Override
         public boolean isUseful() {
+            if (list == null) {
+                return false;
+            }
             for (TheaterListVideoModel theaterListVideoModel : list) {
                 if(!theaterListVideoModel.isUseful()){
                     return false;

@@ -10,7 +10,7 @@ public class VideoPraiseRspBean extends BaseRespBean<VideoPraiseRspBean.Data> {
 
     @Override
     public boolean isUseful() {
-        return getData().isUseful();
+        return BaseUsefulBean.isUseful(getData());
     }
 
     public static class Data extends BaseUsefulBean {
