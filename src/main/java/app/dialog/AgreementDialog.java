@@ -54,27 +54,27 @@ public final class AgreementDialog extends Dialog {
         this.binding = (AgreementDialogBinding) inflated;
         this.setContentView(this.getBinding().getRoot());
         this.setCanceledOnTouchOutside(false);
-        String s = this.context.getString(R.string.agreement_text);
-        Intrinsics.checkNotNullExpressionValue(s, "mContext.getString(R.string.agreement_text)");
-        SpannableString sp = new SpannableString(s);
+        String text = this.context.getString(R.string.agreement_text);
+        Intrinsics.checkNotNullExpressionValue(text, "mContext.getString(R.string.agreement_text)");
+        SpannableString spannable = new SpannableString(text);
         // Both titles are highlighted and made clickable inside the agreement text.
-        int startIndex = s.indexOf("《用户服务协议》");
-        int endtIndex = startIndex + 8;
-        int privacyStartIndex = s.indexOf("《隐私政策》");
-        int endtIndex1 = privacyStartIndex + 6;
+        int startIndex = text.indexOf("《用户服务协议》");
+        int endIndex = startIndex + 8;
+        int privacyStartIndex = text.indexOf("《隐私政策》");
+        int privacyEndIndex = privacyStartIndex + 6;
         UserAgreementSpan clickableSpan = new UserAgreementSpan(this);
-        PrivacySpan clickableSpanPrivacy = new PrivacySpan(this);
+        PrivacySpan privacySpan = new PrivacySpan(this);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join
         // the span.
-        sp.setSpan(clickableSpan, startIndex, endtIndex, 33);
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.font_red)), startIndex, endtIndex, 33);
-        sp.setSpan(clickableSpanPrivacy, privacyStartIndex, endtIndex1, 33);
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.font_red)), privacyStartIndex, endtIndex1, 33);
+        spannable.setSpan(clickableSpan, startIndex, endIndex, 33);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.font_red)), startIndex, endIndex, 33);
+        spannable.setSpan(privacySpan, privacyStartIndex, privacyEndIndex, 33);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.font_red)), privacyStartIndex, privacyEndIndex, 33);
         // Without LinkMovementMethod the clickable spans would not receive taps.
         this.getBinding().tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the tapped title from flashing a selection colour.
         this.getBinding().tvAgreement.setHighlightColor(0);
-        this.getBinding().tvAgreement.setText(sp);
+        this.getBinding().tvAgreement.setText(spannable);
         ScreenUtils.getScreenHeight();
         int screenWidth = ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams params = this.getBinding().getRoot().getLayoutParams();

@@ -96,8 +96,8 @@ public final class PayDialog extends Dialog {
         }
         Objects.requireNonNull(payBindingBase3.payView);
         setOnShowListener(new PayDialogShowListener(this));
-        setOnCancelListener(new PlayerCancelListener(this));
-        setOnDismissListener(new PlayerDismissListener(this));
+        setOnCancelListener(new PayDialogCancelListener(this));
+        setOnDismissListener(new PayDialogDismissListener(this));
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         bindPayView();

@@ -26,6 +26,6 @@ public final class PayDialogShowListener implements DialogInterface.OnShowListen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        payBindingBase.payView.getAnimation_2().start();
+        payBindingBase.payView.getProgressAnimator().start();
     }
 }

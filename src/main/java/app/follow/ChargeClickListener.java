@@ -14,8 +14,8 @@ public final class ChargeClickListener implements View.OnClickListener {
     public final int type;
     public final MineFragment fragment;
 
-    public ChargeClickListener(MineFragment mineFragment, int i10) {
-        type = i10;
+    public ChargeClickListener(MineFragment mineFragment, int kind) {
+        type = kind;
         fragment = mineFragment;
     }
 
@@ -23,12 +23,12 @@ public final class ChargeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                MineFragment this$0 = fragment;
+                MineFragment chargeOwner = fragment;
                 MineFragment.Companion companion = MineFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(chargeOwner, "this$0");
                 // chargeStepDialog is assigned in initView. A click before that throws instead of
                 // being ignored.
-                PayDialog payDialog = this$0.chargeStepDialog;
+                PayDialog payDialog = chargeOwner.chargeStepDialog;
                 if (payDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
                     throw null;
@@ -36,19 +36,19 @@ public final class ChargeClickListener implements View.OnClickListener {
                 // updateBalance runs before show, so the dialog is refreshed before it becomes
                 // visible.
                 payDialog.refreshGold();
-                PayDialog payDialog2 = this$0.chargeStepDialog;
-                if (payDialog2 != null) {
-                    payDialog2.show();
+                PayDialog shownDialog = chargeOwner.chargeStepDialog;
+                if (shownDialog != null) {
+                    shownDialog.show();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
                     throw null;
                 }
             default:
-                MineFragment this$02 = fragment;
+                MineFragment couponOwner = fragment;
                 MineFragment.Companion companion2 = MineFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                MineFragment.MineListener mineListener = this$02.listener;
+                Intrinsics.checkNotNullParameter(couponOwner, "this$0");
+                MineFragment.MineListener mineListener = couponOwner.listener;
                 if (mineListener != null) {
                     mineListener.openCoupons();
                     return;

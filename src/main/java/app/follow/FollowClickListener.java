@@ -15,7 +15,7 @@ public FollowClickListener(FollowFragment owner, int type) {
 }
 
 @Override
-public final void onClick(View it) {
+public final void onClick(View view) {
     switch (this.type) {
         case 0: {
             FollowFragment fragment = this.owner;

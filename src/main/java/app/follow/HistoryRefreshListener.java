@@ -36,7 +36,7 @@ public HistoryRefreshListener(FollowFragment owner) {
 }
 
 @Override
-public final void onRefresh(RefreshLayout it) {
+public final void onRefresh(RefreshLayout refreshLayout) {
     FollowFragment fragment = this.owner;
     FollowFragment.Companion companion = FollowFragment.COMPANION;
     FollowViewModel viewModel = fragment.getViewModel();
@@ -49,39 +49,39 @@ public final void onRefresh(RefreshLayout it) {
 public final void onChanged(Object item) {
     FollowFragment fragment = this.owner;
     // Expects a non-null list; size() is called on it with no null check.
-    List it = (List) item;
+    List histories = (List) item;
     FollowFragment.Companion companion = FollowFragment.COMPANION;
     // Fresh holders on every update; a slot with no matching entry keeps a null value and is
     // hidden.
-    Ref.ObjectRef historyItem1 = new Ref.ObjectRef();
-    Ref.ObjectRef historyItem2 = new Ref.ObjectRef();
-    Ref.ObjectRef historyItem3 = new Ref.ObjectRef();
-    if (it.size() > 0) {
-        historyItem1.element = it.get(0);
+    Ref.ObjectRef topItem = new Ref.ObjectRef();
+    Ref.ObjectRef middleItem = new Ref.ObjectRef();
+    Ref.ObjectRef bottomItem = new Ref.ObjectRef();
+    if (histories.size() > 0) {
+        topItem.element = histories.get(0);
     }
-    if (it.size() > 1) {
-        historyItem2.element = it.get(1);
+    if (histories.size() > 1) {
+        middleItem.element = histories.get(1);
     }
-    if (it.size() > 2) {
-        historyItem3.element = it.get(2);
+    if (histories.size() > 2) {
+        bottomItem.element = histories.get(2);
     }
     // The extra label shows only past three entries; for example, five entries give three slots
     // plus the label.
-    if (it.size() > 3) {
+    if (histories.size() > 3) {
         fragment.getBinding().tvLabel11.setVisibility(View.VISIBLE);
     } else {
         fragment.getBinding().tvLabel11.setVisibility(View.GONE);
     }
     // Type 1 forwards the click to the host listener's onAction.
     fragment.getBinding().tvLabel11.setOnClickListener(new FollowClickListener(fragment, 1));
-    if (historyItem1.element != null) {
+    if (topItem.element != null) {
         fragment.getBinding().clTop.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel8.setText(((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getName());
+        fragment.getBinding().tvLabel8.setText(((VideoHistoryRspBean.Data.ListBean) topItem.element).getName());
         ImageView imageView = fragment.getBinding().ivBack;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getThumb(), 8);
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) topItem.element).getThumb(), 8);
         // The footer shows only when the top slot is empty, which means the list is empty.
         fragment.getBinding().rlFooter.setVisibility(View.GONE);
-        fragment.getBinding().clTop.setOnClickListener(new DispatchClickListener(fragment, historyItem1, 3));
+        fragment.getBinding().clTop.setOnClickListener(new DispatchClickListener(fragment, topItem, 3));
     } else {
         // INVISIBLE keeps the slot's space in the layout. The listener is replaced so a click
         // cannot open an item from an earlier list.
@@ -89,22 +89,22 @@ public final void onChanged(Object item) {
         fragment.getBinding().rlFooter.setVisibility(View.VISIBLE);
         fragment.getBinding().clTop.setOnClickListener(PayClickListener.EMPTY_CLICK);
     }
-    if (historyItem2.element != null) {
+    if (middleItem.element != null) {
         fragment.getBinding().clMiddle.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel9.setText(((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getName());
+        fragment.getBinding().tvLabel9.setText(((VideoHistoryRspBean.Data.ListBean) middleItem.element).getName());
         ImageView imageView = fragment.getBinding().ivCover;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getThumb(), 8);
-        fragment.getBinding().clMiddle.setOnClickListener(new ViewClickListener(fragment, historyItem2, 2));
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) middleItem.element).getThumb(), 8);
+        fragment.getBinding().clMiddle.setOnClickListener(new ViewClickListener(fragment, middleItem, 2));
     } else {
         fragment.getBinding().clMiddle.setVisibility(View.INVISIBLE);
         fragment.getBinding().clMiddle.setOnClickListener(CoverClickListener.EMPTY_CLICK);
     }
-    if (historyItem3.element != null) {
+    if (bottomItem.element != null) {
         fragment.getBinding().clBottom.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel10.setText(((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getName());
+        fragment.getBinding().tvLabel10.setText(((VideoHistoryRspBean.Data.ListBean) bottomItem.element).getName());
         ImageView imageView = fragment.getBinding().ivLogo;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getThumb(), 8);
-        fragment.getBinding().clBottom.setOnClickListener(new ItemClickListener(fragment, historyItem3, 4));
+        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) bottomItem.element).getThumb(), 8);
+        fragment.getBinding().clBottom.setOnClickListener(new ItemClickListener(fragment, bottomItem, 4));
         // Returns early so the hide step below runs only for an empty bottom slot.
         return;
     }

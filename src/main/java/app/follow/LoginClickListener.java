@@ -18,7 +18,7 @@ public final class LoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch(this.kind) {
             case 0: {
                 MineFragment fragment = this.owner;

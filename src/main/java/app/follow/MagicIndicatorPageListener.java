@@ -7,7 +7,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Forwards each ViewPager2 page callback unchanged to the indicator's a field when it is set.
+ * Forwards each ViewPager2 page callback unchanged to the indicator's navigator field when it is set.
  * While it is null, events are dropped after the super call.
  */
 public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCallback {
@@ -18,29 +18,29 @@ public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCal
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i10) {
-        super.onPageScrollStateChanged(i10);
-        IPagerNavigator pageChangeListener = this.indicator.getNavigator();
-        if (pageChangeListener != null) {
-            pageChangeListener.onPageScrollStateChanged(i10);
+    public final void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+        IPagerNavigator navigator = this.indicator.getNavigator();
+        if (navigator != null) {
+            navigator.onPageScrollStateChanged(state);
         }
     }
 
     @Override
-    public final void onPageScrolled(int i10, float f10, int i11) {
-        super.onPageScrolled(i10, f10, i11);
-        IPagerNavigator pageChangeListener = this.indicator.getNavigator();
-        if (pageChangeListener != null) {
-            pageChangeListener.onPageScrolled(i10, f10, i11);
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        IPagerNavigator navigator = this.indicator.getNavigator();
+        if (navigator != null) {
+            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public final void onPageSelected(int i10) {
-        super.onPageSelected(i10);
-        IPagerNavigator pageChangeListener = this.indicator.getNavigator();
-        if (pageChangeListener != null) {
-            pageChangeListener.onPageSelected(i10);
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        IPagerNavigator navigator = this.indicator.getNavigator();
+        if (navigator != null) {
+            navigator.onPageSelected(position);
         }
     }
 }

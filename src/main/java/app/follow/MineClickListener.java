@@ -12,8 +12,8 @@ public final class MineClickListener implements View.OnClickListener {
     public final int type;
     public final MineFragment fragment;
 
-    public MineClickListener(MineFragment mineFragment, int i10) {
-        type = i10;
+    public MineClickListener(MineFragment mineFragment, int kind) {
+        type = kind;
         fragment = mineFragment;
     }
 
@@ -21,23 +21,23 @@ public final class MineClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                MineFragment this$0 = fragment;
+                MineFragment chargeOwner = fragment;
                 MineFragment.Companion companion = MineFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(chargeOwner, "this$0");
                 // listener is null after onDetach, so a click arriving late is ignored.
-                MineFragment.MineListener mineListener = this$0.listener;
-                if (mineListener != null) {
-                    mineListener.openCharge();
+                MineFragment.MineListener chargeListener = chargeOwner.listener;
+                if (chargeListener != null) {
+                    chargeListener.openCharge();
                     return;
                 }
                 return;
             default:
-                MineFragment this$02 = fragment;
+                MineFragment ordersOwner = fragment;
                 MineFragment.Companion companion2 = MineFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                MineFragment.MineListener mineListener2 = this$02.listener;
-                if (mineListener2 != null) {
-                    mineListener2.openOrders();
+                Intrinsics.checkNotNullParameter(ordersOwner, "this$0");
+                MineFragment.MineListener ordersListener = ordersOwner.listener;
+                if (ordersListener != null) {
+                    ordersListener.openOrders();
                     return;
                 }
                 return;

@@ -76,11 +76,11 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged(boolean firstCallback) {
         // isShown is set on any visibility change, which enables the onResume refresh. User info
-        // is fetched only when z is false.
+        // is fetched only when firstCallback is false.
         this.isShown = true;
-        if (!z) {
+        if (!firstCallback) {
             ((MineViewModel) getViewModel()).fetchUserInfo();
         }
     }
@@ -137,9 +137,9 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Both dialogs must exist before the listener and callback below are attached to them.
         this.chargeStepDialog = new PayDialog(requireContext);
-        Context requireContext2 = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        CancelPayDialog cancelPayDialog = new CancelPayDialog(requireContext2);
+        Context repayContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(repayContext, "requireContext()");
+        CancelPayDialog cancelPayDialog = new CancelPayDialog(repayContext);
         this.repayDialog = cancelPayDialog;
         cancelPayDialog.listener = new CancelPayDialog.CancelPayListener() {
             @Override

@@ -9,7 +9,7 @@ public final class NoOpClickListener implements View.OnClickListener {
 public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
 @Override
-public final void onClick(View it) {
+public final void onClick(View view) {
     FollowFragment.Companion companion = FollowFragment.COMPANION;
 }
 }

@@ -24,7 +24,7 @@ public RefreshListener(FollowFragment owner) {
 }
 
 @Override
-public final void onLoadMore(RefreshLayout it) {
+public final void onLoadMore(RefreshLayout refreshLayout) {
     FollowFragment fragment = this.owner;
     FollowFragment.Companion companion = FollowFragment.COMPANION;
     FollowViewModel viewModel = fragment.getViewModel();
@@ -37,16 +37,16 @@ public final void onLoadMore(RefreshLayout it) {
 @Override
 public final void onChanged(Object item) {
     FollowFragment fragment = this.owner;
-    RefreshState it = (RefreshState) item;
+    RefreshState state = (RefreshState) item;
     FollowFragment.Companion companion = FollowFragment.COMPANION;
     // A null state disables load-more on refreshBottom and then falls through to disable it on
     // refreshTop as well.
-    if (it == null) {
+    if (state == null) {
         fragment.getBinding().refreshBottom.setEnableLoadMore(false);
     } else {
         // NO_DATA and ON_REFRESH break to the last line, which turns off refreshTop load-more. The
         // other cases return and leave it as it is.
-        switch (it) {
+        switch (state) {
             case NO_DATA: {
                 if (fragment.getBinding().refreshBottom.isRefreshing()) {
                     fragment.getBinding().refreshBottom.finishRefresh();

@@ -30,23 +30,23 @@ public final void onChanged(Object item) {
     switch (this.kind) {
         case 0: {
             FollowFragment fragment = this.owner;
-            List it = (List) item;
+            List videos = (List) item;
             FollowFragment.Companion companion = FollowFragment.COMPANION;
             // The adapter is created in initView before this observer is registered, so it is set
             // here.
             RecommendAdapter recommendAdapter = fragment.adapter;
             // The adapter takes the list reference as is and redraws everything.
-            recommendAdapter.items = it;
+            recommendAdapter.items = videos;
             recommendAdapter.notifyDataSetChanged();
             return;
         }
         default: {
             FollowFragment fragment = this.owner;
-            SignInitRspBean.Data it = (SignInitRspBean.Data) item;
+            SignInitRspBean.Data signData = (SignInitRspBean.Data) item;
             FollowFragment.Companion companion = FollowFragment.COMPANION;
             // Null or not useful data leaves the sign-in views unchanged.
-            if (it != null && it.isUseful()) {
-                if (it.getGive_gold() > 0) {
+            if (signData != null && signData.isUseful()) {
+                if (signData.getGive_gold() > 0) {
                     SignGoldDialog signGoldDialog = fragment.goldDialog;
                     // The dialog is created once and reused for later grants.
                     if (signGoldDialog == null) {
@@ -54,14 +54,14 @@ public final void onChanged(Object item) {
                         fragment.goldDialog = new SignGoldDialog(requireContext);
                     }
                     User user = User.companion.get();
-                    int giveGold = it.getGive_gold();
+                    int giveGold = signData.getGive_gold();
                     AccountModel accountModel = user.account;
                     // Adds the granted gold to the local balance; for example, 100 gold plus a
                     // grant of 20 gives 120.
                     accountModel.setGold(accountModel.getGold() + giveGold);
                     SignGoldDialog signGoldDialog2 = fragment.goldDialog;
                     if (signGoldDialog2 != null) {
-                        signGoldDialog2.coinAmount = it.getGive_gold();
+                        signGoldDialog2.coinAmount = signData.getGive_gold();
                         // The amount is updated even while the dialog is open, and it is shown
                         // only once.
                         if (!signGoldDialog2.isShowing()) {
@@ -70,32 +70,32 @@ public final void onChanged(Object item) {
                     }
                     // Zeroed so that the same data object, when delivered again (for example to a
                     // new observer), neither grants gold nor shows the dialog a second time.
-                    it.setGive_gold(0);
+                    signData.setGive_gold(0);
                 }
                 // Expects at least seven entries, mapped in order to items one to seven. A shorter
                 // list throws IndexOutOfBoundsException. Each status sets both the item and its
                 // label as selected.
-                fragment.getBinding().rlItemOne.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getStatus());
-                fragment.getBinding().tvLabel1.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getStatus());
-                fragment.getBinding().tvLabel1.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getGold());
-                fragment.getBinding().rlItemTwo.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getStatus());
-                fragment.getBinding().tvLabel2.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getStatus());
-                fragment.getBinding().tvLabel2.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getGold());
-                fragment.getBinding().rlItemThree.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getStatus());
-                fragment.getBinding().tvLabel3.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getStatus());
-                fragment.getBinding().tvLabel3.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getGold());
-                fragment.getBinding().rlItemFour.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getStatus());
-                fragment.getBinding().tvLabel4.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getStatus());
-                fragment.getBinding().tvLabel4.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getGold());
-                fragment.getBinding().rlItemFive.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getStatus());
-                fragment.getBinding().tvLabel5.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getStatus());
-                fragment.getBinding().tvLabel5.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getGold());
-                fragment.getBinding().rlItemSix.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getStatus());
-                fragment.getBinding().tvLabel6.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getStatus());
-                fragment.getBinding().tvLabel6.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getGold());
-                fragment.getBinding().rlItemSeven.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getStatus());
-                fragment.getBinding().tvLabel7.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getStatus());
-                fragment.getBinding().tvLabel7.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getGold());
+                fragment.getBinding().rlItemOne.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(0)).getStatus());
+                fragment.getBinding().tvLabel1.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(0)).getStatus());
+                fragment.getBinding().tvLabel1.setText(((SignInitRspBean.Data.SignStatus) signData.getList().get(0)).getGold());
+                fragment.getBinding().rlItemTwo.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(1)).getStatus());
+                fragment.getBinding().tvLabel2.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(1)).getStatus());
+                fragment.getBinding().tvLabel2.setText(((SignInitRspBean.Data.SignStatus) signData.getList().get(1)).getGold());
+                fragment.getBinding().rlItemThree.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(2)).getStatus());
+                fragment.getBinding().tvLabel3.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(2)).getStatus());
+                fragment.getBinding().tvLabel3.setText(((SignInitRspBean.Data.SignStatus) signData.getList().get(2)).getGold());
+                fragment.getBinding().rlItemFour.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(3)).getStatus());
+                fragment.getBinding().tvLabel4.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(3)).getStatus());
+                fragment.getBinding().tvLabel4.setText(((SignInitRspBean.Data.SignStatus) signData.getList().get(3)).getGold());
+                fragment.getBinding().rlItemFive.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(4)).getStatus());
+                fragment.getBinding().tvLabel5.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(4)).getStatus());
+                fragment.getBinding().tvLabel5.setText(((SignInitRspBean.Data.SignStatus) signData.getList().get(4)).getGold());
+                fragment.getBinding().rlItemSix.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(5)).getStatus());
+                fragment.getBinding().tvLabel6.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(5)).getStatus());
+                fragment.getBinding().tvLabel6.setText(((SignInitRspBean.Data.SignStatus) signData.getList().get(5)).getGold());
+                fragment.getBinding().rlItemSeven.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(6)).getStatus());
+                fragment.getBinding().tvLabel7.setSelected(((SignInitRspBean.Data.SignStatus) signData.getList().get(6)).getStatus());
+                fragment.getBinding().tvLabel7.setText(((SignInitRspBean.Data.SignStatus) signData.getList().get(6)).getGold());
             }
             return;
         }

@@ -64,14 +64,14 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
             // MagicIndicatorPageListener, so the two stay in step both ways.
             theaterTabAdapter.listener = new TheaterTabAdapter.TabSelectListener() {
                 @Override
-                public void onTabSelected(int i10) {
-                    TheaterFragment.this.getBinding().viewPager.setCurrentItem(i10);
+                public void onTabSelected(int index) {
+                    TheaterFragment.this.getBinding().viewPager.setCurrentItem(index);
                 }
             };
             ((FollowRecommendViewModel) getViewModel()).blockList.observe(this, new ActionCallback(this, 13));
-            TheaterTabAdapter theaterTabAdapter2 = this.navigatorAdapter;
-            if (theaterTabAdapter2 != null) {
-                indicatorNavigator.setAdapter(theaterTabAdapter2);
+            TheaterTabAdapter tabAdapter = this.navigatorAdapter;
+            if (tabAdapter != null) {
+                indicatorNavigator.setAdapter(tabAdapter);
                 getBinding().magicIndicator.setNavigator(indicatorNavigator);
                 MagicIndicator magicIndicator = getBinding().magicIndicator;
                 Intrinsics.checkNotNullExpressionValue(magicIndicator, "binding.magicIndicator");
@@ -79,10 +79,10 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
                 Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
                 // Without this callback the tab strip would not follow swipes.
                 viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicator));
-                ViewPager2 viewPager2 = getBinding().viewPager;
+                ViewPager2 pager = getBinding().viewPager;
                 TheaterBlockPagerAdapter theaterBlockPagerAdapter = this.fragmentAdapter;
                 if (theaterBlockPagerAdapter != null) {
-                    viewPager2.setAdapter(theaterBlockPagerAdapter);
+                    pager.setAdapter(theaterBlockPagerAdapter);
                     getBinding().stateView.setStateListener(new StateView.StateListener() {
                         @Override
                         public void onSetNetwork() {
@@ -132,12 +132,12 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
     }
 
     @Override
-    public final void onActivityResult(int i10, int i11, Intent intent) {
-        super.onActivityResult(i10, i11, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         StateView stateView = getBinding().stateView;
         Objects.requireNonNull(stateView);
         // Back from the network settings: retry if the error view is shown and the network is up
-        if (206 == i10 && stateView.stateListener != null) {
+        if (206 == requestCode && stateView.stateListener != null) {
             View errorView = stateView.errorView;
             // A visibility of 0 is View.VISIBLE. Without a connection, no retry is attempted and
             // the error view stays.
@@ -164,6 +164,6 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void shit(UserInfoRspBean userInfoRspBean) {
+    public final void handleUserInfoEvent(UserInfoRspBean event) {
     }
 }

@@ -95,13 +95,13 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
         // getAdapter throws until adapter is set, so the assignment just above must stay first.
         getBinding().recyclerView.setAdapter(getAdapter());
         RecyclerView recyclerView = getBinding().recyclerView;
-        Context requireContext2 = requireContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext2, 3);
+        Context gridContext = requireContext();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridContext, 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i10) {
+            public int getSpanSize(int position) {
                 // Item types 0 and 1 take the full row
-                int itemViewType = TheaterListFragment.this.getAdapter().getItemViewType(i10);
+                int itemViewType = TheaterListFragment.this.getAdapter().getItemViewType(position);
                 // A span size of 3 must not exceed the layout manager's span count, or
                 // GridLayoutManager throws. In a three-column grid the other types fill three per
                 // row.
@@ -167,38 +167,38 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
         ((TheaterListVM) getViewModel()).bannerList.observe(getViewLifecycleOwner(), new DataObserver(this, 13));
         ((TheaterListVM) getViewModel()).categoryList.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 11));
         ((TheaterListVM) getViewModel()).videoList.observe(getViewLifecycleOwner(), new ActionCallback(this, 14));
-        int i10 = this.position;
-        if (i10 == 0) {
+        int position = this.position;
+        if (position == 0) {
             // The first tab reuses the data already loaded by the parent fragment
             MutableLiveData bannerList = ((TheaterListVM) getViewModel()).bannerList;
-            FollowRecommendViewModel followRecommendViewModel = this.parentViewModel;
+            FollowRecommendViewModel bannerParent = this.parentViewModel;
             // If parentViewModel is null, or any of its three values has not been set,
             // checkNotNull throws. The first tab must therefore be created only after the parent
             // has loaded banners, videos and categories.
-            LiveData bannerData = followRecommendViewModel != null ? followRecommendViewModel.bannerList : null;
+            LiveData bannerData = bannerParent != null ? bannerParent.bannerList : null;
             Intrinsics.checkNotNull(bannerData);
-            Object d = bannerData.getValue();
-            Intrinsics.checkNotNull(d);
-            bannerList.setValue(d);
+            Object banners = bannerData.getValue();
+            Intrinsics.checkNotNull(banners);
+            bannerList.setValue(banners);
             MutableLiveData videoList = ((TheaterListVM) getViewModel()).videoList;
-            FollowRecommendViewModel followRecommendViewModel2 = this.parentViewModel;
-            LiveData videoData = followRecommendViewModel2 != null ? followRecommendViewModel2.videoList : null;
+            FollowRecommendViewModel videoParent = this.parentViewModel;
+            LiveData videoData = videoParent != null ? videoParent.videoList : null;
             Intrinsics.checkNotNull(videoData);
-            Object d2 = videoData.getValue();
-            Intrinsics.checkNotNull(d2);
-            videoList.setValue(d2);
+            Object videos = videoData.getValue();
+            Intrinsics.checkNotNull(videos);
+            videoList.setValue(videos);
             MutableLiveData categoryList = ((TheaterListVM) getViewModel()).categoryList;
-            FollowRecommendViewModel followRecommendViewModel3 = this.parentViewModel;
-            LiveData categoryData = followRecommendViewModel3 != null ? followRecommendViewModel3.categoryList : null;
+            FollowRecommendViewModel categoryParent = this.parentViewModel;
+            LiveData categoryData = categoryParent != null ? categoryParent.categoryList : null;
             Intrinsics.checkNotNull(categoryData);
-            Object d3 = categoryData.getValue();
-            Intrinsics.checkNotNull(d3);
-            categoryList.setValue(d3);
+            Object categories = categoryData.getValue();
+            Intrinsics.checkNotNull(categories);
+            categoryList.setValue(categories);
             ((TheaterListVM) getViewModel()).refreshState.setValue(RefreshState.SHOW_DATA);
             ((TheaterListVM) getViewModel()).loadState.setValue(LoadState.SUCCESS);
             return;
         }
-        ((TheaterListVM) getViewModel()).initVideoList(this.id, i10);
+        ((TheaterListVM) getViewModel()).initVideoList(this.id, position);
     }
 
     public static final class Companion {

@@ -60,63 +60,63 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 2:
-                AboutActivity pp = (AboutActivity) target;
-                Intrinsics.checkNotNullParameter(pp, "this$0");
-                pp.finish();
+                AboutActivity aboutActivity = (AboutActivity) target;
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                aboutActivity.finish();
                 break;
             case 3:
-                ConsumeListActivity pp_1 = (ConsumeListActivity) target;
-                Intrinsics.checkNotNullParameter(pp_1, "this$0");
+                ConsumeListActivity consumeActivity = (ConsumeListActivity) target;
+                Intrinsics.checkNotNullParameter(consumeActivity, "this$0");
                 // A second tap that isFastDoubleClick reports as too soon is ignored, so a quick
                 // double tap acts once.
                 if (!ClickUtils.isFastDoubleClick()) {
-                    pp_1.finish();
+                    consumeActivity.finish();
                 }
                 break;
             case 4:
-                ContactUsActivity pp_2 = (ContactUsActivity) target;
-                Intrinsics.checkNotNullParameter(pp_2, "this$0");
-                String phone = ((PhoneModel) pp_2.getViewModel()).phoneNumber;
+                ContactUsActivity contactActivity = (ContactUsActivity) target;
+                Intrinsics.checkNotNullParameter(contactActivity, "this$0");
+                String phone = ((PhoneModel) contactActivity.getViewModel()).phoneNumber;
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + phone));
-                pp_2.startActivity(intent);
+                contactActivity.startActivity(intent);
                 break;
             case 5:
-                LoginTelActivity viewRoot = (LoginTelActivity) target;
+                LoginTelActivity loginActivity = (LoginTelActivity) target;
                 LoginTelActivity.Companion companion = LoginTelActivity.companion;
-                Intrinsics.checkNotNullParameter(viewRoot, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 if (!ClickUtils.isFastDoubleClick()) {
-                    viewRoot.finish();
+                    loginActivity.finish();
                 }
                 break;
             case 6:
-                SettingActivity pp_3 = (SettingActivity) target;
-                Intrinsics.checkNotNullParameter(pp_3, "this$0");
+                SettingActivity settingActivity = (SettingActivity) target;
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 String url = ConfigManager.getInstance().getPrivacyUrl();
                 Intrinsics.checkNotNullParameter(url, "link");
-                Intent intent_1 = new Intent(pp_3, WebViewActivity.class);
+                Intent webIntent = new Intent(settingActivity, WebViewActivity.class);
                 // These extra names are the contract with WebViewActivity, so change them on both
                 // sides together.
-                intent_1.putExtra("starTheater.intent.extra.WEBVIEW_URL", url);
-                intent_1.putExtra("starTheater.intent.extra.FINISH_WHEN_JUMP", false);
-                intent_1.putExtra("starTheater.intent.extra.BACK_STACK", false);
-                pp_3.startActivity(intent_1);
+                webIntent.putExtra("starTheater.intent.extra.WEBVIEW_URL", url);
+                webIntent.putExtra("starTheater.intent.extra.FINISH_WHEN_JUMP", false);
+                webIntent.putExtra("starTheater.intent.extra.BACK_STACK", false);
+                settingActivity.startActivity(webIntent);
                 break;
             case 7:
-                FollowOptionDialog viewRoot_1 = (FollowOptionDialog) target;
-                Intrinsics.checkNotNullParameter(viewRoot_1, "this$0");
+                FollowOptionDialog followDialog = (FollowOptionDialog) target;
+                Intrinsics.checkNotNullParameter(followDialog, "this$0");
                 // The dialog closes before the listener runs, so it closes even when no request is
                 // sent.
-                viewRoot_1.dismiss();
-                FollowOptionDialog.FollowOptionListener listener_1 = viewRoot_1.listener;
-                if (listener_1 != null) {
-                    int position = viewRoot_1.position;
-                    FollowVideoModel followVideo = viewRoot_1.followVideo;
+                followDialog.dismiss();
+                FollowOptionDialog.FollowOptionListener followListener = followDialog.listener;
+                if (followListener != null) {
+                    int position = followDialog.position;
+                    FollowVideoModel followVideo = followDialog.followVideo;
                     // Assumes the listener is a DispatchingListener whose owner is a
                     // FollowListActivity. Any other type throws ClassCastException.
-                    FollowListActivity followActivity = (FollowListActivity) ((DispatchingListener) listener_1).target;
+                    FollowListActivity followActivity = (FollowListActivity) ((DispatchingListener) followListener).target;
                     Intrinsics.checkNotNullParameter(followActivity, "this$0");
                     // A missing video or a negative position sends no request.
                     if (followVideo != null && position >= 0) {
@@ -133,64 +133,64 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                CancelPayDialog viewRoot_2 = (CancelPayDialog) target;
-                Intrinsics.checkNotNullParameter(viewRoot_2, "this$0");
+                CancelPayDialog cancelDialog = (CancelPayDialog) target;
+                Intrinsics.checkNotNullParameter(cancelDialog, "this$0");
                 // Cancelling takes two steps. A tap in the first state only leaves that state; a
                 // tap in the second state notifies the listener, then dismisses.
-                if (viewRoot_2.useFirstState) {
-                    viewRoot_2.useFirstState = false;
-                    viewRoot_2.updateViewState();
+                if (cancelDialog.useFirstState) {
+                    cancelDialog.useFirstState = false;
+                    cancelDialog.updateViewState();
                 } else {
-                    CancelPayDialog.CancelPayListener listener_2 = viewRoot_2.listener;
-                    if (listener_2 != null) {
-                        listener_2.onCancelPay();
+                    CancelPayDialog.CancelPayListener cancelListener = cancelDialog.listener;
+                    if (cancelListener != null) {
+                        cancelListener.onCancelPay();
                     }
-                    viewRoot_2.dismiss();
+                    cancelDialog.dismiss();
                 }
                 break;
             case 9:
-                RewardVideoDialog viewRoot_3 = (RewardVideoDialog) target;
-                Intrinsics.checkNotNullParameter(viewRoot_3, "this$0");
-                RewardVideoDialog.RewardVideoCallback callback = viewRoot_3.callback;
-                if (callback != null) {
-                    callback.onConfirm();
+                RewardVideoDialog rewardDialog = (RewardVideoDialog) target;
+                Intrinsics.checkNotNullParameter(rewardDialog, "this$0");
+                RewardVideoDialog.RewardVideoCallback rewardCallback = rewardDialog.callback;
+                if (rewardCallback != null) {
+                    rewardCallback.onConfirm();
                 }
                 break;
             case 10:
-                UpdateDialog viewRoot_4 = (UpdateDialog) target;
-                Intrinsics.checkNotNullParameter(viewRoot_4, "this$0");
-                UpdateDialog.UpdateCallback callback_1 = viewRoot_4.callback;
-                if (callback_1 != null) {
-                    callback_1.onUpdate();
+                UpdateDialog updateDialog = (UpdateDialog) target;
+                Intrinsics.checkNotNullParameter(updateDialog, "this$0");
+                UpdateDialog.UpdateCallback updateCallback = updateDialog.callback;
+                if (updateCallback != null) {
+                    updateCallback.onUpdate();
                 }
                 break;
             case 11:
-                MineFragment f = (MineFragment) target;
+                MineFragment mineFragment = (MineFragment) target;
                 MineFragment.Companion companion_1 = MineFragment.Companion;
-                Intrinsics.checkNotNullParameter(f, "this$0");
-                MineFragment.MineListener listener_3 = f.listener;
-                if (listener_3 != null) {
-                    listener_3.openHelp();
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                MineFragment.MineListener mineListener = mineFragment.listener;
+                if (mineListener != null) {
+                    mineListener.openHelp();
                 }
                 break;
             case 12:
-                CoverStateView viewRoot_5 = (CoverStateView) target;
-                Intrinsics.checkNotNullParameter(viewRoot_5, "this$0");
-                CoverStateView.CoverStateListener listener_4 = viewRoot_5.listener;
-                if (listener_4 != null) {
-                    PlaybackRequest handler = (PlaybackRequest) listener_4;
-                    PlayVideoActivity pva = (PlayVideoActivity) handler.target;
+                CoverStateView coverView = (CoverStateView) target;
+                Intrinsics.checkNotNullParameter(coverView, "this$0");
+                CoverStateView.CoverStateListener coverListener = coverView.listener;
+                if (coverListener != null) {
+                    PlaybackRequest handler = (PlaybackRequest) coverListener;
+                    PlayVideoActivity playActivity = (PlayVideoActivity) handler.target;
                     int index = handler.position;
                     PlayVideoActivity.PlayVideoNavigator navigator = PlayVideoActivity.navigator;
-                    Intrinsics.checkNotNullParameter(pva, "this$0");
-                    app.playvideo.listener.PlayerEventListener listener_5 = pva.listener;
-                    if (listener_5 == null) {
+                    Intrinsics.checkNotNullParameter(playActivity, "this$0");
+                    app.playvideo.listener.PlayerEventListener eventListener = playActivity.listener;
+                    if (eventListener == null) {
                         // listener is a late-initialised property. Reaching here before it is
                         // assigned throws instead of skipping the click.
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
-                    PlayVideoActivity activity = listener_5.activity;
+                    PlayVideoActivity activity = eventListener.activity;
                     // Replays only when the activity's current position still equals the index
                     // captured in the request. A tap on a cover that is no longer current does
                     // nothing.
@@ -203,13 +203,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Every actionId above 12 ends here, so target must then be a PayView.
                 PayView payView = (PayView) target;
                 Intrinsics.checkNotNullParameter(payView, "this$0");
-                PayView.PayActionListener listener_6 = payView.listener;
-                if (listener_6 != null) {
+                PayView.PayActionListener payListener = payView.listener;
+                if (payListener != null) {
                     ChargeStepMode data = payView.data5;
                     // data5 must be set whenever a listener is attached. A null value throws
                     // before onSelect is reached.
                     Intrinsics.checkNotNull(data);
-                    listener_6.onSelect(data);
+                    payListener.onSelect(data);
                 }
                 break;
         }

@@ -63,7 +63,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator, 0, R.style.CustomCirclePageIndicator);
 
             //Gravity
-            boolean mCentered = a.getBoolean(2, defaultCentered);
+            boolean centered = a.getBoolean(2, defaultCentered);
 
             //Orientation
             orientation = a.getInt(0, defaultOrientation);
@@ -85,7 +85,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             radius = a.getDimension(5, defaultRadius);
 
             //Snap
-            boolean mSnap = a.getBoolean(6, defaultSnap);
+            boolean snap = a.getBoolean(6, defaultSnap);
 
             //Retrieve background drawable
             Drawable background = a.getDrawable(1);

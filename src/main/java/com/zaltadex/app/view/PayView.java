@@ -88,12 +88,12 @@ public final class PayView extends ConstraintLayout {
         // Ping-pong animator: 0 to 1 over 400 ms, then back, with no end (repeat count -1 with
         // REVERSE), so one full cycle takes 800 ms. The update listener gets every frame until
         // cancelAnimation is called.
-        ValueAnimator animation = ValueAnimator.ofFloat(0.0F, 1.0F);
-        this.setAnimation(animation);
-        this.getAnimation_2().setDuration(400L);
-        this.getAnimation_2().setRepeatCount(-1);
-        this.getAnimation_2().setRepeatMode(ValueAnimator.REVERSE);
-        this.getAnimation_2().addUpdateListener((ValueAnimator.AnimatorUpdateListener) (new AnimUpdateListener(this, 2)));
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+        this.setProgressAnimator(animator);
+        this.getProgressAnimator().setDuration(400L);
+        this.getProgressAnimator().setRepeatCount(-1);
+        this.getProgressAnimator().setRepeatMode(ValueAnimator.REVERSE);
+        this.getProgressAnimator().addUpdateListener((ValueAnimator.AnimatorUpdateListener) (new AnimUpdateListener(this, 2)));
         this.getBinding().payButton.setOnClickListener((OnClickListener)(new ChargeStepClickListener(this, 0)));
     }
 
@@ -124,39 +124,39 @@ public final class PayView extends ConstraintLayout {
         this.list = list;
     }
 
-    public final void setInitData(boolean hasData) {
+    public final void setHasData(boolean hasData) {
         this.hasData = hasData;
     }
 
-    public final ValueAnimator getAnimation_2() {
+    public final ValueAnimator getProgressAnimator() {
         return this.progressAnimator;
     }
 
-    public final void setAnimation(ValueAnimator animator) {
+    public final void setProgressAnimator(ValueAnimator animator) {
         this.progressAnimator = animator;
     }
 
-    public final void setAnimation1(boolean high) {
+    public final void setHigh1(boolean high) {
         this.high1 = high;
     }
 
-    public final void setAnimation2(boolean high) {
+    public final void setHigh2(boolean high) {
         this.high2 = high;
     }
 
-    public final void setAnimation3(boolean high) {
+    public final void setHigh3(boolean high) {
         this.high3 = high;
     }
 
-    public final void setAnimation4(boolean high) {
+    public final void setHigh4(boolean high) {
         this.high4 = high;
     }
 
-    public final void setAnimation5(boolean high) {
+    public final void setHigh5(boolean high) {
         this.high5 = high;
     }
 
-    public final void setAnimation6(boolean high) {
+    public final void setHigh6(boolean high) {
         this.high6 = high;
     }
 
@@ -487,7 +487,7 @@ public final class PayView extends ConstraintLayout {
         // Layout requests made while the panel was gone were dropped; ConstraintLayout takes the
         // content into its layout only when the content asks for one, so ask again.
         this.getBinding().getRoot().requestLayout();
-        this.getAnimation_2().start();
+        this.getProgressAnimator().start();
         TextView goldView = this.getBinding().tvGold;
         String label = this.accountTip;
         String goldText = User.get().getGold() + " K币";
@@ -498,7 +498,7 @@ public final class PayView extends ConstraintLayout {
      * The animator repeats without end, so it keeps delivering updates until this is called.
      */
     public final void cancelAnimation() {
-        this.getAnimation_2().cancel();
+        this.getProgressAnimator().cancel();
     }
 
     public final ChargeStepMode getData1() {

@@ -57,8 +57,8 @@ public class RedTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                     attrs, R.styleable.RedTextView, 0, 0);
-            int N = typedArray.getIndexCount();
-            for (int i = 0; i < N; i++) {
+            int count = typedArray.getIndexCount();
+            for (int i = 0; i < count; i++) {
                 int attr = typedArray.getIndex(i);
                 // These indices are positions in RedTextViewStyles.ATTRS: index 1 sets showRed and
                 // index 0 sets msg.

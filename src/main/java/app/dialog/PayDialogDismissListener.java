@@ -5,19 +5,18 @@ import android.content.DialogInterface;
 import app.databinding.PayBindingBase;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerCancelListener implements DialogInterface.OnCancelListener {
+public final class PayDialogDismissListener implements DialogInterface.OnDismissListener {
     public final PayDialog dialog;
 
-    public PlayerCancelListener(PayDialog dialog) {
+    public PayDialogDismissListener(PayDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Releases payView when the dialog is cancelled. The binding must exist, which means onCreate
-     * has run.
+     * Releases payView on every dismissal. The binding must exist, which means onCreate has run.
      */
     @Override
-    public final void onCancel(DialogInterface di) {
+    public final void onDismiss(DialogInterface dialogInterface) {
         PayDialog payDialog = this.dialog;
         Intrinsics.checkNotNullParameter(payDialog, "this$0");
         PayBindingBase binding = payDialog.binding;

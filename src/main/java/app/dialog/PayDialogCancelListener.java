@@ -5,18 +5,19 @@ import android.content.DialogInterface;
 import app.databinding.PayBindingBase;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerDismissListener implements DialogInterface.OnDismissListener {
+public final class PayDialogCancelListener implements DialogInterface.OnCancelListener {
     public final PayDialog dialog;
 
-    public PlayerDismissListener(PayDialog dialog) {
+    public PayDialogCancelListener(PayDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Releases payView on every dismissal. The binding must exist, which means onCreate has run.
+     * Releases payView when the dialog is cancelled. The binding must exist, which means onCreate
+     * has run.
      */
     @Override
-    public final void onDismiss(DialogInterface di) {
+    public final void onCancel(DialogInterface dialogInterface) {
         PayDialog payDialog = this.dialog;
         Intrinsics.checkNotNullParameter(payDialog, "this$0");
         PayBindingBase binding = payDialog.binding;
