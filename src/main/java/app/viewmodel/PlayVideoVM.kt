@@ -99,13 +99,13 @@ class PlayVideoVM : BaseViewModel() {
             val config = ConfigManager.instance
             // The key is the ad channel and the vid joined by a colon, e.g. "ch1:42". It is added
             // to the saved set only if not already there.
-            val json = config.adChannel + ":" + vid
-            if (json.isNotEmpty() && !config.hasAdVid(json)) {
+            val adKey = config.adChannel + ":" + vid
+            if (adKey.isNotEmpty() && !config.hasAdVid(adKey)) {
                 // If adVids is null, nothing is recorded. Otherwise the whole set is saved as JSON
                 // under "ad_vid".
                 val set = config.adVids
                 if (set != null) {
-                    set.add(json)
+                    set.add(adKey)
                     config.prefs.edit()
                         .putString("ad_vid", JsonEncoder(4).toJson(set))
                         .apply()
@@ -377,7 +377,7 @@ class PlayVideoVM : BaseViewModel() {
     }
 
     // 点赞
-    fun likeVide(item: DramaVideoModel, position: Int) {
+    fun likeVideo(item: DramaVideoModel, position: Int) {
         viewModelScope.launch {
             val bean = VideoRepository.instance.fetchPraiseWorkThread(item.vid, item.id, item.dramaNum)
             if (bean.code == 0) {

@@ -19,10 +19,10 @@ public final class DramaClickListener implements View.OnClickListener {
     public final int position;
     public final Object item;
 
-    public DramaClickListener(PlayVideoActivity playVideoActivity, int i, DramaVideoModel dramaVideoModel) {
+    public DramaClickListener(PlayVideoActivity playVideoActivity, int position, DramaVideoModel dramaVideoModel) {
         this.kind = 0;
         this.owner = playVideoActivity;
-        this.position = i;
+        this.position = position;
         this.item = dramaVideoModel;
     }
 
@@ -31,7 +31,7 @@ public final class DramaClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PlayVideoActivity playVideoActivity = (PlayVideoActivity) owner;
-                int i = position;
+                int index = position;
                 DramaVideoModel dramaVideoModel = (DramaVideoModel) item;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
@@ -43,11 +43,11 @@ public final class DramaClickListener implements View.OnClickListener {
                     throw null;
                 }
                 PlayVideoVM playVideoVM = (PlayVideoVM) playVideoActivity.getViewModel();
-                // isPlayRequested stays true until likeVide's request has ended, so a click
+                // isPlayRequested stays true until likeVideo's request has ended, so a click
                 // meanwhile launches no second request for the item.
                 if (!playVideoVM.isPlayRequested) {
                     playVideoVM.isPlayRequested = true;
-                    playVideoVM.likeVide(dramaVideoModel, i);
+                    playVideoVM.likeVideo(dramaVideoModel, index);
                 }
                 break;
             }

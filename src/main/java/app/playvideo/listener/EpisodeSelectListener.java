@@ -22,38 +22,38 @@ public final class EpisodeSelectListener implements DramaListDialog.EpisodePageS
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int index) {
         PlayVideoActivity playVideoActivity = activity;
         Dialog dialog = playVideoActivity.recommendDialog;
         // Any open recommend dialog is dismissed first, even when the selected episode is already
         // current.
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = playVideoActivity.recommendDialog;
-            Intrinsics.checkNotNull(dialog2);
-            dialog2.dismiss();
+            Dialog openDialog = playVideoActivity.recommendDialog;
+            Intrinsics.checkNotNull(openDialog);
+            openDialog.dismiss();
         }
-        PlayVideoActivity playVideoActivity2 = activity;
+        PlayVideoActivity selectingActivity = activity;
         // Selecting the current episode changes nothing else.
-        if (playVideoActivity2.currentPosition != i) {
-            ((ListPageBaseBinding2) playVideoActivity2.getBinding()).recyclerView.scrollToPosition(i);
-            activity.playAt(i);
-            // Example: with 10 episodes, selecting 9 preloads 8, skips i + 1, and requests the
+        if (selectingActivity.currentPosition != index) {
+            ((ListPageBaseBinding2) selectingActivity.getBinding()).recyclerView.scrollToPosition(index);
+            activity.playAt(index);
+            // Example: with 10 episodes, selecting 9 preloads 8, skips index + 1, and requests the
             // next page. Selecting 0 preloads only 1.
-            if (i > 0) {
-                ((PlayVideoVM) activity.getViewModel()).preloadVideoByPosition(activity.videoId, i - 1);
+            if (index > 0) {
+                ((PlayVideoVM) activity.getViewModel()).preloadVideoByPosition(activity.videoId, index - 1);
             }
             DramaVideoAdapter dramaVideoAdapter = activity.adapter;
             if (dramaVideoAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
-            } else if (i < dramaVideoAdapter.dramaList.size() - 1) {
-                ((PlayVideoVM) activity.getViewModel()).preloadVideoByPosition(activity.videoId, i + 1);
+            } else if (index < dramaVideoAdapter.dramaList.size() - 1) {
+                ((PlayVideoVM) activity.getViewModel()).preloadVideoByPosition(activity.videoId, index + 1);
             }
-            DramaVideoAdapter dramaVideoAdapter2 = activity.adapter;
-            if (dramaVideoAdapter2 == null) {
+            DramaVideoAdapter pagingAdapter = activity.adapter;
+            if (pagingAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
-            } else if (i == dramaVideoAdapter2.dramaList.size() - 1) {
+            } else if (index == pagingAdapter.dramaList.size() - 1) {
                 ((PlayVideoVM) activity.getViewModel()).loadNextPage(activity.videoId);
             }
         }

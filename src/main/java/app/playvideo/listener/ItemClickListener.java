@@ -25,10 +25,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ItemClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ItemClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -49,27 +49,27 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                // keepPlaying and the button icon are updated before b() or g() is called. When
-                // D() is true the play icon is shown, otherwise the pause icon.
+                // keepPlaying and the button icon are updated before pause() or play() is called. When
+                // isPlaying() is true the play icon is shown, otherwise the pause icon.
                 if (player.isPlaying()) {
                     playVideoActivity.keepPlaying = true;
                     videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.play_white);
-                    androidx.media3.common.Player player1 = playVideoActivity.player;
-                    if (player1 == null) {
+                    androidx.media3.common.Player pausingPlayer = playVideoActivity.player;
+                    if (pausingPlayer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    player1.pause();
+                    pausingPlayer.pause();
                     return;
                 }
                 playVideoActivity.keepPlaying = false;
                 videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.pause_white);
-                androidx.media3.common.Player player2 = playVideoActivity.player;
-                if (player2 == null) {
+                androidx.media3.common.Player playingPlayer = playVideoActivity.player;
+                if (playingPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                player2.play();
+                playingPlayer.play();
                 return;
             case 1:
                 RecommendAdapter recommendAdapter = (RecommendAdapter) this.first;
@@ -120,19 +120,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                FollowFragment followFragment2 = (FollowFragment) this.first;
-                // The a field must hold a VideoHistoryRspBean.Data.ListBean for the cast below to
+                FollowFragment historyFragment = (FollowFragment) this.first;
+                // The element field must hold a VideoHistoryRspBean.Data.ListBean for the cast below to
                 // succeed.
                 kotlin.jvm.internal.Ref.ObjectRef bean3Ref = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                 FollowFragment.Companion companion2 = FollowFragment.COMPANION;
-                Intrinsics.checkNotNullParameter(followFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bean3Ref, "$bean3");
-                FollowFragment.FollowListener followListener2 = followFragment2.listener;
-                if (followListener2 != null) {
+                FollowFragment.FollowListener historyListener = historyFragment.listener;
+                if (historyListener != null) {
                     // Only the vid is forwarded, as in kind 1.
-                    String vid2 = ((VideoHistoryRspBean.Data.ListBean) bean3Ref.element).getVid();
-                    Intrinsics.checkNotNullExpressionValue(vid2, "bean3.vid");
-                    followListener2.onItemSelected(vid2);
+                    String historyVid = ((VideoHistoryRspBean.Data.ListBean) bean3Ref.element).getVid();
+                    Intrinsics.checkNotNullExpressionValue(historyVid, "bean3.vid");
+                    historyListener.onItemSelected(historyVid);
                     return;
                 }
                 return;

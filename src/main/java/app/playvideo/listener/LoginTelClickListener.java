@@ -21,8 +21,8 @@ public final class LoginTelClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginTelActivity activity;
 
-    public LoginTelClickListener(LoginTelActivity loginTelActivity, int i) {
-        this.kind = i;
+    public LoginTelClickListener(LoginTelActivity loginTelActivity, int kind) {
+        this.kind = kind;
         this.activity = loginTelActivity;
     }
 
@@ -36,26 +36,26 @@ public final class LoginTelClickListener implements View.OnClickListener {
                 ((LoginBindingBase) loginTelActivity.getBinding()).btnAgree.setSelected(!((LoginBindingBase) loginTelActivity.getBinding()).btnAgree.isSelected());
                 return;
             default:
-                LoginTelActivity loginTelActivity2 = this.activity;
+                LoginTelActivity smsActivity = this.activity;
                 LoginTelActivity.Companion companion2 = LoginTelActivity.companion;
-                Intrinsics.checkNotNullParameter(loginTelActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(smsActivity, "this$0");
                 String message;
                 // The agreement is checked first, so the number is not validated until the
                 // agreement is accepted.
-                if (!((LoginBindingBase) loginTelActivity2.getBinding()).btnAgree.isSelected()) {
-                    message = loginTelActivity2.getString(R.string.please_agree_agreement);
+                if (!((LoginBindingBase) smsActivity.getBinding()).btnAgree.isSelected()) {
+                    message = smsActivity.getString(R.string.please_agree_agreement);
                 } else {
                     // A selected button means a request was already sent. This method only sets
                     // that flag and never clears it.
                     if (view.isSelected()) {
                         return;
                     }
-                    String phone = loginTelActivity2.getPhone();
+                    String phone = smsActivity.getPhone();
                     if (phone.length() == 11) {
                         // The button is marked selected before the job starts, so a second tap
                         // during the request is ignored.
                         view.setSelected(true);
-                        LoginViewModel viewModel = loginTelActivity2.getViewModel();
+                        LoginViewModel viewModel = smsActivity.getViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSmsCodeJob(viewModel, phone));
                         return;
                     }

@@ -20,14 +20,14 @@ public final class LoginTelInputFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int position, int start, Spanned dst, int dstStart, int dstEnd) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstStart, int dstEnd) {
         LoginTelActivity loginTelActivity = this.activity;
         LoginTelActivity.Companion companion = LoginTelActivity.companion;
         Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
-        Intrinsics.checkNotNullParameter(charSequence, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         // Let the self-formatted text through; reject spaces, line breaks and input once the number is complete
-        if (TextUtils.equals(charSequence, loginTelActivity.cachedText) || (!Intrinsics.areEqual(" ", charSequence.toString()) && !charSequence.toString().contentEquals("\n") && dstStart != 13 && loginTelActivity.getPhone().length() != 11)) {
+        if (TextUtils.equals(source, loginTelActivity.cachedText) || (!Intrinsics.areEqual(" ", source.toString()) && !source.toString().contentEquals("\n") && dstStart != 13 && loginTelActivity.getPhone().length() != 11)) {
             // 13 is the length of a full formatted number such as "123 4567 8901", and 11 is its
             // digit count. Anything typed at position 13 or beyond a full number is dropped.
             return null;

@@ -19,59 +19,59 @@ public final class LoginTelObserver implements Observer {
     public final int kind;
     public final LoginTelActivity activity;
 
-    public LoginTelObserver(LoginTelActivity loginTelActivity, int i) {
-        this.kind = i;
+    public LoginTelObserver(LoginTelActivity loginTelActivity, int kind) {
+        this.kind = kind;
         this.activity = loginTelActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 LoginTelActivity loginTelActivity = this.activity;
                 // The observed value must be a SmsCheckRespBean.Data, or this cast throws.
-                SmsCheckRespBean.Data data = (SmsCheckRespBean.Data) obj;
+                SmsCheckRespBean.Data data = (SmsCheckRespBean.Data) value;
                 LoginTelActivity.Companion companion = LoginTelActivity.companion;
                 Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
                 // The switch dialog shows only for a usable, successful result while the activity
                 // is alive.
                 if (data.isUseful() && data.isStatus() && loginTelActivity.isAlive2()) {
-                    UserSwitchDialog usDialog = loginTelActivity.getUsDialog();
-                    String user_id = data.getData().getUser_id();
-                    Intrinsics.checkNotNullExpressionValue(user_id, "it.data.user_id");
+                    UserSwitchDialog switchDialog = loginTelActivity.getUsDialog();
+                    String userId = data.getData().getUser_id();
+                    Intrinsics.checkNotNullExpressionValue(userId, "it.data.user_id");
                     // The user name is always stored. The visible text is updated only once the
                     // dialog is ready.
-                    usDialog.userName = user_id;
-                    if (usDialog.ready) {
-                        usDialog.getBinding().messageView.setText(usDialog.context.getString(R.string.user_switch_text, user_id));
+                    switchDialog.userName = userId;
+                    if (switchDialog.ready) {
+                        switchDialog.getBinding().messageView.setText(switchDialog.context.getString(R.string.user_switch_text, userId));
                     }
                     loginTelActivity.getUsDialog().show();
                     return;
                 }
                 return;
             default:
-                LoginTelActivity loginTelActivity2 = this.activity;
-                Integer num = (Integer) obj;
+                LoginTelActivity countdownActivity = this.activity;
+                Integer secondsLeft = (Integer) value;
                 LoginTelActivity.Companion companion2 = LoginTelActivity.companion;
-                Intrinsics.checkNotNullParameter(loginTelActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(countdownActivity, "this$0");
                 // A null countdown value fails this check.
-                Intrinsics.checkNotNullExpressionValue(num, "it");
+                Intrinsics.checkNotNullExpressionValue(secondsLeft, "it");
                 TextView textView;
                 int colorRes;
                 // Above 0, the label shows the gray, selected countdown. At 0 or below, it returns
                 // to the blue "get verification code" label.
-                if (num.intValue() > 0) {
-                    ((LoginBindingBase) loginTelActivity2.getBinding()).tvCount.setSelected(true);
-                    ((LoginBindingBase) loginTelActivity2.getBinding()).tvCount.setText(loginTelActivity2.getString(R.string.count_down, num));
-                    textView = ((LoginBindingBase) loginTelActivity2.getBinding()).tvCount;
+                if (secondsLeft.intValue() > 0) {
+                    ((LoginBindingBase) countdownActivity.getBinding()).tvCount.setSelected(true);
+                    ((LoginBindingBase) countdownActivity.getBinding()).tvCount.setText(countdownActivity.getString(R.string.count_down, secondsLeft));
+                    textView = ((LoginBindingBase) countdownActivity.getBinding()).tvCount;
                     colorRes = R.color.gray;
                 } else {
-                    ((LoginBindingBase) loginTelActivity2.getBinding()).tvCount.setSelected(false);
-                    ((LoginBindingBase) loginTelActivity2.getBinding()).tvCount.setText("获取验证码");
-                    textView = ((LoginBindingBase) loginTelActivity2.getBinding()).tvCount;
+                    ((LoginBindingBase) countdownActivity.getBinding()).tvCount.setSelected(false);
+                    ((LoginBindingBase) countdownActivity.getBinding()).tvCount.setText("获取验证码");
+                    textView = ((LoginBindingBase) countdownActivity.getBinding()).tvCount;
                     colorRes = R.color.blue_main;
                 }
-                textView.setTextColor(ContextCompat.getColor(loginTelActivity2, colorRes));
+                textView.setTextColor(ContextCompat.getColor(countdownActivity, colorRes));
                 return;
         }
     }

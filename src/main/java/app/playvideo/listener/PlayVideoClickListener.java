@@ -14,8 +14,8 @@ public final class PlayVideoClickListener implements View.OnClickListener {
     public final int kind;
     public final PlayVideoActivity activity;
 
-    public PlayVideoClickListener(PlayVideoActivity playVideoActivity, int i) {
-        this.kind = i;
+    public PlayVideoClickListener(PlayVideoActivity playVideoActivity, int kind) {
+        this.kind = kind;
         this.activity = playVideoActivity;
     }
 
@@ -33,10 +33,10 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 playVideoActivity.finish();
                 return;
             case 1:
-                PlayVideoActivity playVideoActivity1 = this.activity;
+                PlayVideoActivity eventActivity = this.activity;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
-                Intrinsics.checkNotNullParameter(playVideoActivity1, "this$0");
-                PlayerEventListener playerEventListener = playVideoActivity1.listener;
+                Intrinsics.checkNotNullParameter(eventActivity, "this$0");
+                PlayerEventListener playerEventListener = eventActivity.listener;
                 // listener must be initialized before this view can be clicked, or the access
                 // exception is thrown.
                 if (playerEventListener == null) {
@@ -46,12 +46,12 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 playerEventListener.activity.finish();
                 return;
             default:
-                PlayVideoActivity playVideoActivity2 = this.activity;
+                PlayVideoActivity toggledActivity = this.activity;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator3 = PlayVideoActivity.navigator;
-                Intrinsics.checkNotNullParameter(playVideoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(toggledActivity, "this$0");
                 // Every fullscreen toggle marks the hint as shown.
-                playVideoActivity2.hintShown = true;
-                playVideoActivity2.setFullScreen(!playVideoActivity2.fullScreen);
+                toggledActivity.hintShown = true;
+                toggledActivity.setFullScreen(!toggledActivity.fullScreen);
                 return;
         }
     }

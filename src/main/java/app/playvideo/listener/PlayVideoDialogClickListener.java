@@ -17,8 +17,8 @@ public final class PlayVideoDialogClickListener implements View.OnClickListener 
     public final int kind;
     public final PlayVideoActivity activity;
 
-    public PlayVideoDialogClickListener(PlayVideoActivity playVideoActivity, int i) {
-        this.kind = i;
+    public PlayVideoDialogClickListener(PlayVideoActivity playVideoActivity, int kind) {
+        this.kind = kind;
         this.activity = playVideoActivity;
     }
 
@@ -32,10 +32,10 @@ public final class PlayVideoDialogClickListener implements View.OnClickListener 
                 playVideoActivity.finish();
                 return;
             default:
-                PlayVideoActivity playVideoActivity2 = this.activity;
+                PlayVideoActivity listActivity = this.activity;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
-                Intrinsics.checkNotNullParameter(playVideoActivity2, "this$0");
-                PlayerEventListener playerEventListener = playVideoActivity2.listener;
+                Intrinsics.checkNotNullParameter(listActivity, "this$0");
+                PlayerEventListener playerEventListener = listActivity.listener;
                 if (playerEventListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
@@ -47,36 +47,36 @@ public final class PlayVideoDialogClickListener implements View.OnClickListener 
                     // The dialog is built once and cached. The page select listener is attached
                     // only at creation.
                     if (owner.recommendDialog == null) {
-                        DramaListDialog dramaListDialog = owner.recommendDialog = new DramaListDialog(owner);
-                        Object d = ((PlayVideoVM) owner.getViewModel()).videoInfo.getValue();
+                        DramaListDialog createdDialog = owner.recommendDialog = new DramaListDialog(owner);
+                        Object info = ((PlayVideoVM) owner.getViewModel()).videoInfo.getValue();
                         // Both videoInfo and dramaList must already hold values, or these checks
                         // fail.
-                        Intrinsics.checkNotNull(d);
-                        VideoInfoModel videoInfoModel = (VideoInfoModel) d;
+                        Intrinsics.checkNotNull(info);
+                        VideoInfoModel videoInfoModel = (VideoInfoModel) info;
                         Object episodes = ((PlayVideoVM) owner.getViewModel()).dramaList.getValue();
                         Intrinsics.checkNotNull(episodes);
-                        dramaListDialog.setData(videoInfoModel, (List) episodes);
-                        DramaListDialog dramaListDialog2 = owner.recommendDialog;
-                        Intrinsics.checkNotNull(dramaListDialog2);
-                        dramaListDialog2.pageSelectListener = new EpisodeSelectListener(owner);
+                        createdDialog.setData(videoInfoModel, (List) episodes);
+                        DramaListDialog builtDialog = owner.recommendDialog;
+                        Intrinsics.checkNotNull(builtDialog);
+                        builtDialog.pageSelectListener = new EpisodeSelectListener(owner);
                     }
-                    DramaListDialog dramaListDialog3 = owner.recommendDialog;
-                    Intrinsics.checkNotNull(dramaListDialog3);
+                    DramaListDialog cachedDialog = owner.recommendDialog;
+                    Intrinsics.checkNotNull(cachedDialog);
                     // A tap while the dialog is already showing does nothing.
-                    if (!dramaListDialog3.isShowing()) {
-                        DramaListDialog dramaListDialog4 = owner.recommendDialog;
-                        Intrinsics.checkNotNull(dramaListDialog4);
-                        Object d2 = ((PlayVideoVM) owner.getViewModel()).videoInfo.getValue();
-                        Intrinsics.checkNotNull(d2);
-                        VideoInfoModel videoInfoModel2 = (VideoInfoModel) d2;
-                        Object episodes2 = ((PlayVideoVM) owner.getViewModel()).dramaList.getValue();
-                        Intrinsics.checkNotNull(episodes2);
+                    if (!cachedDialog.isShowing()) {
+                        DramaListDialog refreshedDialog = owner.recommendDialog;
+                        Intrinsics.checkNotNull(refreshedDialog);
+                        Object latestInfo = ((PlayVideoVM) owner.getViewModel()).videoInfo.getValue();
+                        Intrinsics.checkNotNull(latestInfo);
+                        VideoInfoModel latestVideoInfo = (VideoInfoModel) latestInfo;
+                        Object latestEpisodes = ((PlayVideoVM) owner.getViewModel()).dramaList.getValue();
+                        Intrinsics.checkNotNull(latestEpisodes);
                         // Data is set again before every show, so the list reflects the latest
                         // videoInfo and dramaList. On the first open, it is set twice.
-                        dramaListDialog4.setData(videoInfoModel2, (List) episodes2);
-                        DramaListDialog dramaListDialog5 = owner.recommendDialog;
-                        Intrinsics.checkNotNull(dramaListDialog5);
-                        dramaListDialog5.show();
+                        refreshedDialog.setData(latestVideoInfo, (List) latestEpisodes);
+                        DramaListDialog shownDialog = owner.recommendDialog;
+                        Intrinsics.checkNotNull(shownDialog);
+                        shownDialog.show();
                     }
                 }
                 return;

@@ -27,17 +27,17 @@ public final class PlayVideoInfoObserver implements Observer {
     public final int kind;
     public final PlayVideoActivity activity;
 
-    public PlayVideoInfoObserver(PlayVideoActivity playVideoActivity, int i) {
-        this.kind = i;
+    public PlayVideoInfoObserver(PlayVideoActivity playVideoActivity, int kind) {
+        this.kind = kind;
         this.activity = playVideoActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 PlayVideoActivity playVideoActivity = activity;
-                VideoInfoModel videoInfoModel = (VideoInfoModel) obj;
+                VideoInfoModel videoInfoModel = (VideoInfoModel) value;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
 
@@ -49,9 +49,9 @@ public final class PlayVideoInfoObserver implements Observer {
                     if (videoPlayerBinding != null) {
                         // 8 and 0 are View.GONE and View.VISIBLE. A rack video hides both the
                         // rewind button and the time text.
-                        int i = videoInfoModel.isIs_rack() ? 8 : 0;
-                        videoPlayerBinding.rewindButton.setVisibility(i);
-                        videoPlayerBinding.timeText.setVisibility(i);
+                        int rackVisibility = videoInfoModel.isIs_rack() ? 8 : 0;
+                        videoPlayerBinding.rewindButton.setVisibility(rackVisibility);
+                        videoPlayerBinding.timeText.setVisibility(rackVisibility);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("playBinding");
@@ -63,65 +63,65 @@ public final class PlayVideoInfoObserver implements Observer {
                 }
             }
             default: {
-                PlayVideoActivity playVideoActivity2 = activity;
-                Boolean bool = (Boolean) obj;
+                PlayVideoActivity readyActivity = activity;
+                Boolean ready = (Boolean) value;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
-                Intrinsics.checkNotNullParameter(playVideoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(readyActivity, "this$0");
 
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(ready, "it");
                 // initialPositionSet is set before the work and never cleared here. Later true
                 // values are therefore ignored, and the jump runs once per activity.
-                if (bool.booleanValue() && !playVideoActivity2.initialPositionSet) {
-                    playVideoActivity2.initialPositionSet = true;
-                    DramaVideoAdapter dramaVideoAdapter2 = playVideoActivity2.adapter;
-                    if (dramaVideoAdapter2 != null) {
+                if (ready.booleanValue() && !readyActivity.initialPositionSet) {
+                    readyActivity.initialPositionSet = true;
+                    DramaVideoAdapter listAdapter = readyActivity.adapter;
+                    if (listAdapter != null) {
                         // A null drama number is replaced before comparing. When no episode
                         // matches, the index stays 0 and the first episode plays.
-                        String d10 = ((PlayVideoVM) playVideoActivity2.getViewModel()).currentDramaNum.getValue();
-                        if (d10 == null) {
-                            d10 = "";
+                        String dramaNum = ((PlayVideoVM) readyActivity.getViewModel()).currentDramaNum.getValue();
+                        if (dramaNum == null) {
+                            dramaNum = "";
                         }
                         // Find the episode matching the current drama number; defaults to the first one.
-                        int i2 = 0;
-                        Iterator<DramaVideoModel> it = dramaVideoAdapter2.dramaList.iterator();
-                        int i3 = 0;
+                        int startIndex = 0;
+                        Iterator<DramaVideoModel> it = listAdapter.dramaList.iterator();
+                        int index = 0;
                         while (true) {
                             if (it.hasNext()) {
-                                if (Intrinsics.areEqual(it.next().getDramaNum(), d10)) {
-                                    i2 = i3;
+                                if (Intrinsics.areEqual(it.next().getDramaNum(), dramaNum)) {
+                                    startIndex = index;
                                     break;
                                 }
-                                i3++;
+                                index++;
                             } else {
                                 break;
                             }
                         }
-                        ((ListPageBaseBinding2) playVideoActivity2.getBinding()).recyclerView.scrollToPosition(i2);
-                        playVideoActivity2.playAt(i2);
+                        ((ListPageBaseBinding2) readyActivity.getBinding()).recyclerView.scrollToPosition(startIndex);
+                        readyActivity.playAt(startIndex);
                         // Example: with numbers 1, 2, 3 and current 2, index 1 preloads 0 and 2.
                         // loadNextPage is not called because 1 is not the last index 2. With an
                         // empty list, index 0 still scrolls and plays, but nothing is preloaded or
                         // paged, since size - 1 is -1.
-                        if (i2 > 0) {
-                            ((PlayVideoVM) playVideoActivity2.getViewModel()).preloadVideoByPosition(playVideoActivity2.videoId, i2 - 1);
+                        if (startIndex > 0) {
+                            ((PlayVideoVM) readyActivity.getViewModel()).preloadVideoByPosition(readyActivity.videoId, startIndex - 1);
                         }
-                        DramaVideoAdapter dramaVideoAdapter3 = playVideoActivity2.adapter;
-                        if (dramaVideoAdapter3 == null) {
+                        DramaVideoAdapter preloadAdapter = readyActivity.adapter;
+                        if (preloadAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
-                        } else if (i2 < dramaVideoAdapter3.dramaList.size() - 1) {
-                            ((PlayVideoVM) playVideoActivity2.getViewModel()).preloadVideoByPosition(playVideoActivity2.videoId, i2 + 1);
+                        } else if (startIndex < preloadAdapter.dramaList.size() - 1) {
+                            ((PlayVideoVM) readyActivity.getViewModel()).preloadVideoByPosition(readyActivity.videoId, startIndex + 1);
                         }
-                        DramaVideoAdapter dramaVideoAdapter4 = playVideoActivity2.adapter;
-                        if (dramaVideoAdapter4 == null) {
+                        DramaVideoAdapter pagingAdapter = readyActivity.adapter;
+                        if (pagingAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
-                        } else if (i2 == dramaVideoAdapter4.dramaList.size() - 1) {
-                            ((PlayVideoVM) playVideoActivity2.getViewModel()).loadNextPage(playVideoActivity2.videoId);
+                        } else if (startIndex == pagingAdapter.dramaList.size() - 1) {
+                            ((PlayVideoVM) readyActivity.getViewModel()).loadNextPage(readyActivity.videoId);
                         }
                         // Launched only after the list is scrolled and playAt has run.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playVideoActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new AutoPlayCoroutine(playVideoActivity2));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(readyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new AutoPlayCoroutine(readyActivity));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

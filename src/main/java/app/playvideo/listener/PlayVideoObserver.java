@@ -20,17 +20,17 @@ public final class PlayVideoObserver implements Observer {
     public final int kind;
     public final PlayVideoActivity activity;
 
-    public PlayVideoObserver(PlayVideoActivity playVideoActivity, int i) {
-        this.kind = i;
+    public PlayVideoObserver(PlayVideoActivity playVideoActivity, int kind) {
+        this.kind = kind;
         this.activity = playVideoActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 PlayVideoActivity playVideoActivity = activity;
-                List list = (List) obj;
+                List list = (List) value;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
 
@@ -54,15 +54,15 @@ public final class PlayVideoObserver implements Observer {
                 }
             }
             default: {
-                PlayVideoActivity playVideoActivity2 = activity;
-                OrderModel orderModel = (OrderModel) obj;
+                PlayVideoActivity orderActivity = activity;
+                OrderModel orderModel = (OrderModel) value;
                 PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
-                Intrinsics.checkNotNullParameter(playVideoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(orderActivity, "this$0");
 
                 // Only an order for which isUseful() is true replaces orderCheck. Any other order
                 // leaves the previous result in place.
                 if (orderModel.isUseful()) {
-                    playVideoActivity2.orderCheck = App.Companion.getInstance().pay(orderModel);
+                    orderActivity.orderCheck = App.Companion.getInstance().pay(orderModel);
                 }
                 break;
             }

@@ -34,24 +34,24 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
     public final PlayVideoActivity activity;
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         androidx.media3.common.Player player = this.activity.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         Objects.toString(player);
-        if (i == 4) {
+        if (playbackState == 4) {
             // Playback ended: move to the next episode, show the end dialog, or load more.
             PlayVideoActivity playVideoActivity = this.activity;
             playVideoActivity.playerReady = false;
             // Example: at position 4 with 6 episodes, index 5 is in range, so the list scrolls to
             // it. A null episode list throws here.
-            int i10 = playVideoActivity.currentPosition + 1;
-            List<DramaVideoModel> d10 = ((PlayVideoVM) playVideoActivity.getViewModel()).dramaList.getValue();
-            Integer val = d10 != null ? d10.size() : null;
-            Intrinsics.checkNotNull(val);
-            if (i10 < val.intValue()) {
+            int nextPosition = playVideoActivity.currentPosition + 1;
+            List<DramaVideoModel> dramas = ((PlayVideoVM) playVideoActivity.getViewModel()).dramaList.getValue();
+            Integer dramaCount = dramas != null ? dramas.size() : null;
+            Intrinsics.checkNotNull(dramaCount);
+            if (nextPosition < dramaCount.intValue()) {
                 ((ListPageBaseBinding2) playVideoActivity.getBinding()).recyclerView.smoothScrollToPosition(playVideoActivity.currentPosition + 1);
                 return;
             }
@@ -77,12 +77,12 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 return;
             }
             ((PlayVideoVM) playVideoActivity.getViewModel()).loadNextPage(playVideoActivity.videoId);
-        } else if (i != 1) {
+        } else if (playbackState != 1) {
             // State 3 hides every cover element, then calls onPlayerReady and marks the player
             // ready.
-            if (i == 3) {
-                PlayVideoActivity playVideoActivity2 = this.activity;
-                VideoPlayerBinding videoPlayerBinding = playVideoActivity2.playBinding;
+            if (playbackState == 3) {
+                PlayVideoActivity readyActivity = this.activity;
+                VideoPlayerBinding videoPlayerBinding = readyActivity.playBinding;
                 if (videoPlayerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playBinding");
                     throw null;
@@ -94,25 +94,25 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 coverStateView.getBinding().retryView.setVisibility(8);
                 coverStateView.getBinding().contentView.setVisibility(8);
                 coverStateView.setVisibility(8);
-                playVideoActivity2.onPlayerReady();
-                PlayVideoActivity playVideoActivity3 = this.activity;
-                playVideoActivity3.playerReady = true;
-                // b() is called on the player only while hasResumed is false.
-                if (!playVideoActivity3.hasResumed) {
-                    androidx.media3.common.Player player2 = playVideoActivity3.player;
-                    if (player2 != null) {
-                        player2.pause();
+                readyActivity.onPlayerReady();
+                PlayVideoActivity resumeActivity = this.activity;
+                resumeActivity.playerReady = true;
+                // pause() is called on the player only while hasResumed is false.
+                if (!resumeActivity.hasResumed) {
+                    androidx.media3.common.Player readyPlayer = resumeActivity.player;
+                    if (readyPlayer != null) {
+                        readyPlayer.pause();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                 }
-            } else if (i == 2) {
+            } else if (playbackState == 2) {
                 // State 2 shows the loading cover and clears playerReady. State 1 only clears
                 // playerReady.
-                VideoPlayerBinding videoPlayerBinding2 = this.activity.playBinding;
-                if (videoPlayerBinding2 != null) {
-                    videoPlayerBinding2.coverState.showLoading();
+                VideoPlayerBinding bufferingBinding = this.activity.playBinding;
+                if (bufferingBinding != null) {
+                    bufferingBinding.coverState.showLoading();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("playBinding");
                     throw null;
@@ -143,7 +143,7 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
         // and retry button.
         int code = error.errorCode;
         if (code != 5001 && code != 5002 && code != 7000 && code != 7001) {
-            l1: switch (code) {
+            classified: switch (code) {
                 case 1000:
                 case 1001:
                 case 1002:
@@ -168,7 +168,7 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                                 case 3002:
                                 case 3003:
                                 case 3004:
-                                    break l1;
+                                    break classified;
                                 default:
                                     switch (code) {
                                         case 4001:
@@ -176,11 +176,11 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                                         case 4003:
                                         case 4004:
                                         case 4005:
-                                            break l1;
+                                            break classified;
                                         default:
                                             switch (code) {
                                                 default:
-                                                    break l1;
+                                                    break classified;
                                             }
                                     }
                             }

@@ -21,13 +21,13 @@ public final class PlayerViewListener implements MyPlayerView.PlayerClickListene
         PlayVideoActivity playVideoActivity = activity;
         androidx.media3.common.Player player = playVideoActivity.player;
         if (player != null) {
-            // The toggle happens only when D() is true. Otherwise the click does nothing.
+            // The toggle happens only when isPlaying() is true. Otherwise the click does nothing.
             if (player.isPlaying()) {
                 androidx.lifecycle.MutableLiveData<Boolean> controlsVisible = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible;
-                Boolean d10 = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible.getValue();
+                Boolean visible = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible.getValue();
                 // The controls flag must already hold a value, or this throws.
-                Intrinsics.checkNotNull(d10);
-                controlsVisible.setValue(Boolean.valueOf(!d10.booleanValue()));
+                Intrinsics.checkNotNull(visible);
+                controlsVisible.setValue(Boolean.valueOf(!visible.booleanValue()));
                 return;
             }
             return;

@@ -19,16 +19,16 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z10) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Player player = activity.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // Progress is scaled against the bar's maximum, multiplying before dividing so small
-        // fractions are not lost. Example: p0() of 60000, max 100 and progress 25 give 15000. A
+        // fractions are not lost. Example: getDuration() of 60000, max 100 and progress 25 give 15000. A
         // maximum of 0 throws.
-        long duration = player.getDuration() * i / binding.seekBar.getMax();
+        long duration = player.getDuration() * progress / binding.seekBar.getMax();
         binding.tipText.setText(PlayVideoActivity.formatTime(activity, duration));
     }
 

@@ -28,10 +28,10 @@ public final class ViewClickListener implements View.OnClickListener {
     /**
      * The arguments come in the order target, payload, kind, which differs from the field order.
      */
-    public ViewClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ViewClickListener(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // Throws if the activity's placeholder is still null, even though it is otherwise
                 // unused. The message names "listener".
-                Object obj = playVideoActivity.placeholder;
-                if (obj == null) {
+                Object target = playVideoActivity.placeholder;
+                if (target == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }

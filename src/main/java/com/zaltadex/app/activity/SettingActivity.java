@@ -4,7 +4,7 @@ import app.databinding.ToolbarPageBaseBinding2;
 import app.handlers.ActionClickListener;
 import app.handlers.DispatchClickListener;
 import app.playvideo.listener.SettingClickListener;
-import app.playvideo.listener.SettingClickListener2;
+import app.playvideo.listener.SettingNavClickListener;
 import app.textinput.ContactClickListener;
 import app.viewmodel.SettingViewModel;
 
@@ -45,14 +45,14 @@ public final class SettingActivity extends BaseActivity<ToolbarPageBaseBinding2,
     public final void init() {
         setSupportActionBar(getBinding().toolbar);
 
-        // SettingClickListener and SettingClickListener2 are each used with 0 and 1. Keep each int
+        // SettingClickListener and SettingNavClickListener are each used with 0 and 1. Keep each int
         // with the view it is paired with here.
-        getBinding().backIcon.setOnClickListener(new SettingClickListener2(this, 0));
+        getBinding().backIcon.setOnClickListener(new SettingNavClickListener(this, 0));
         getBinding().emptyLayout.setOnClickListener(new SettingClickListener(this, 0));
         getBinding().contentLayout.setOnClickListener(new ActionClickListener(this, 5));
         getBinding().footerLayout.setOnClickListener(new DispatchClickListener(this, 6));
         getBinding().bodyLayout.setOnClickListener(new ContactClickListener(this, 7));
-        getBinding().headerLayout.setOnClickListener(new SettingClickListener2(this, 1));
+        getBinding().headerLayout.setOnClickListener(new SettingNavClickListener(this, 1));
         getBinding().titleView.setOnClickListener(new SettingClickListener(this, 1));
     }
 

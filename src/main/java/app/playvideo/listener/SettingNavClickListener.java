@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves two settings buttons, chosen by mode.
  */
-public final class SettingClickListener2 implements View.OnClickListener {
+public final class SettingNavClickListener implements View.OnClickListener {
     public final int mode;
     public final SettingActivity settingActivity;
 
-    public SettingClickListener2(SettingActivity settingActivity, int mode) {
+    public SettingNavClickListener(SettingActivity settingActivity, int mode) {
         this.mode = mode;
         this.settingActivity = settingActivity;
     }
