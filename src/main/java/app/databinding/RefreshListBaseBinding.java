@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.VideHistoryVM;
+import app.viewmodel.VideoHistoryViewModel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltadex.app.view.StateView;
@@ -23,7 +23,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     public final StateView stateView;
     public final Toolbar toolbar;
-    public VideHistoryVM mViewmodel;
+    public VideoHistoryViewModel mViewmodel;
 
     public RefreshListBaseBinding(View _root
         , ImageView ivBack

@@ -66,7 +66,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
     // sets the view model, the layout's only variable
     @Override
     public final boolean m(Object variable) {
-        this.mViewmodel = (app.viewmodel.VideHistoryVM) variable;
+        this.mViewmodel = (app.viewmodel.VideoHistoryViewModel) variable;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new view model rebinds both states.
             mDirtyFlags |= 0x4L;
@@ -117,7 +117,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.VideHistoryVM viewmodel = mViewmodel;
+        app.viewmodel.VideoHistoryViewModel viewmodel = mViewmodel;
         com.zaltadex.app.model.RefreshState viewmodelRefreshStateGetValue = null;
         androidx.lifecycle.LiveData viewmodelRefreshState = null;
         androidx.lifecycle.LiveData viewmodelLoadState = null;

@@ -41,7 +41,7 @@ import app.viewmodel.LikeListViewModel;
 import app.viewmodel.LoadMoreHistoryJob;
 import app.viewmodel.LoadMoreVideoListCoroutine;
 import app.viewmodel.TheaterListVM;
-import app.viewmodel.VideHistoryVM;
+import app.viewmodel.VideoHistoryViewModel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -67,7 +67,7 @@ public final class DispatchingListener implements OnRefreshListener, Observer, F
       switch (type) {
          case 11: {
             BaseActivity activity = (VideoHistoryActivity) this.target;
-            VideHistoryVM viewModel = (VideHistoryVM) activity.getViewModel();
+            VideoHistoryViewModel viewModel = (VideoHistoryViewModel) activity.getViewModel();
             viewModel.refreshState.setValue(RefreshState.ON_LOAD_MORE);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreHistoryJob(viewModel));
             return;

@@ -12,7 +12,7 @@ import app.viewmodel.CategoryLoadMoreCoroutine;
 import app.viewmodel.ConsumeListVM;
 import app.viewmodel.RefreshVideoListCoroutine;
 import app.viewmodel.TheaterListVM;
-import app.viewmodel.VideHistoryVM;
+import app.viewmodel.VideoHistoryViewModel;
 
 import com.zaltadex.app.activity.BaseActivity;
 import com.zaltadex.app.activity.ConsumeListActivity;
@@ -87,7 +87,7 @@ DramaAdapter.DramaListener {
                 int zero = VideoHistoryActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                VideHistoryVM viewModel = (VideHistoryVM) activity.getViewModel();
+                VideoHistoryViewModel viewModel = (VideoHistoryViewModel) activity.getViewModel();
                 viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
                 viewModel.initHistory();
                 return;
@@ -101,7 +101,7 @@ DramaAdapter.DramaListener {
                 long theaterId = fragment.id;
                 int position = fragment.position;
                 viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
-                // The page is reset to 1 before the job starts; load-more in c does not touch
+                // The page is reset to 1 before the job starts; load-more in onLoadMore does not touch
                 // page.
                 viewModel.page = 1;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshVideoListCoroutine(position, viewModel, theaterId));

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Replaces the list with the page at viewModel.page for tagId. A nonzero code leaves the list and
  * refreshState as they were.
  */
-internal suspend fun CategoryListRefreshJob(viewModel: CategoryListViewModel, tagId: String) {
+internal suspend fun categoryListRefreshJob(viewModel: CategoryListViewModel, tagId: String) {
     val rspBean = VideoRepository.instance.fetchCategoryVideoWorkThread(tagId, viewModel.page, viewModel.pageSize)
     if (rspBean.code == 0) {
         viewModel.videoList.value = rspBean.data.list
@@ -32,5 +32,5 @@ class CategoryListRefreshJob(
     private val tagId: String,
     private val vm: CategoryListViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = CategoryListRefreshJob(vm, tagId)
+    override suspend fun invoke(scope: CoroutineScope) = categoryListRefreshJob(vm, tagId)
 }

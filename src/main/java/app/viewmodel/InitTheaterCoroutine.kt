@@ -14,7 +14,7 @@ import kotlinx.coroutines.ensureActive
 /**
  * initData, using async to load, if the block fetch failed, the whole operation will be cancelled
  * @param viewModel the view model whose lists and load state are updated
- * @see TheaterVM
+ * @see FollowRecommendViewModel
  * */
 suspend fun CoroutineScope.initTheaterData(viewModel: FollowRecommendViewModel) {
     viewModel.loadState.value = LoadState.LOADING

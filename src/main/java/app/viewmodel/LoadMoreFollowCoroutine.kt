@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * load the next page of follow data and append it to the list, page++ only when data came back
- * @receiver FollowVM
+ * @receiver FollowViewModel
  */
 suspend fun FollowViewModel.loadMoreFollowData() {
     // Sends the first video's vid, or an empty string when the list is empty or vid is null.

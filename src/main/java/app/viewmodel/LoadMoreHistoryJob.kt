@@ -4,7 +4,7 @@ import app.repository.AccountRepository
 import com.zaltadex.app.model.RefreshState
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun loadMoreHistoryJob(viewModel: VideHistoryVM) {
+internal suspend fun loadMoreHistoryJob(viewModel: VideoHistoryViewModel) {
     val rsp = AccountRepository.instance.fetchHistoryWorkThread(viewModel.page + 1, viewModel.pageSize)
     // A nonzero code changes nothing.
     if (rsp.code == 0 ) {
@@ -25,6 +25,6 @@ internal suspend fun loadMoreHistoryJob(viewModel: VideHistoryVM) {
 /**
  * The job Java launches on the view model's scope.
  */
-class LoadMoreHistoryJob(private val vm: VideHistoryVM) : suspend (CoroutineScope) -> Unit {
+class LoadMoreHistoryJob(private val vm: VideoHistoryViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadMoreHistoryJob(vm)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Reads vm.videoList.value with !!, so it must already hold a list.
  */
-suspend fun loadMoreVideoListCoroutine(vm: TheaterListVM, theaterRequest: Long) {
+suspend fun loadMoreVideoListCoroutine(vm: TheaterListVM, categoryId: Long) {
     val videoModelList = vm.videoList.value
     var lastVid = ""
     if (videoModelList!!.size > 0) {
@@ -17,7 +17,7 @@ suspend fun loadMoreVideoListCoroutine(vm: TheaterListVM, theaterRequest: Long) 
 
     val videoListRsp = VideoRepository.instance
         .fetchVideoListWorkThread(
-            theaterRequest,
+            categoryId,
             vm.page + 1,
             vm.pageSize,
             lastVid
@@ -53,7 +53,7 @@ suspend fun loadMoreVideoListCoroutine(vm: TheaterListVM, theaterRequest: Long) 
  */
 class LoadMoreVideoListCoroutine(
     private val vm: TheaterListVM,
-    private val theaterRequest: Long,
+    private val categoryId: Long,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadMoreVideoListCoroutine(vm, theaterRequest)
+    override suspend fun invoke(scope: CoroutineScope) = loadMoreVideoListCoroutine(vm, categoryId)
 }

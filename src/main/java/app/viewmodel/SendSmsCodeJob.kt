@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.ToastUtils
 
-internal suspend fun CoroutineScope.SendSmsCodeJob(viewModel: LoginViewModel, userPhone: String) {
+internal suspend fun CoroutineScope.sendSmsCodeJob(viewModel: LoginViewModel, userPhone: String) {
     viewModel.loadState.value = LoadState.LOADING
     val rspBean = AccountRepository.instance.sendSmsCodeWorkThread(userPhone)
     var hintMessage: String
@@ -41,5 +41,5 @@ class SendSmsCodeJob(
     private val phone: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        scope.SendSmsCodeJob(vm, phone)
+        scope.sendSmsCodeJob(vm, phone)
 }

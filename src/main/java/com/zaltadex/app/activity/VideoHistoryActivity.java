@@ -9,7 +9,7 @@ import app.databinding.RefreshListBaseBinding;
 import app.inputcontent.DispatchingListener;
 import app.player.ActionCallback;
 import app.player.EventCallback;
-import app.viewmodel.VideHistoryVM;
+import app.viewmodel.VideoHistoryViewModel;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.view.StateView;
@@ -19,7 +19,7 @@ import util.NetworkUtils;
 /**
  * Watch history list: pull to refresh, load more at the end, a row opens the player.
  */
-public final class VideoHistoryActivity extends BaseActivity<RefreshListBaseBinding, VideHistoryVM> {
+public final class VideoHistoryActivity extends BaseActivity<RefreshListBaseBinding, VideoHistoryViewModel> {
     public final static int ZERO = 0;
 
     public VideoHistoryAdapter adapter;
@@ -35,8 +35,8 @@ public final class VideoHistoryActivity extends BaseActivity<RefreshListBaseBind
     }
 
     @Override
-    public final Class<VideHistoryVM> getViewModelClass() {
-        return VideHistoryVM.class;
+    public final Class<VideoHistoryViewModel> getViewModelClass() {
+        return VideoHistoryViewModel.class;
     }
 
     @Override

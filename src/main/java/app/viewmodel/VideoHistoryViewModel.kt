@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * 观看历史 viewmodel
  */
 
-class VideHistoryVM(): BaseViewModel() {
+class VideoHistoryViewModel(): BaseViewModel() {
 
     @JvmField
     var videoList = MutableLiveData<MutableList<VideoHistoryRspBean.Data.ListBean>>()
