@@ -72,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Ref.ObjectRef historyItem = (Ref.ObjectRef) this.payload;
                 FollowFragment.OnHistoryClickListener listener = followFragment.historyClickListener;
                 if (listener != null) {
-                    // historyItem.data must hold a VideoHistoryRspBean.Data.ListBean, and only its
+                    // historyItem.element must hold a VideoHistoryRspBean.Data.ListBean, and only its
                     // vid reaches the listener.
                     String vid = ((VideoHistoryRspBean.Data.ListBean) historyItem.element).getVid();
                     listener.onHistoryClick(vid);

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * List of recommended videos, each row bound through data binding. A row tap goes through
- * VideoClickListener with type 1 and the bound item.
+ * ItemClickListener with type 1 and the bound item.
  */
 public final class RecommendAdapter extends RecyclerView.Adapter {
    public final Context context;

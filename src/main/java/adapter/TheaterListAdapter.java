@@ -94,11 +94,11 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_theater_list_banner, parent, false);
             return new BannerViewHolder((BannerBinding) viewDataBinding);
         } else if (viewType != 1) {
-            ViewDataBinding viewDataBinding2 = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_theater_list_video, parent, false);
-            return new VideoViewHolder((TheaterListItemBindingBase) viewDataBinding2);
+            ViewDataBinding videoBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_theater_list_video, parent, false);
+            return new VideoViewHolder((TheaterListItemBindingBase) videoBinding);
         } else {
-            ViewDataBinding viewDataBinding3 = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_theater_list_category, parent, false);
-            return new CategoryViewHolder((GridButtonsBindingBase) viewDataBinding3);
+            ViewDataBinding categoryBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_theater_list_category, parent, false);
+            return new CategoryViewHolder((GridButtonsBindingBase) categoryBinding);
         }
     }
 
@@ -136,9 +136,9 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final class BannerViewHolder extends RecyclerView.ViewHolder {
         public final BannerBinding binding;
 
-        public BannerViewHolder(BannerBinding item) {
-            super(item.getRoot());
-            this.binding = item;
+        public BannerViewHolder(BannerBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         /**
@@ -155,9 +155,9 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final GridButtonsBindingBase binding;
 
-        public CategoryViewHolder(GridButtonsBindingBase item) {
-            super(item.getRoot());
-            this.binding = item;
+        public CategoryViewHolder(GridButtonsBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         /**
@@ -240,9 +240,9 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final TheaterListItemBindingBase binding;
 
-        public VideoViewHolder(TheaterListItemBindingBase item) {
-            super(item.getRoot());
-            this.binding = item;
+        public VideoViewHolder(TheaterListItemBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         /**
@@ -255,13 +255,13 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
             List<LabelModel> label = item.getLabel();
             if (label != null && !item.getLabel().isEmpty()) {
                 final String name = item.getLabel().get(0).getName();
-                final String s = item.getLabel().get(0).getColor();
-                if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(s)) {
+                final String colorText = item.getLabel().get(0).getColor();
+                if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(colorText)) {
                     this.binding.textView.setText(name);
                     // A color string that Color.parseColor rejects is only logged. The label still
                     // shows, with whatever tint the view already had.
                     try {
-                        final int color = Color.parseColor(s);
+                        final int color = Color.parseColor(colorText);
                         this.binding.textView.setBackgroundTintList(ColorStateList.valueOf(color));
                     } catch (IllegalArgumentException ex) {
                         ex.printStackTrace();

@@ -44,13 +44,13 @@ public final class NotificationBuilder {
     /**
      * 2 is FLAG_ONGOING_EVENT, and -3 equals ~2, so clearing it leaves every other flag as it was.
      */
-    public final NotificationBuilder setOngoing(boolean z) {
-        if (z) {
+    public final NotificationBuilder setOngoing(boolean ongoing) {
+        if (ongoing) {
             Notification notification = this.notification;
             notification.flags |= 2;
         } else {
-            Notification notification2 = this.notification;
-            notification2.flags &= -3;
+            Notification ongoingCleared = this.notification;
+            ongoingCleared.flags &= -3;
         }
         return this;
     }
@@ -58,13 +58,13 @@ public final class NotificationBuilder {
     /**
      * 16 is FLAG_AUTO_CANCEL, and -17 equals ~16, so only that bit is cleared.
      */
-    public final NotificationBuilder setAutoCancel(boolean z) {
-        if (z) {
+    public final NotificationBuilder setAutoCancel(boolean autoCancel) {
+        if (autoCancel) {
             Notification notification = this.notification;
             notification.flags |= 16;
         } else {
-            Notification notification2 = this.notification;
-            notification2.flags &= -17;
+            Notification autoCancelCleared = this.notification;
+            autoCancelCleared.flags &= -17;
         }
         return this;
     }

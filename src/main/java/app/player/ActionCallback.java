@@ -110,9 +110,9 @@ RecommendAdapter.RecommendListener {
                 HashMap<String, Activity> activities = BaseActivity.activityMap;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
-                boolean booleanValue = loading;
+                boolean showLoading = loading;
                 Dialog loadingDialog = activity.loadingDialog;
-                if (booleanValue) {
+                if (showLoading) {
                     // The dialog field must be assigned before the first value is observed; if it
                     // is still null, this branch ends in an exception instead of showing or hiding
                     // anything.
@@ -147,11 +147,11 @@ RecommendAdapter.RecommendListener {
                 PlayVideoActivity.Companion companion = PlayVideoActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(shown, "it");
-                boolean booleanValue = shown;
+                boolean panelShown = shown;
                 int gone = 8;
                 // Shown: the panel opens and the tip follows the view model flag. Hidden: panel
                 // and tip both go GONE (8) whatever the flag says.
-                if (booleanValue) {
+                if (panelShown) {
                     VideoPlayerBinding playBinding = activity.playBinding;
                     if (playBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playBinding");
@@ -162,8 +162,8 @@ RecommendAdapter.RecommendListener {
                     // hold a value whenever the panel is shown.
                     Object tipVisible = ((PlayVideoVM) activity.getViewModel()).tipVisible.getValue();
                     Intrinsics.checkNotNull(tipVisible);
-                    boolean booleanValue1 = (Boolean) tipVisible;
-                    playBinding.tipView.setVisibility(booleanValue1 ? 0 : gone);
+                    boolean tipShown = (Boolean) tipVisible;
+                    playBinding.tipView.setVisibility(tipShown ? 0 : gone);
                 } else {
                     VideoPlayerBinding playBinding = activity.playBinding;
                     if (playBinding == null) {

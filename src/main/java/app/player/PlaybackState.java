@@ -126,8 +126,8 @@ public final class PlaybackState {
             updateTimeMs = this.positionUpdateTimeMs;
             position = this.positionUs;
         } while (updateTimeMs != this.positionUpdateTimeMs);
-        // Elapsed wall time is scaled by playbackParameters.a before being added. For example, 333
-        // ms at a = 1.5 adds 499, because the cast truncates 499.5.
+        // Elapsed wall time is scaled by playbackParameters.speed before being added. For example, 333
+        // ms at speed = 1.5 adds 499, because the cast truncates 499.5.
         long elapsedMs = SystemClock.elapsedRealtime() - updateTimeMs;
         return Util.msToUs(Util.usToMs(position) + (long) (elapsedMs * this.playbackParameters.speed));
     }

@@ -71,9 +71,9 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
         // An Animatable drawable is stopped; otherwise the rotation snaps back to 0. The returned
         // finishDuration (500 ms by default) is the finish delay.
         ImageView progressView = this.progressView;
-        Drawable pg = progressView.getDrawable();
-        if (pg instanceof Animatable) {
-            Animatable animatable = (Animatable) pg;
+        Drawable drawable = progressView.getDrawable();
+        if (drawable instanceof Animatable) {
+            Animatable animatable = (Animatable) drawable;
             if (animatable.isRunning()) {
                 animatable.stop();
             }
@@ -90,9 +90,9 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
         // Only a hidden spinner is started, so repeated calls do not restart it.
         if (progressView.getVisibility() != VISIBLE) {
             progressView.setVisibility(VISIBLE);
-            Drawable pg = progressView.getDrawable();
-            if (pg instanceof Animatable) {
-                ((Animatable) pg).start();
+            Drawable drawable = progressView.getDrawable();
+            if (drawable instanceof Animatable) {
+                ((Animatable) drawable).start();
             } else {
                 // Fallback spin: 36000 degrees over 100000 ms is 100 turns, one per second.
                 progressView.animate().rotation(36000).setDuration(100000);
@@ -154,9 +154,9 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
         View progress = progressView;
         arrow.animate().cancel();
         progress.animate().cancel();
-        Drawable pg = progressView.getDrawable();
-        if (pg instanceof Animatable) {
-            Animatable animatable = (Animatable) pg;
+        Drawable drawable = progressView.getDrawable();
+        if (drawable instanceof Animatable) {
+            Animatable animatable = (Animatable) drawable;
             if (animatable.isRunning()) {
                 animatable.stop();
             }
