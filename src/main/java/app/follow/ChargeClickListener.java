@@ -24,7 +24,6 @@ public final class ChargeClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MineFragment chargeOwner = fragment;
-                MineFragment.Companion companion = MineFragment.Companion;
                 Intrinsics.checkNotNullParameter(chargeOwner, "this$0");
                 // chargeStepDialog is assigned in initView. A click before that throws instead of
                 // being ignored.
@@ -46,7 +45,6 @@ public final class ChargeClickListener implements View.OnClickListener {
                 }
             default:
                 MineFragment couponOwner = fragment;
-                MineFragment.Companion companion2 = MineFragment.Companion;
                 Intrinsics.checkNotNullParameter(couponOwner, "this$0");
                 MineFragment.MineListener mineListener = couponOwner.listener;
                 if (mineListener != null) {

@@ -19,7 +19,6 @@ public final void onClick(View view) {
     switch (this.type) {
         case 0: {
             FollowFragment fragment = this.owner;
-            FollowFragment.Companion companion = FollowFragment.COMPANION;
             // Selection is flipped before updateArrowState, which reads it.
             fragment.getBinding().ivAvatar.setSelected(!fragment.getBinding().ivAvatar.isSelected());
             fragment.updateArrowState();
@@ -27,7 +26,6 @@ public final void onClick(View view) {
         }
         default: {
             FollowFragment fragment = this.owner;
-            FollowFragment.Companion companion = FollowFragment.COMPANION;
             FollowFragment.FollowListener listener = fragment.listener;
             // The listener is null after onDetach, so late clicks do nothing.
             if (listener != null) {

@@ -38,7 +38,6 @@ public HistoryRefreshListener(FollowFragment owner) {
 @Override
 public final void onRefresh(RefreshLayout refreshLayout) {
     FollowFragment fragment = this.owner;
-    FollowFragment.Companion companion = FollowFragment.COMPANION;
     FollowViewModel viewModel = fragment.getViewModel();
     // The state is set before the coroutine starts, so observers see the refresh begin.
     viewModel.refreshState.setValue(RefreshState.ON_REFRESH);
@@ -50,7 +49,6 @@ public final void onChanged(Object item) {
     FollowFragment fragment = this.owner;
     // Expects a non-null list; size() is called on it with no null check.
     List histories = (List) item;
-    FollowFragment.Companion companion = FollowFragment.COMPANION;
     // Fresh holders on every update; a slot with no matching entry keeps a null value and is
     // hidden.
     Ref.ObjectRef topItem = new Ref.ObjectRef();

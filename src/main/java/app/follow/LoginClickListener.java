@@ -22,7 +22,6 @@ public final class LoginClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 MineFragment fragment = this.owner;
-                MineFragment.Companion companion = MineFragment.Companion;
                 if (!User.companion.get().isLogin()) {
                     // Null once the fragment is detached, and then the click is ignored.
                     MineFragment.MineListener listener = fragment.listener;
@@ -34,7 +33,6 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             default: {
                 MineFragment fragment = this.owner;
-                MineFragment.Companion companion = MineFragment.Companion;
                 MineFragment.MineListener listener = fragment.listener;
                 if (listener != null) {
                     listener.logout();

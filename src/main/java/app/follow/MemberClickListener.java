@@ -20,7 +20,6 @@ public final class MemberClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 MineFragment fragment = this.owner;
-                MineFragment.Companion companion = MineFragment.Companion;
                 // Null once the fragment is detached.
                 MineFragment.MineListener listener = fragment.listener;
                 if (listener != null) {
@@ -30,7 +29,6 @@ public final class MemberClickListener implements View.OnClickListener {
             }
             default: {
                 MineFragment fragment = this.owner;
-                MineFragment.Companion companion = MineFragment.Companion;
                 MineFragment.MineListener listener = fragment.listener;
                 if (listener != null) {
                     listener.refreshUserInfo();

@@ -22,7 +22,6 @@ public final class MineClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MineFragment chargeOwner = fragment;
-                MineFragment.Companion companion = MineFragment.Companion;
                 Intrinsics.checkNotNullParameter(chargeOwner, "this$0");
                 // listener is null after onDetach, so a click arriving late is ignored.
                 MineFragment.MineListener chargeListener = chargeOwner.listener;
@@ -33,7 +32,6 @@ public final class MineClickListener implements View.OnClickListener {
                 return;
             default:
                 MineFragment ordersOwner = fragment;
-                MineFragment.Companion companion2 = MineFragment.Companion;
                 Intrinsics.checkNotNullParameter(ordersOwner, "this$0");
                 MineFragment.MineListener ordersListener = ordersOwner.listener;
                 if (ordersListener != null) {

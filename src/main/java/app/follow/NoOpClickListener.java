@@ -10,6 +10,5 @@ public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
 @Override
 public final void onClick(View view) {
-    FollowFragment.Companion companion = FollowFragment.COMPANION;
 }
 }

@@ -26,7 +26,6 @@ public RefreshListener(FollowFragment owner) {
 @Override
 public final void onLoadMore(RefreshLayout refreshLayout) {
     FollowFragment fragment = this.owner;
-    FollowFragment.Companion companion = FollowFragment.COMPANION;
     FollowViewModel viewModel = fragment.getViewModel();
     // The state is set before launching, so the observer turns off bottom load-more while the
     // request runs.
@@ -38,7 +37,6 @@ public final void onLoadMore(RefreshLayout refreshLayout) {
 public final void onChanged(Object item) {
     FollowFragment fragment = this.owner;
     RefreshState state = (RefreshState) item;
-    FollowFragment.Companion companion = FollowFragment.COMPANION;
     // A null state disables load-more on refreshBottom and then falls through to disable it on
     // refreshTop as well.
     if (state == null) {

@@ -31,7 +31,6 @@ public final void onChanged(Object item) {
         case 0: {
             FollowFragment fragment = this.owner;
             List videos = (List) item;
-            FollowFragment.Companion companion = FollowFragment.COMPANION;
             // The adapter is created in initView before this observer is registered, so it is set
             // here.
             RecommendAdapter recommendAdapter = fragment.adapter;
@@ -43,7 +42,6 @@ public final void onChanged(Object item) {
         default: {
             FollowFragment fragment = this.owner;
             SignInitRspBean.Data signData = (SignInitRspBean.Data) item;
-            FollowFragment.Companion companion = FollowFragment.COMPANION;
             // Null or not useful data leaves the sign-in views unchanged.
             if (signData != null && signData.isUseful()) {
                 if (signData.getGive_gold() > 0) {

@@ -72,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 LoginTelActivity loginActivity = (LoginTelActivity) target;
-                LoginTelActivity.Companion companion = LoginTelActivity.companion;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Each guard ends the click. In order they catch a double tap, a next button that
                 // is not selected, an agreement not accepted, and a request already loading.
@@ -114,7 +113,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 WebViewActivity webActivity = (WebViewActivity) target;
-                WebViewActivity.Companion companion_1 = WebViewActivity.Companion;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 ((ActivityWebViewBinding) webActivity.getBinding()).webView.reload();
                 break;

@@ -85,7 +85,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 5:
                 LoginTelActivity loginActivity = (LoginTelActivity) target;
-                LoginTelActivity.Companion companion = LoginTelActivity.companion;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 if (!ClickUtils.isFastDoubleClick()) {
                     loginActivity.finish();
@@ -166,7 +165,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 11:
                 MineFragment mineFragment = (MineFragment) target;
-                MineFragment.Companion companion_1 = MineFragment.Companion;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 MineFragment.MineListener mineListener = mineFragment.listener;
                 if (mineListener != null) {
@@ -181,7 +179,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                     PlaybackRequest handler = (PlaybackRequest) coverListener;
                     PlayVideoActivity playActivity = (PlayVideoActivity) handler.target;
                     int index = handler.position;
-                    PlayVideoActivity.PlayVideoNavigator navigator = PlayVideoActivity.navigator;
                     Intrinsics.checkNotNullParameter(playActivity, "this$0");
                     app.playvideo.listener.PlayerEventListener eventListener = playActivity.listener;
                     if (eventListener == null) {

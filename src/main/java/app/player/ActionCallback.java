@@ -48,7 +48,6 @@ import kotlinx.coroutines.CoroutineStart;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -73,7 +72,6 @@ RecommendAdapter.RecommendListener {
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         BaseActivity activity = (FollowListActivity) this.target;
-        int defaultValue = FollowListActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         FollowListVM viewModel = (FollowListVM) activity.getViewModel();
@@ -86,7 +84,6 @@ RecommendAdapter.RecommendListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         VideoCategoryListActivity activity = (VideoCategoryListActivity) this.target;
-        int defaultValue = VideoCategoryListActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         CategoryListViewModel viewModel = activity.getViewModel();
@@ -107,7 +104,6 @@ RecommendAdapter.RecommendListener {
             case 5: {
                 BaseActivity activity = (BaseActivity) this.target;
                 Boolean loading = (Boolean) value;
-                HashMap<String, Activity> activities = BaseActivity.activityMap;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 boolean showLoading = loading;
@@ -133,7 +129,6 @@ RecommendAdapter.RecommendListener {
             case 7: {
                 Activity activity = (LoginTelActivity) this.target;
                 LoginState state = (LoginState) value;
-                LoginTelActivity.Companion companion = LoginTelActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only SUCCESS closes the screen; every other login state is ignored here.
                 if (state == LoginState.SUCCESS) {
@@ -144,7 +139,6 @@ RecommendAdapter.RecommendListener {
             case 8: {
                 PlayVideoActivity activity = (PlayVideoActivity) this.target;
                 Boolean shown = (Boolean) value;
-                PlayVideoActivity.Companion companion = PlayVideoActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(shown, "it");
                 boolean panelShown = shown;
@@ -178,7 +172,6 @@ RecommendAdapter.RecommendListener {
             case 10: {
                 VideoHistoryActivity activity = (VideoHistoryActivity) this.target;
                 List list = (List) value;
-                int zero = VideoHistoryActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoHistoryAdapter adapter = activity.adapter;
                 if (adapter == null) {
@@ -195,7 +188,6 @@ RecommendAdapter.RecommendListener {
             case 12: {
                 MineFragment fragment = (MineFragment) this.target;
                 OrderModel model = (OrderModel) value;
-                MineFragment.Companion companion = MineFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A usable order starts payment and keeps its result; otherwise the charge dialog
                 // is dismissed only if it is currently showing.
@@ -221,7 +213,6 @@ RecommendAdapter.RecommendListener {
             case 13: {
                 TheaterFragment fragment = (TheaterFragment) this.target;
                 List list = (List) value;
-                TheaterFragment.Companion companion = TheaterFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 list.size();
                 if (!list.isEmpty()) {
@@ -264,7 +255,6 @@ RecommendAdapter.RecommendListener {
             default: {
                 TheaterListFragment fragment = (TheaterListFragment) this.target;
                 List list = (List) value;
-                TheaterListFragment.Companion companion = TheaterListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TheaterListAdapter adapter = fragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -56,7 +56,6 @@ DramaAdapter.DramaListener {
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         VideoCategoryListActivity activity = (VideoCategoryListActivity) this.target;
-        int defaultValue = VideoCategoryListActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         CategoryListViewModel viewModel = activity.getViewModel();
@@ -74,7 +73,6 @@ DramaAdapter.DramaListener {
         switch (this.type) {
             case 3: {
                 BaseActivity activity = (ConsumeListActivity) this.target;
-                int defaultValue = ConsumeListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 ConsumeListVM viewModel = (ConsumeListVM) activity.getViewModel();
@@ -84,7 +82,6 @@ DramaAdapter.DramaListener {
             }
             case 6: {
                 BaseActivity activity = (VideoHistoryActivity) this.target;
-                int zero = VideoHistoryActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 VideoHistoryViewModel viewModel = (VideoHistoryViewModel) activity.getViewModel();
@@ -94,7 +91,6 @@ DramaAdapter.DramaListener {
             }
             default: {
                 TheaterListFragment fragment = (TheaterListFragment) this.target;
-                TheaterListFragment.Companion companion = TheaterListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 TheaterListVM viewModel = fragment.getViewModel();
@@ -116,7 +112,6 @@ DramaAdapter.DramaListener {
             case 4: {
                 PlayVideoActivity activity = (PlayVideoActivity) this.target;
                 List list = (List) value;
-                PlayVideoActivity.Companion companion = PlayVideoActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty list leaves the pay view's current items in place.
                 if (list.size() > 0) {
@@ -132,7 +127,6 @@ DramaAdapter.DramaListener {
             default: {
                 WelcomeActivity activity = (WelcomeActivity) this.target;
                 Integer state = (Integer) value;
-                int zero = WelcomeActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -2 shows tvState with its text. 4, 5 and 3 open the update dialog with (false,
                 // false), (true, false) and (true, true). Null or any other value only hides

@@ -33,7 +33,6 @@ public final class DramaClickListener implements View.OnClickListener {
                 PlayVideoActivity playVideoActivity = (PlayVideoActivity) owner;
                 int index = position;
                 DramaVideoModel dramaVideoModel = (DramaVideoModel) item;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dramaVideoModel, "$item");
 

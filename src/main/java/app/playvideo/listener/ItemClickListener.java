@@ -38,7 +38,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // For kind 0, first is the activity and second is its player binding.
                 PlayVideoActivity playVideoActivity = (PlayVideoActivity) this.first;
                 VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) this.second;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(videoPlayerBinding, "$this_apply");
                 // Every tap marks the hint as shown, whatever the player state.
@@ -84,7 +83,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The listener must be an ActionCallback whose target is a FollowFragment, or
                     // these casts throw.
                     FollowFragment followFragment = (FollowFragment) ((ActionCallback) recommendListener).target;
-                    FollowFragment.Companion companion = FollowFragment.COMPANION;
                     Intrinsics.checkNotNullParameter(followFragment, "this$0");
                     FollowFragment.FollowListener followListener = followFragment.listener;
                     // A FollowFragment without its own listener drops the selection.
@@ -124,7 +122,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The element field must hold a VideoHistoryRspBean.Data.ListBean for the cast below to
                 // succeed.
                 kotlin.jvm.internal.Ref.ObjectRef bean3Ref = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
-                FollowFragment.Companion companion2 = FollowFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bean3Ref, "$bean3");
                 FollowFragment.FollowListener historyListener = historyFragment.listener;

@@ -31,13 +31,11 @@ public final class LoginTelClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LoginTelActivity loginTelActivity = this.activity;
-                LoginTelActivity.Companion companion = LoginTelActivity.companion;
                 Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
                 ((LoginBindingBase) loginTelActivity.getBinding()).btnAgree.setSelected(!((LoginBindingBase) loginTelActivity.getBinding()).btnAgree.isSelected());
                 return;
             default:
                 LoginTelActivity smsActivity = this.activity;
-                LoginTelActivity.Companion companion2 = LoginTelActivity.companion;
                 Intrinsics.checkNotNullParameter(smsActivity, "this$0");
                 String message;
                 // The agreement is checked first, so the number is not validated until the

@@ -22,7 +22,6 @@ public final class LoginTelInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstStart, int dstEnd) {
         LoginTelActivity loginTelActivity = this.activity;
-        LoginTelActivity.Companion companion = LoginTelActivity.companion;
         Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
         Intrinsics.checkNotNullParameter(source, "source");
 

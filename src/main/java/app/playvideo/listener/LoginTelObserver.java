@@ -31,7 +31,6 @@ public final class LoginTelObserver implements Observer {
                 LoginTelActivity loginTelActivity = this.activity;
                 // The observed value must be a SmsCheckRespBean.Data, or this cast throws.
                 SmsCheckRespBean.Data data = (SmsCheckRespBean.Data) value;
-                LoginTelActivity.Companion companion = LoginTelActivity.companion;
                 Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
                 // The switch dialog shows only for a usable, successful result while the activity
                 // is alive.
@@ -52,7 +51,6 @@ public final class LoginTelObserver implements Observer {
             default:
                 LoginTelActivity countdownActivity = this.activity;
                 Integer secondsLeft = (Integer) value;
-                LoginTelActivity.Companion companion2 = LoginTelActivity.companion;
                 Intrinsics.checkNotNullParameter(countdownActivity, "this$0");
                 // A null countdown value fails this check.
                 Intrinsics.checkNotNullExpressionValue(secondsLeft, "it");

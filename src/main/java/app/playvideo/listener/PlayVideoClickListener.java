@@ -24,7 +24,6 @@ public final class PlayVideoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PlayVideoActivity playVideoActivity = this.activity;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 // A fast second tap is ignored.
                 if (ClickUtils.isFastDoubleClick()) {
@@ -34,7 +33,6 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PlayVideoActivity eventActivity = this.activity;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(eventActivity, "this$0");
                 PlayerEventListener playerEventListener = eventActivity.listener;
                 // listener must be initialized before this view can be clicked, or the access
@@ -47,7 +45,6 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 return;
             default:
                 PlayVideoActivity toggledActivity = this.activity;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator3 = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(toggledActivity, "this$0");
                 // Every fullscreen toggle marks the hint as shown.
                 toggledActivity.hintShown = true;

@@ -27,13 +27,11 @@ public final class PlayVideoDialogClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 PlayVideoActivity playVideoActivity = this.activity;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 playVideoActivity.finish();
                 return;
             default:
                 PlayVideoActivity listActivity = this.activity;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(listActivity, "this$0");
                 PlayerEventListener playerEventListener = listActivity.listener;
                 if (playerEventListener == null) {

@@ -38,7 +38,6 @@ public final class PlayVideoInfoObserver implements Observer {
             case 0: {
                 PlayVideoActivity playVideoActivity = activity;
                 VideoInfoModel videoInfoModel = (VideoInfoModel) value;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
 
                 DramaVideoAdapter dramaVideoAdapter = playVideoActivity.adapter;
@@ -65,7 +64,6 @@ public final class PlayVideoInfoObserver implements Observer {
             default: {
                 PlayVideoActivity readyActivity = activity;
                 Boolean ready = (Boolean) value;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(readyActivity, "this$0");
 
                 Intrinsics.checkNotNullExpressionValue(ready, "it");

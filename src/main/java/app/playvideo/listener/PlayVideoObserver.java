@@ -31,7 +31,6 @@ public final class PlayVideoObserver implements Observer {
             case 0: {
                 PlayVideoActivity playVideoActivity = activity;
                 List list = (List) value;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
 
                 DramaVideoAdapter dramaVideoAdapter = playVideoActivity.adapter;
@@ -56,7 +55,6 @@ public final class PlayVideoObserver implements Observer {
             default: {
                 PlayVideoActivity orderActivity = activity;
                 OrderModel orderModel = (OrderModel) value;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator2 = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(orderActivity, "this$0");
 
                 // Only an order for which isUseful() is true replaces orderCheck. Any other order

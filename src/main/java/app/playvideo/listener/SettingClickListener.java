@@ -34,7 +34,6 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String serviceUrl = ConfigManager.getInstance().getServiceUrl();
                 Intrinsics.checkNotNullParameter(serviceUrl, "link");
@@ -48,7 +47,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             default:
-                int i2 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Logout runs only for a logged-in user. Otherwise a toast says there is nothing
                 // to log out of.

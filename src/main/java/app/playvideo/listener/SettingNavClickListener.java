@@ -28,14 +28,12 @@ public final class SettingNavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Activity activity = settingActivity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 Activity activity = settingActivity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 break;

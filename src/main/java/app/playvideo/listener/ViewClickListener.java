@@ -40,7 +40,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 PlayVideoActivity playVideoActivity = (PlayVideoActivity) target;
                 VideoInfoModel videoInfoModel = (VideoInfoModel) payload;
-                PlayVideoActivity.PlayVideoNavigator playVideoNavigator = PlayVideoActivity.navigator;
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(videoInfoModel, "$videoInfo");
 
@@ -76,7 +75,6 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 FollowFragment followFragment = (FollowFragment) target;
                 Ref.ObjectRef historyItem = (Ref.ObjectRef) payload;
-                FollowFragment.Companion companion = FollowFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(followFragment, "this$0");
                 Intrinsics.checkNotNullParameter(historyItem, "$bean2");
 

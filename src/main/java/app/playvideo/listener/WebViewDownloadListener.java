@@ -23,7 +23,6 @@ public final class WebViewDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition,
                                       String mimeType, long contentLength) {
         WebViewActivity webViewActivity = activity;
-        WebViewActivity.Companion launcher = WebViewActivity.Companion;
 
         Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(url, "url");
