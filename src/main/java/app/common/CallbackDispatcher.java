@@ -111,17 +111,17 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
                 // Both states set the nickname the same way; only the avatar icon depends on
                 // login.
                 if (model.isLogin()) {
-                    ((MineBindingBase) fragment.getBinding()).tvName.setText(model.getNickname());
-                    avatarView = ((MineBindingBase) fragment.getBinding()).imgHead;
+                    fragment.getBinding().tvName.setText(model.getNickname());
+                    avatarView = fragment.getBinding().imgHead;
                     iconRes = R.mipmap.user_login;
                 } else {
-                    ((MineBindingBase) fragment.getBinding()).tvName.setText(model.getNickname());
-                    avatarView = ((MineBindingBase) fragment.getBinding()).imgHead;
+                    fragment.getBinding().tvName.setText(model.getNickname());
+                    avatarView = fragment.getBinding().imgHead;
                     iconRes = R.mipmap.user_unlogin;
                 }
                 avatarView.setImageResource(iconRes);
-                ((MineBindingBase) fragment.getBinding()).tvId.setText("ID:" + model.getUser_id());
-                ((MineBindingBase) fragment.getBinding()).tvGold.setText(model.getGold() + "K\u5e01\uff081\u5143=100k\u5e01\uff09");
+                fragment.getBinding().tvId.setText("ID:" + model.getUser_id());
+                fragment.getBinding().tvGold.setText(model.getGold() + "K\u5e01\uff081\u5143=100k\u5e01\uff09");
                 // The charge dialog is refreshed on every account change, whether or not the user
                 // is logged in.
                 PayDialog chargeStepDialog = fragment.chargeStepDialog;

@@ -32,7 +32,7 @@ public final class ChargeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
                     throw null;
                 }
-                // updateBalance runs before show, so the dialog is refreshed before it becomes
+                // refreshGold runs before show, so the dialog is refreshed before it becomes
                 // visible.
                 payDialog.refreshGold();
                 PayDialog shownDialog = chargeOwner.chargeStepDialog;

@@ -81,7 +81,7 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
         // is fetched only when firstCallback is false.
         this.isShown = true;
         if (!firstCallback) {
-            ((MineViewModel) getViewModel()).fetchUserInfo();
+            getViewModel().fetchUserInfo();
         }
     }
 
@@ -90,7 +90,7 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
         Intrinsics.checkNotNullParameter(event, "event");
         // Before the first init there is no view model yet; the first resume fetches the account.
         if (getViewModel() != null) {
-            ((MineViewModel) getViewModel()).fetchUserInfo();
+            getViewModel().fetchUserInfo();
         }
     }
 
@@ -144,7 +144,7 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
         cancelPayDialog.listener = new CancelPayDialog.CancelPayListener() {
             @Override
             public void onClick() {
-                MineViewModel viewModel = (MineViewModel) MineFragment.this.getViewModel();
+                MineViewModel viewModel = MineFragment.this.getViewModel();
                 // The retry pays again only for a selected step that passes isUseful. Otherwise
                 // the click does nothing.
                 if (BaseUsefulBean.isUseful(viewModel.selectedStep)) {
@@ -158,24 +158,24 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
             public void onCancelPay() {
             }
         };
-        ((MineBindingBase) getBinding()).clRecord.setOnClickListener(new MemberClickListener(this, 0));
-        ((MineBindingBase) getBinding()).clUser.setOnClickListener(new LoginClickListener(this, 0));
+        getBinding().clRecord.setOnClickListener(new MemberClickListener(this, 0));
+        getBinding().clUser.setOnClickListener(new LoginClickListener(this, 0));
         PayDialog payDialog = this.chargeStepDialog;
         if (payDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chargeStepDialog");
             throw null;
         }
         payDialog.callback = new DispatchingListener(this, 12);
-        ((MineBindingBase) getBinding()).clFollow.setOnClickListener(new MineClickListener(this, 0));
-        ((MineBindingBase) getBinding()).clLike.setOnClickListener(new ChargeClickListener(this, 1));
-        ((MineBindingBase) getBinding()).clCharge.setOnClickListener(new DispatchClickListener(this, 11));
-        ((MineBindingBase) getBinding()).clConsume.setOnClickListener(new LoginClickListener(this, 1));
-        ((MineBindingBase) getBinding()).clContact.setOnClickListener(new MemberClickListener(this, 1));
-        ((MineBindingBase) getBinding()).clSetting.setOnClickListener(new MineClickListener(this, 1));
-        ((MineViewModel) getViewModel()).accountInfo.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 10));
-        ((MineViewModel) getViewModel()).chargeSteps.observe(getViewLifecycleOwner(), new DataObserver(this, 12));
-        ((MineBindingBase) getBinding()).tvGoCharge.setOnClickListener(new ChargeClickListener(this, 0));
-        ((MineViewModel) getViewModel()).orderInfo.observe(getViewLifecycleOwner(), new ActionCallback(this, 12));
+        getBinding().clFollow.setOnClickListener(new MineClickListener(this, 0));
+        getBinding().clLike.setOnClickListener(new ChargeClickListener(this, 1));
+        getBinding().clCharge.setOnClickListener(new DispatchClickListener(this, 11));
+        getBinding().clConsume.setOnClickListener(new LoginClickListener(this, 1));
+        getBinding().clContact.setOnClickListener(new MemberClickListener(this, 1));
+        getBinding().clSetting.setOnClickListener(new MineClickListener(this, 1));
+        getViewModel().accountInfo.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 10));
+        getViewModel().chargeSteps.observe(getViewLifecycleOwner(), new DataObserver(this, 12));
+        getBinding().tvGoCharge.setOnClickListener(new ChargeClickListener(this, 0));
+        getViewModel().orderInfo.observe(getViewLifecycleOwner(), new ActionCallback(this, 12));
     }
 
     public static final class Companion {
@@ -210,10 +210,10 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
         super.onResume();
         // Nothing is refreshed until a visibility change has set isShown.
         if (this.isShown) {
-            ((MineViewModel) getViewModel()).fetchUserInfo();
+            getViewModel().fetchUserInfo();
             if (this.isPaying) {
                 // Returning from payment: check the pending order's status
-                MineViewModel viewModel = (MineViewModel) getViewModel();
+                MineViewModel viewModel = getViewModel();
                 OrderModel model = viewModel.orderInfo.getValue();
                 if (BaseUsefulBean.isUseful(model)) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineCheckOrderContinuation(viewModel, model));

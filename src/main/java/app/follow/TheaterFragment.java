@@ -68,7 +68,7 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
                     TheaterFragment.this.getBinding().viewPager.setCurrentItem(index);
                 }
             };
-            ((FollowRecommendViewModel) getViewModel()).blockList.observe(this, new ActionCallback(this, 13));
+            getViewModel().blockList.observe(this, new ActionCallback(this, 13));
             TheaterTabAdapter tabAdapter = this.navigatorAdapter;
             if (tabAdapter != null) {
                 indicatorNavigator.setAdapter(tabAdapter);
@@ -91,11 +91,11 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
 
                         @Override
                         public void onRetry() {
-                            FollowRecommendViewModel viewModel = (FollowRecommendViewModel) TheaterFragment.this.getViewModel();
+                            FollowRecommendViewModel viewModel = TheaterFragment.this.getViewModel();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTheaterCoroutine(viewModel));
                         }
                     });
-                    FollowRecommendViewModel viewModel = (FollowRecommendViewModel) getViewModel();
+                    FollowRecommendViewModel viewModel = getViewModel();
                     // The first load uses the same coroutine as the retry handler, so both paths
                     // fill the view model the same way.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTheaterCoroutine(viewModel));
@@ -137,7 +137,7 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
         StateView stateView = getBinding().stateView;
         Objects.requireNonNull(stateView);
         // Back from the network settings: retry if the error view is shown and the network is up
-        if (206 == requestCode && stateView.stateListener != null) {
+        if (NetworkUtils.REQUEST_NETWORK_SETTINGS == requestCode && stateView.stateListener != null) {
             View errorView = stateView.errorView;
             // A visibility of 0 is View.VISIBLE. Without a connection, no retry is attempted and
             // the error view stays.

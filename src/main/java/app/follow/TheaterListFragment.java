@@ -164,13 +164,13 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
         });
         getBinding().refresh.setOnRefreshListener(new EventCallback(this, 9));
         getBinding().refresh.setOnLoadMoreListener(new DispatchingListener(this, 13));
-        ((TheaterListVM) getViewModel()).bannerList.observe(getViewLifecycleOwner(), new DataObserver(this, 13));
-        ((TheaterListVM) getViewModel()).categoryList.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 11));
-        ((TheaterListVM) getViewModel()).videoList.observe(getViewLifecycleOwner(), new ActionCallback(this, 14));
+        getViewModel().bannerList.observe(getViewLifecycleOwner(), new DataObserver(this, 13));
+        getViewModel().categoryList.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 11));
+        getViewModel().videoList.observe(getViewLifecycleOwner(), new ActionCallback(this, 14));
         int position = this.position;
         if (position == 0) {
             // The first tab reuses the data already loaded by the parent fragment
-            MutableLiveData bannerList = ((TheaterListVM) getViewModel()).bannerList;
+            MutableLiveData bannerList = getViewModel().bannerList;
             FollowRecommendViewModel bannerParent = this.parentViewModel;
             // If parentViewModel is null, or any of its three values has not been set,
             // checkNotNull throws. The first tab must therefore be created only after the parent
@@ -180,25 +180,25 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
             Object banners = bannerData.getValue();
             Intrinsics.checkNotNull(banners);
             bannerList.setValue(banners);
-            MutableLiveData videoList = ((TheaterListVM) getViewModel()).videoList;
+            MutableLiveData videoList = getViewModel().videoList;
             FollowRecommendViewModel videoParent = this.parentViewModel;
             LiveData videoData = videoParent != null ? videoParent.videoList : null;
             Intrinsics.checkNotNull(videoData);
             Object videos = videoData.getValue();
             Intrinsics.checkNotNull(videos);
             videoList.setValue(videos);
-            MutableLiveData categoryList = ((TheaterListVM) getViewModel()).categoryList;
+            MutableLiveData categoryList = getViewModel().categoryList;
             FollowRecommendViewModel categoryParent = this.parentViewModel;
             LiveData categoryData = categoryParent != null ? categoryParent.categoryList : null;
             Intrinsics.checkNotNull(categoryData);
             Object categories = categoryData.getValue();
             Intrinsics.checkNotNull(categories);
             categoryList.setValue(categories);
-            ((TheaterListVM) getViewModel()).refreshState.setValue(RefreshState.SHOW_DATA);
-            ((TheaterListVM) getViewModel()).loadState.setValue(LoadState.SUCCESS);
+            getViewModel().refreshState.setValue(RefreshState.SHOW_DATA);
+            getViewModel().loadState.setValue(LoadState.SUCCESS);
             return;
         }
-        ((TheaterListVM) getViewModel()).initVideoList(this.id, position);
+        getViewModel().initVideoList(this.id, position);
     }
 
     public static final class Companion {

@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountCancelActivity cancelActivity = (AccountCancelActivity) target;
                 Intrinsics.checkNotNullParameter(cancelActivity, "this$0");
                 // The check box's state is read from its selected flag, not from a checked state.
-                if (!((AgreementBaseBinding) cancelActivity.getBinding()).agreeImage.isSelected()) {
+                if (!cancelActivity.getBinding().agreeImage.isSelected()) {
                     ToastUtils.postToast("请确认已勾选", false);
                 } else {
                     cancelActivity.getDialog().show();
@@ -79,19 +79,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
                 // Only a selected btnNext lets the click through.
-                if (!((LoginBindingBase) loginActivity.getBinding()).btnNext.isSelected()) {
+                if (!loginActivity.getBinding().btnNext.isSelected()) {
                     break;
                 }
-                if (!((LoginBindingBase) loginActivity.getBinding()).btnAgree.isSelected()) {
+                if (!loginActivity.getBinding().btnAgree.isSelected()) {
                     String str = loginActivity.getString(R.string.please_agree_agreement);
                     ToastUtils.postToast(str, false);
                     break;
                 }
                 // Blocks a second SMS check while one is still loading.
-                if (((LoginViewModel) loginActivity.getViewModel()).loadState.getValue() == LoadState.LOADING) {
+                if (loginActivity.getViewModel().loadState.getValue() == LoadState.LOADING) {
                     break;
                 }
-                LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
+                LoginViewModel loginViewModel = loginActivity.getViewModel();
                 // Phone and code are read at the moment of the tap and passed to the job as they
                 // are.
                 String phone = loginActivity.getPhone();
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 WebViewActivity webActivity = (WebViewActivity) target;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
-                ((ActivityWebViewBinding) webActivity.getBinding()).webView.reload();
+                webActivity.getBinding().webView.reload();
                 break;
             case 8:
                 AgreementDialog agreementDialog = (AgreementDialog) target;

@@ -76,7 +76,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 ContactUsActivity contactActivity = (ContactUsActivity) target;
                 Intrinsics.checkNotNullParameter(contactActivity, "this$0");
-                String phone = ((PhoneModel) contactActivity.getViewModel()).phoneNumber;
+                String phone = contactActivity.getViewModel().phoneNumber;
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -119,7 +119,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(followActivity, "this$0");
                     // A missing video or a negative position sends no request.
                     if (followVideo != null && position >= 0) {
-                        FollowListVM followVm = (FollowListVM) followActivity.getViewModel();
+                        FollowListVM followVm = followActivity.getViewModel();
                         // requesting is set before the coroutine starts, so taps made while a
                         // request is in flight are dropped.
                         if (!followVm.isStopping) {

@@ -154,7 +154,7 @@ RecommendAdapter.RecommendListener {
                     activity.showPanel();
                     // A null here cannot be unboxed to boolean below, so tipVisible must already
                     // hold a value whenever the panel is shown.
-                    Object tipVisible = ((PlayVideoVM) activity.getViewModel()).tipVisible.getValue();
+                    Object tipVisible = activity.getViewModel().tipVisible.getValue();
                     Intrinsics.checkNotNull(tipVisible);
                     boolean tipShown = (Boolean) tipVisible;
                     playBinding.tipView.setVisibility(tipShown ? 0 : gone);

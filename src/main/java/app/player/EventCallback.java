@@ -135,22 +135,22 @@ DramaAdapter.DramaListener {
                     if (state == null || state.intValue() != 4) {
                         if (state == null || state.intValue() != 5) {
                             if (state == null || state.intValue() != 3) {
-                                ((SplashBaseBinding) activity.getBinding()).tvState.setVisibility(8);
+                                activity.getBinding().tvState.setVisibility(8);
                             } else {
                                 // In state 3, tvState visibility is left as it was.
                                 activity.showUpdateDialog(true, true);
                             }
                         } else {
-                            ((SplashBaseBinding) activity.getBinding()).tvState.setVisibility(8);
+                            activity.getBinding().tvState.setVisibility(8);
                             activity.showUpdateDialog(true, false);
                         }
                     } else {
-                        ((SplashBaseBinding) activity.getBinding()).tvState.setVisibility(8);
+                        activity.getBinding().tvState.setVisibility(8);
                         activity.showUpdateDialog(false, false);
                     }
                 } else {
-                    ((SplashBaseBinding) activity.getBinding()).tvState.setVisibility(0);
-                    ((SplashBaseBinding) activity.getBinding()).tvState
+                    activity.getBinding().tvState.setVisibility(0);
+                    activity.getBinding().tvState
                             .setText("\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5");
                 }
                 return;

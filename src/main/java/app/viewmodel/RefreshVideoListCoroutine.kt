@@ -9,7 +9,7 @@ import com.zaltadex.app.net.responseBean.VideoListRspBean
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * RefreshVideoList
+ * refreshVideoList
  * @param refreshFlag 0 also reloads the banner and category lists
  * @param viewModel the view model whose lists and states are updated
  * @param categoryId category of the videos to load

@@ -41,7 +41,7 @@ public final class DramaClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                PlayVideoVM playVideoVM = (PlayVideoVM) playVideoActivity.getViewModel();
+                PlayVideoVM playVideoVM = playVideoActivity.getViewModel();
                 // isPlayRequested stays true until likeVideo's request has ended, so a click
                 // meanwhile launches no second request for the item.
                 if (!playVideoVM.isPlayRequested) {

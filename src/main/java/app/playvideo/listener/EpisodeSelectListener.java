@@ -35,26 +35,26 @@ public final class EpisodeSelectListener implements DramaListDialog.EpisodePageS
         PlayVideoActivity selectingActivity = activity;
         // Selecting the current episode changes nothing else.
         if (selectingActivity.currentPosition != index) {
-            ((ListPageBaseBinding2) selectingActivity.getBinding()).recyclerView.scrollToPosition(index);
+            selectingActivity.getBinding().recyclerView.scrollToPosition(index);
             activity.playAt(index);
             // Example: with 10 episodes, selecting 9 preloads 8, skips index + 1, and requests the
             // next page. Selecting 0 preloads only 1.
             if (index > 0) {
-                ((PlayVideoVM) activity.getViewModel()).preloadVideoByPosition(activity.videoId, index - 1);
+                activity.getViewModel().preloadVideoByPosition(activity.videoId, index - 1);
             }
             DramaVideoAdapter dramaVideoAdapter = activity.adapter;
             if (dramaVideoAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } else if (index < dramaVideoAdapter.dramaList.size() - 1) {
-                ((PlayVideoVM) activity.getViewModel()).preloadVideoByPosition(activity.videoId, index + 1);
+                activity.getViewModel().preloadVideoByPosition(activity.videoId, index + 1);
             }
             DramaVideoAdapter pagingAdapter = activity.adapter;
             if (pagingAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } else if (index == pagingAdapter.dramaList.size() - 1) {
-                ((PlayVideoVM) activity.getViewModel()).loadNextPage(activity.videoId);
+                activity.getViewModel().loadNextPage(activity.videoId);
             }
         }
     }

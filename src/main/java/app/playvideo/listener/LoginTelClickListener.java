@@ -32,7 +32,7 @@ public final class LoginTelClickListener implements View.OnClickListener {
             case 0:
                 LoginTelActivity loginTelActivity = this.activity;
                 Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
-                ((LoginBindingBase) loginTelActivity.getBinding()).btnAgree.setSelected(!((LoginBindingBase) loginTelActivity.getBinding()).btnAgree.isSelected());
+                loginTelActivity.getBinding().btnAgree.setSelected(!loginTelActivity.getBinding().btnAgree.isSelected());
                 return;
             default:
                 LoginTelActivity smsActivity = this.activity;
@@ -40,7 +40,7 @@ public final class LoginTelClickListener implements View.OnClickListener {
                 String message;
                 // The agreement is checked first, so the number is not validated until the
                 // agreement is accepted.
-                if (!((LoginBindingBase) smsActivity.getBinding()).btnAgree.isSelected()) {
+                if (!smsActivity.getBinding().btnAgree.isSelected()) {
                     message = smsActivity.getString(R.string.please_agree_agreement);
                 } else {
                     // A selected button means a request was already sent. This method only sets

@@ -59,14 +59,14 @@ public final class LoginTelObserver implements Observer {
                 // Above 0, the label shows the gray, selected countdown. At 0 or below, it returns
                 // to the blue "get verification code" label.
                 if (secondsLeft.intValue() > 0) {
-                    ((LoginBindingBase) countdownActivity.getBinding()).tvCount.setSelected(true);
-                    ((LoginBindingBase) countdownActivity.getBinding()).tvCount.setText(countdownActivity.getString(R.string.count_down, secondsLeft));
-                    textView = ((LoginBindingBase) countdownActivity.getBinding()).tvCount;
+                    countdownActivity.getBinding().tvCount.setSelected(true);
+                    countdownActivity.getBinding().tvCount.setText(countdownActivity.getString(R.string.count_down, secondsLeft));
+                    textView = countdownActivity.getBinding().tvCount;
                     colorRes = R.color.gray;
                 } else {
-                    ((LoginBindingBase) countdownActivity.getBinding()).tvCount.setSelected(false);
-                    ((LoginBindingBase) countdownActivity.getBinding()).tvCount.setText("获取验证码");
-                    textView = ((LoginBindingBase) countdownActivity.getBinding()).tvCount;
+                    countdownActivity.getBinding().tvCount.setSelected(false);
+                    countdownActivity.getBinding().tvCount.setText("获取验证码");
+                    textView = countdownActivity.getBinding().tvCount;
                     colorRes = R.color.blue_main;
                 }
                 textView.setTextColor(ContextCompat.getColor(countdownActivity, colorRes));

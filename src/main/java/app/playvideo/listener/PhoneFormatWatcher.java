@@ -19,7 +19,7 @@ public final class PhoneFormatWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
-        ImageView imageView = ((LoginBindingBase) this.activity.getBinding()).btnClear;
+        ImageView imageView = this.activity.getBinding().btnClear;
         int i = 0;
         if (this.activity.getPhone().length() == 0) {
             // 4 is View.INVISIBLE, so the clear button keeps its layout space. 0 is VISIBLE.
@@ -37,9 +37,9 @@ public final class PhoneFormatWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // Uses larger text for a typed number and smaller text for the hint.
         if (!TextUtils.isEmpty(this.activity.getPhone())) {
-            ((LoginBindingBase) this.activity.getBinding()).etPhoneNum.setTextSize(16.0f);
+            this.activity.getBinding().etPhoneNum.setTextSize(16.0f);
         } else {
-            ((LoginBindingBase) this.activity.getBinding()).etPhoneNum.setTextSize(14.0f);
+            this.activity.getBinding().etPhoneNum.setTextSize(14.0f);
         }
         this.activity.updateSubmitButton();
         // The setText call below comes back through this method. Matching cachedText stops that
@@ -83,11 +83,11 @@ public final class PhoneFormatWatcher implements TextWatcher {
         // Set before setText so both this watcher and the input filter recognise the reformatted
         // text.
         this.activity.cachedText = sb.toString();
-        ((LoginBindingBase) this.activity.getBinding()).etPhoneNum.setText(sb.toString());
+        this.activity.getBinding().etPhoneNum.setText(sb.toString());
         // setSelection throws for a position past the end of the text. The exception is only
         // printed.
         try {
-            ((LoginBindingBase) this.activity.getBinding()).etPhoneNum.setSelection(selection);
+            this.activity.getBinding().etPhoneNum.setSelection(selection);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,12 +46,12 @@ public final class PlayVideoDialogClickListener implements View.OnClickListener 
                     // only at creation.
                     if (owner.recommendDialog == null) {
                         DramaListDialog createdDialog = owner.recommendDialog = new DramaListDialog(owner);
-                        Object info = ((PlayVideoVM) owner.getViewModel()).videoInfo.getValue();
+                        Object info = owner.getViewModel().videoInfo.getValue();
                         // Both videoInfo and dramaList must already hold values, or these checks
                         // fail.
                         Intrinsics.checkNotNull(info);
                         VideoInfoModel videoInfoModel = (VideoInfoModel) info;
-                        Object episodes = ((PlayVideoVM) owner.getViewModel()).dramaList.getValue();
+                        Object episodes = owner.getViewModel().dramaList.getValue();
                         Intrinsics.checkNotNull(episodes);
                         createdDialog.setData(videoInfoModel, (List) episodes);
                         DramaListDialog builtDialog = owner.recommendDialog;
@@ -64,10 +64,10 @@ public final class PlayVideoDialogClickListener implements View.OnClickListener 
                     if (!cachedDialog.isShowing()) {
                         DramaListDialog refreshedDialog = owner.recommendDialog;
                         Intrinsics.checkNotNull(refreshedDialog);
-                        Object latestInfo = ((PlayVideoVM) owner.getViewModel()).videoInfo.getValue();
+                        Object latestInfo = owner.getViewModel().videoInfo.getValue();
                         Intrinsics.checkNotNull(latestInfo);
                         VideoInfoModel latestVideoInfo = (VideoInfoModel) latestInfo;
-                        Object latestEpisodes = ((PlayVideoVM) owner.getViewModel()).dramaList.getValue();
+                        Object latestEpisodes = owner.getViewModel().dramaList.getValue();
                         Intrinsics.checkNotNull(latestEpisodes);
                         // Data is set again before every show, so the list reflects the latest
                         // videoInfo and dramaList. On the first open, it is set twice.

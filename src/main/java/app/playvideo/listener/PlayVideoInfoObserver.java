@@ -75,7 +75,7 @@ public final class PlayVideoInfoObserver implements Observer {
                     if (listAdapter != null) {
                         // A null drama number is replaced before comparing. When no episode
                         // matches, the index stays 0 and the first episode plays.
-                        String dramaNum = ((PlayVideoVM) readyActivity.getViewModel()).currentDramaNum.getValue();
+                        String dramaNum = readyActivity.getViewModel().currentDramaNum.getValue();
                         if (dramaNum == null) {
                             dramaNum = "";
                         }
@@ -94,28 +94,28 @@ public final class PlayVideoInfoObserver implements Observer {
                                 break;
                             }
                         }
-                        ((ListPageBaseBinding2) readyActivity.getBinding()).recyclerView.scrollToPosition(startIndex);
+                        readyActivity.getBinding().recyclerView.scrollToPosition(startIndex);
                         readyActivity.playAt(startIndex);
                         // Example: with numbers 1, 2, 3 and current 2, index 1 preloads 0 and 2.
                         // loadNextPage is not called because 1 is not the last index 2. With an
                         // empty list, index 0 still scrolls and plays, but nothing is preloaded or
                         // paged, since size - 1 is -1.
                         if (startIndex > 0) {
-                            ((PlayVideoVM) readyActivity.getViewModel()).preloadVideoByPosition(readyActivity.videoId, startIndex - 1);
+                            readyActivity.getViewModel().preloadVideoByPosition(readyActivity.videoId, startIndex - 1);
                         }
                         DramaVideoAdapter preloadAdapter = readyActivity.adapter;
                         if (preloadAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else if (startIndex < preloadAdapter.dramaList.size() - 1) {
-                            ((PlayVideoVM) readyActivity.getViewModel()).preloadVideoByPosition(readyActivity.videoId, startIndex + 1);
+                            readyActivity.getViewModel().preloadVideoByPosition(readyActivity.videoId, startIndex + 1);
                         }
                         DramaVideoAdapter pagingAdapter = readyActivity.adapter;
                         if (pagingAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else if (startIndex == pagingAdapter.dramaList.size() - 1) {
-                            ((PlayVideoVM) readyActivity.getViewModel()).loadNextPage(readyActivity.videoId);
+                            readyActivity.getViewModel().loadNextPage(readyActivity.videoId);
                         }
                         // Launched only after the list is scrolled and playAt has run.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(readyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

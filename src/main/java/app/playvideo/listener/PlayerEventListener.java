@@ -48,16 +48,16 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
             // Example: at position 4 with 6 episodes, index 5 is in range, so the list scrolls to
             // it. A null episode list throws here.
             int nextPosition = playVideoActivity.currentPosition + 1;
-            List<DramaVideoModel> dramas = ((PlayVideoVM) playVideoActivity.getViewModel()).dramaList.getValue();
+            List<DramaVideoModel> dramas = playVideoActivity.getViewModel().dramaList.getValue();
             Integer dramaCount = dramas != null ? dramas.size() : null;
             Intrinsics.checkNotNull(dramaCount);
             if (nextPosition < dramaCount.intValue()) {
-                ((ListPageBaseBinding2) playVideoActivity.getBinding()).recyclerView.smoothScrollToPosition(playVideoActivity.currentPosition + 1);
+                playVideoActivity.getBinding().recyclerView.smoothScrollToPosition(playVideoActivity.currentPosition + 1);
                 return;
             }
             // Only after the last loaded episode: show the end dialog when a recommendation
             // exists, otherwise request the next page.
-            if (((PlayVideoVM) playVideoActivity.getViewModel()).endRecommend.getValue() != null) {
+            if (playVideoActivity.getViewModel().endRecommend.getValue() != null) {
                 Dialog dialog = playVideoActivity.endDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("endDialog");
@@ -76,7 +76,7 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EndDialogTimerJob(videoEndDialog));
                 return;
             }
-            ((PlayVideoVM) playVideoActivity.getViewModel()).loadNextPage(playVideoActivity.videoId);
+            playVideoActivity.getViewModel().loadNextPage(playVideoActivity.videoId);
         } else if (playbackState != 1) {
             // State 3 hides every cover element, then calls onPlayerReady and marks the player
             // ready.

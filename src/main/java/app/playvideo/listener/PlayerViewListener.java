@@ -23,8 +23,8 @@ public final class PlayerViewListener implements MyPlayerView.PlayerClickListene
         if (player != null) {
             // The toggle happens only when isPlaying() is true. Otherwise the click does nothing.
             if (player.isPlaying()) {
-                androidx.lifecycle.MutableLiveData<Boolean> controlsVisible = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible;
-                Boolean visible = ((PlayVideoVM) playVideoActivity.getViewModel()).controlsVisible.getValue();
+                androidx.lifecycle.MutableLiveData<Boolean> controlsVisible = playVideoActivity.getViewModel().controlsVisible;
+                Boolean visible = playVideoActivity.getViewModel().controlsVisible.getValue();
                 // The controls flag must already hold a value, or this throws.
                 Intrinsics.checkNotNull(visible);
                 controlsVisible.setValue(Boolean.valueOf(!visible.booleanValue()));

@@ -51,8 +51,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Logout runs only for a logged-in user. Otherwise a toast says there is nothing
                 // to log out of.
                 if (User.companion.get().isLogin()) {
-                    SettingViewModel settingViewModel = (SettingViewModel) this.activity.getViewModel();
-                    // logoutState gets TRUE before the logout coroutine is launched, so it is set
+                    SettingViewModel settingViewModel = this.activity.getViewModel();
+                    // loading gets TRUE before the logout coroutine is launched, so it is set
                     // even before that coroutine does any work.
                     settingViewModel.loading.setValue(Boolean.TRUE);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(settingViewModel));

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves three unrelated click targets. The constructor's int picks the branch, and target and
  * payload must have the types that branch casts to. 0 takes the play activity and a
  * VideoInfoModel, 1 takes the theater adapter and a TheaterListVideoModel, and any other value
- * takes the follow fragment and a HistoryItem. A mismatch throws ClassCastException on click.
+ * takes the follow fragment and an ObjectRef. A mismatch throws ClassCastException on click.
  */
 public final class ViewClickListener implements View.OnClickListener {
 
@@ -50,9 +50,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                PlayVideoVM playVideoVM = (PlayVideoVM) playVideoActivity.getViewModel();
-                // playState is set before the launch, so repeated clicks start
-                // FollowVideoCoroutine only once. Nothing in this branch clears it again.
+                PlayVideoVM playVideoVM = playVideoActivity.getViewModel();
+                // isBuying is set before the launch, so repeated clicks start
+                // followVideo only once. Nothing in this branch clears it again.
                 if (!playVideoVM.isBuying) {
                     playVideoVM.isBuying = true;
                     playVideoVM.followVideo(videoInfoModel);

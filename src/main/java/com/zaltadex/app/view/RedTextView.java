@@ -60,7 +60,7 @@ public class RedTextView extends AppCompatTextView {
             int count = typedArray.getIndexCount();
             for (int i = 0; i < count; i++) {
                 int attr = typedArray.getIndex(i);
-                // These indices are positions in RedTextViewStyles.ATTRS: index 1 sets showRed and
+                // These indices are positions in styleable.RedTextView: index 1 sets showRed and
                 // index 0 sets msg.
                 if (attr == 1) {
                     showRed = typedArray.getBoolean(attr, false);
