@@ -19,7 +19,6 @@ import app.player.TheaterObserver;
 import app.playvideo.listener.ItemClickListener;
 import app.playvideo.listener.ViewClickListener;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LabelModel;
 import com.zaltadex.app.model.TheaterBannerModel;
@@ -196,7 +195,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Clicks on this slot go to the adapter listener's onCategoryClick.
                 this.binding.rlBtn1.setOnClickListener(new CategoryClickListener(TheaterListAdapter.this, item1));
                 this.binding.tvBtn1.setText(item1.getName());
-                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item1.getImg_url()).centerCrop()).into(this.binding.ivBtn1);
+                Glide.with(TheaterListAdapter.this.context).load(item1.getImg_url()).centerCrop().into(this.binding.ivBtn1);
             }
             else {
                 this.binding.rlBtn1.setVisibility(8);
@@ -205,7 +204,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item2 != null) {
                 this.binding.rlBtn2.setVisibility(0);
                 this.binding.tvBtn2.setText(item2.getName());
-                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item2.getImg_url()).centerCrop()).into(this.binding.ivBtn2);
+                Glide.with(TheaterListAdapter.this.context).load(item2.getImg_url()).centerCrop().into(this.binding.ivBtn2);
                 this.binding.rlBtn2.setOnClickListener(new ItemClickListener(TheaterListAdapter.this, item2, 2));
             }
             else {
@@ -215,7 +214,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item3 != null) {
                 this.binding.rlBtn3.setVisibility(0);
                 this.binding.tvBtn3.setText(item3.getName());
-                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item3.getImg_url()).centerCrop()).into(this.binding.ivBtn3);
+                Glide.with(TheaterListAdapter.this.context).load(item3.getImg_url()).centerCrop().into(this.binding.ivBtn3);
                 // Type 1 routes the click to the adapter listener's onCategoryClick, the same as
                 // slot 1.
                 this.binding.rlBtn3.setOnClickListener(new DispatchClickListener(TheaterListAdapter.this, item3, 1));
@@ -227,7 +226,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item4 != null) {
                 this.binding.rlBtn4.setVisibility(0);
                 this.binding.tvBtn4.setText(item4.getName());
-                ((RequestBuilder) Glide.with(TheaterListAdapter.this.context).load(item4.getImg_url()).centerCrop()).into(this.binding.ivBtn4);
+                Glide.with(TheaterListAdapter.this.context).load(item4.getImg_url()).centerCrop().into(this.binding.ivBtn4);
                 this.binding.rlBtn4.setOnClickListener(new adapter.ItemClickListener(TheaterListAdapter.this, item4, 1));
             }
             else {
@@ -251,7 +250,7 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         public final void bind(TheaterListVideoModel item) {
             this.binding.setVideoModel(item);
-            int visible = 0;
+            boolean visible = false;
             List<LabelModel> label = item.getLabel();
             if (label != null && !item.getLabel().isEmpty()) {
                 final String name = item.getLabel().get(0).getName();
@@ -266,10 +265,10 @@ public final class TheaterListAdapter extends RecyclerView.Adapter<RecyclerView.
                     } catch (IllegalArgumentException ex) {
                         ex.printStackTrace();
                     }
-                    visible = 1;
+                    visible = true;
                 }
             }
-            if (visible != 0) {
+            if (visible) {
                 // Visibility is set in both branches because holders are reused across items.
                 this.binding.textView.setVisibility(0);
             }

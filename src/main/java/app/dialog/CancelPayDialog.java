@@ -51,7 +51,7 @@ public final class CancelPayDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_cancel_pay, (ViewGroup) null, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_cancel_pay, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…ay, null, false\n        )");
         this.binding = (CancelPayBinding) inflated;
         this.setContentView(this.getBinding().getRoot());

@@ -67,7 +67,7 @@ public final class DramaListDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_drama_list, (ViewGroup) null, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_drama_list, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026st, null, false\n        )");
         this.binding = (DramaListBinding) inflated;
         this.setContentView(this.getBinding().getRoot());
@@ -86,9 +86,9 @@ public final class DramaListDialog extends Dialog {
         Intrinsics.checkNotNull(window);
         // 80 is Gravity.BOTTOM. With a full-width window, the list rises from the bottom edge.
         window.setGravity(80);
-        Window window2 = this.getWindow();
-        Intrinsics.checkNotNull(window2);
-        window2.setLayout(-1, -2);
+        Window layoutWindow = this.getWindow();
+        Intrinsics.checkNotNull(layoutWindow);
+        layoutWindow.setLayout(-1, -2);
         // From here on setData() refreshes at once instead of deferring.
         this.ready = true;
         if (this.pendingUpdate) {
@@ -161,9 +161,9 @@ public final class DramaListDialog extends Dialog {
             // publishCount must parse as an integer, otherwise parseInt throws. Tabs only show
             // above 30, which means more than one page.
             this.getBinding().indicator.setVisibility(Integer.parseInt(publishCount) > 30 ? View.VISIBLE : View.GONE);
-            String publishCount1 = info.getPublishCount();
-            Intrinsics.checkNotNullExpressionValue(publishCount1, "it.publishCount");
-            this.getBinding().indicatorDivider.setVisibility(Integer.parseInt(publishCount1) > 30 ? View.VISIBLE : View.GONE);
+            String dividerPublishCount = info.getPublishCount();
+            Intrinsics.checkNotNullExpressionValue(dividerPublishCount, "it.publishCount");
+            this.getBinding().indicatorDivider.setVisibility(Integer.parseInt(dividerPublishCount) > 30 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -172,7 +172,7 @@ public final class DramaListDialog extends Dialog {
         this.episodes = allEpisode;
         // Before onCreate the binding does not exist, so the refresh is recorded and replayed in
         // onCreate or show().
-        if (true == this.ready) {
+        if (this.ready) {
             this.refreshEpisodes();
         } else {
             this.pendingUpdate = true;
@@ -184,7 +184,7 @@ public final class DramaListDialog extends Dialog {
     @Override
     public final void show() {
         super.show();
-        if (true == this.ready && true == this.pendingUpdate) {
+        if (this.ready && this.pendingUpdate) {
             this.refreshEpisodes();
         }
     }

@@ -68,16 +68,16 @@ public final class FollowOptionDialog extends Dialog {
             attributes.width = ScreenUtils.getScreenWidth();
         }
 
-        Window window1 = this.getWindow();
-        Intrinsics.checkNotNull(window1);
-        window1.setAttributes(attributes);
-        Window window2 = this.getWindow();
-        Intrinsics.checkNotNull(window2);
+        Window attributesWindow = this.getWindow();
+        Intrinsics.checkNotNull(attributesWindow);
+        attributesWindow.setAttributes(attributes);
+        Window gravityWindow = this.getWindow();
+        Intrinsics.checkNotNull(gravityWindow);
         // 80 is Gravity.BOTTOM, so the options sit at the bottom edge.
-        window2.setGravity(80);
-        Window window3 = this.getWindow();
-        Intrinsics.checkNotNull(window3);
-        window3.setLayout(-1, -2);
+        gravityWindow.setGravity(80);
+        Window layoutWindow = this.getWindow();
+        Intrinsics.checkNotNull(layoutWindow);
+        layoutWindow.setLayout(-1, -2);
     }
 
     public interface FollowOptionListener

@@ -92,9 +92,9 @@ public final class VideoEndDialog extends Dialog {
         // 80 is Gravity.BOTTOM. Together with setLayout(-1, -2), the window spans the width and
         // wraps its height.
         window.setGravity(80);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNull(window2);
-        window2.setLayout(-1, -2);
+        Window layoutWindow = getWindow();
+        Intrinsics.checkNotNull(layoutWindow);
+        layoutWindow.setLayout(-1, -2);
         getBinding().iconImage.setOnClickListener(new FollowClickListener(this, 8));
         getBinding().labelView.setOnClickListener(new NavClickListener(this, 12));
     }

@@ -31,9 +31,9 @@ public final class GradientShadow {
     public final Paint edgePaint;
     public final Paint blurPaint;
 
-    public int startAlpha;
-    public int midAlpha;
-    public int endAlpha;
+    public int startColor;
+    public int midColor;
+    public int endColor;
 
     /**
      * Field initializers run before this body, so shadowPaint already exists here. applyBaseColor
@@ -56,11 +56,11 @@ public final class GradientShadow {
      * @param baseColor ARGB base color
      */
     public final void applyBaseColor(final int baseColor) {
-        // Despite their names, these fields hold full ARGB colors with alpha 68, 20 and 0 out of
+        // These fields hold full ARGB colors with alpha 68, 20 and 0 out of
         // 255, and RGB taken from baseColor.
-        startAlpha = ColorUtils.setAlphaComponent(baseColor, 68);
-        midAlpha = ColorUtils.setAlphaComponent(baseColor, 20);
-        endAlpha = ColorUtils.setAlphaComponent(baseColor, 0);
-        shadowPaint.setColor(startAlpha);
+        startColor = ColorUtils.setAlphaComponent(baseColor, 68);
+        midColor = ColorUtils.setAlphaComponent(baseColor, 20);
+        endColor = ColorUtils.setAlphaComponent(baseColor, 0);
+        shadowPaint.setColor(startColor);
     }
 }

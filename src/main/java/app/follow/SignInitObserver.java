@@ -57,13 +57,13 @@ public final void onChanged(Object item) {
                     // Adds the granted gold to the local balance; for example, 100 gold plus a
                     // grant of 20 gives 120.
                     accountModel.setGold(accountModel.getGold() + giveGold);
-                    SignGoldDialog signGoldDialog2 = fragment.goldDialog;
-                    if (signGoldDialog2 != null) {
-                        signGoldDialog2.coinAmount = signData.getGive_gold();
+                    SignGoldDialog shownGoldDialog = fragment.goldDialog;
+                    if (shownGoldDialog != null) {
+                        shownGoldDialog.coinAmount = signData.getGive_gold();
                         // The amount is updated even while the dialog is open, and it is shown
                         // only once.
-                        if (!signGoldDialog2.isShowing()) {
-                            signGoldDialog2.show();
+                        if (!shownGoldDialog.isShowing()) {
+                            shownGoldDialog.show();
                         }
                     }
                     // Zeroed so that the same data object, when delivered again (for example to a

@@ -214,7 +214,6 @@ RecommendAdapter.RecommendListener {
                 TheaterFragment fragment = (TheaterFragment) this.target;
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                list.size();
                 if (!list.isEmpty()) {
                     TheaterTabAdapter navigatorAdapter = fragment.navigatorAdapter;
                     if (navigatorAdapter == null) {

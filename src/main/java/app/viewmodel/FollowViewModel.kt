@@ -69,7 +69,6 @@ class FollowViewModel : BaseViewModel() {
      */
     init {
 
-        MutableLiveData<Any>()
         loadState.value = LoadState.LOADING
         refreshState.value = RefreshState.NO_DATA
         historyList.value = ArrayList()

@@ -23,7 +23,6 @@ import kotlinx.coroutines.CoroutineStart;
 import util.ScreenUtils;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Reacts to player state changes, video size and errors for the play activity. The remaining
@@ -40,7 +39,6 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        Objects.toString(player);
         if (playbackState == 4) {
             // Playback ended: move to the next episode, show the end dialog, or load more.
             PlayVideoActivity playVideoActivity = this.activity;
