@@ -61,11 +61,11 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
      * which expects a TheaterListFragment.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 6: {
                 LikeListActivity activity = (LikeListActivity) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 LikeAdapter adapter = activity.adapter;
                 // The adapter keeps the observed list itself, and notifyDataSetChanged then
                 // rebinds every row.
@@ -83,7 +83,7 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
             case 9: {
                 BaseBindingFragment fragment = (BaseBindingFragment) this.target;
                 // Unboxing means a null value throws NullPointerException.
-                Boolean loading = (Boolean) obj;
+                Boolean loading = (Boolean) value;
                 if (loading) {
                     LoadingDialog loadingDialog = fragment.loadingDialog;
                     // The text view is updated only when it exists, but the message field below is
@@ -105,7 +105,7 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
             }
             case 10: {
                 MineFragment fragment = (MineFragment) this.target;
-                AccountModel model = (AccountModel) obj;
+                AccountModel model = (AccountModel) value;
                 ImageView avatarView;
                 int iconRes;
                 // Both states set the nickname the same way; only the avatar icon depends on
@@ -130,7 +130,7 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
             }
             default: {
                 TheaterListFragment fragment = (TheaterListFragment) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 TheaterListAdapter adapter = fragment.getAdapter();
                 adapter.categories = list;
                 adapter.notifyDataSetChanged();

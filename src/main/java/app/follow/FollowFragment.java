@@ -173,7 +173,7 @@ public interface OnHistoryClickListener {
 public interface FollowListener {
     void onAction();
 
-    void onItemSelected(String value);
+    void onItemSelected(String vid);
 }
 
 public static final class Companion {

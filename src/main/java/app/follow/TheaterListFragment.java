@@ -51,9 +51,9 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
     public TheaterListListener listener;
 
     public interface TheaterListListener {
-        void onItemSelected(String str);
+        void onItemSelected(String vid);
 
-        void onJumpUrl(String str);
+        void onJumpUrl(String url);
     }
 
     @Override
@@ -116,11 +116,11 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
                 Intrinsics.checkNotNullParameter(item, "item");
                 theaterListListener = TheaterListFragment.this.listener;
                 if (theaterListListener != null) {
-                    // A null jump_url throws a NullPointerException here instead of passing on to
+                    // A null jumpUrl throws a NullPointerException here instead of passing on to
                     // the listener.
-                    String jump_url = item.getJump_url();
-                    Intrinsics.checkNotNullExpressionValue(jump_url, "item.jump_url");
-                    theaterListListener.onJumpUrl(jump_url);
+                    String jumpUrl = item.getJump_url();
+                    Intrinsics.checkNotNullExpressionValue(jumpUrl, "item.jump_url");
+                    theaterListListener.onJumpUrl(jumpUrl);
                 }
             }
 
@@ -130,9 +130,9 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
                 Intrinsics.checkNotNullParameter(item, "item");
                 theaterListListener = TheaterListFragment.this.listener;
                 if (theaterListListener != null) {
-                    String jump_url = item.getJump_url();
-                    Intrinsics.checkNotNullExpressionValue(jump_url, "item.jump_url");
-                    theaterListListener.onJumpUrl(jump_url);
+                    String jumpUrl = item.getJump_url();
+                    Intrinsics.checkNotNullExpressionValue(jumpUrl, "item.jump_url");
+                    theaterListListener.onJumpUrl(jumpUrl);
                 }
             }
 

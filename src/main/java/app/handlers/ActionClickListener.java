@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
                 if (!loginActivity.getBinding().btnAgree.isSelected()) {
-                    String str = loginActivity.getString(R.string.please_agree_agreement);
-                    ToastUtils.postToast(str, false);
+                    String message = loginActivity.getString(R.string.please_agree_agreement);
+                    ToastUtils.postToast(message, false);
                     break;
                 }
                 // Blocks a second SMS check while one is still loading.

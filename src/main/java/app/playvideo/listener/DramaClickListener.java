@@ -36,8 +36,8 @@ public final class DramaClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dramaVideoModel, "$item");
 
-                Object obj = playVideoActivity.placeholder;
-                if (obj == null) {
+                Object placeholder = playVideoActivity.placeholder;
+                if (placeholder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }

@@ -45,8 +45,8 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // Throws if the activity's placeholder is still null, even though it is otherwise
                 // unused. The message names "listener".
-                Object target = playVideoActivity.placeholder;
-                if (target == null) {
+                Object placeholder = playVideoActivity.placeholder;
+                if (placeholder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }

@@ -40,7 +40,7 @@ public final class WelcomeDialogCallback implements AgreementDialog.AgreementLis
     }
 
     @Override
-    public final void onLinkClick(String str) {
-        WebViewActivity.Companion.start(this.activity, str);
+    public final void onLinkClick(String url) {
+        WebViewActivity.Companion.start(this.activity, url);
     }
 }
