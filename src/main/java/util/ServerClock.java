@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ServerClock {
-    public static final  ServerClockHolder COMPANION = new ServerClockHolder();
+    public static final  ServerClockHolder HOLDER = new ServerClockHolder();
 
     public static final Lazy<ServerClock> lazyInstance = LazyKt.lazy(ServerClockInitializer.INSTANCE);
     public long offsetSeconds ;
@@ -25,7 +25,7 @@ public final class ServerClock {
     public boolean isSynced;
 
     public static ServerClock getInstance() {
-        return COMPANION.getInstance();
+        return HOLDER.getInstance();
     }
 
     public static final class ServerClockHolder {

@@ -33,21 +33,20 @@ public class BaseApi<Api> {
     }
 
     // refuses a call only when the clock is earlier than the last recorded call
-    public final boolean isRequestAllowed(String str) {
+    public final boolean isRequestAllowed(String key) {
         // The first call for a key is always allowed and records the time. A failure while reading
         // the stored time also allows the call.
-        if (!this.lastRequestTimes.containsKey(str)) {
-            this.lastRequestTimes.put(str, System.currentTimeMillis());
+        if (!this.lastRequestTimes.containsKey(key)) {
+            this.lastRequestTimes.put(key, System.currentTimeMillis());
             return true;
         }
         try {
-            Object obj = this.lastRequestTimes.get(str);
-            long longValue = ((Number) obj).longValue();
-            Long valueOf = System.currentTimeMillis();
-            if (valueOf.longValue() - longValue < 0) {
+            long lastTime = this.lastRequestTimes.get(key);
+            long now = System.currentTimeMillis();
+            if (now - lastTime < 0) {
                 return false;
             }
-            this.lastRequestTimes.put(str, valueOf);
+            this.lastRequestTimes.put(key, now);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,22 +64,22 @@ public class BaseApi<Api> {
             baseOriginRespBean.setCode(-4);
         } else if (baseOriginRespBean.isUseful() && baseOriginRespBean.getCode() == 0 && baseOriginRespBean.getServertime() > 0) {
             long servertime = baseOriginRespBean.getServertime();
-            ServerClock.ServerClockHolder servicerClockHolder = ServerClock.COMPANION;
-            boolean z;
-            ServerClock companion = servicerClockHolder.getInstance();
+            ServerClock.ServerClockHolder clockHolder = ServerClock.HOLDER;
+            boolean synced;
+            ServerClock clock = clockHolder.getInstance();
             // Checked twice, once outside and once inside the lock, so only the first usable
             // response sets the offset. Later responses leave it as it is.
-            synchronized (companion) {
-                z = companion.isSynced;
+            synchronized (clock) {
+                synced = clock.isSynced;
             }
-            if (!z) {
-                ServerClock companion2 = servicerClockHolder.getInstance();
-                synchronized (companion2) {
-                    if (!companion2.isSynced) {
+            if (!synced) {
+                ServerClock lockedClock = clockHolder.getInstance();
+                synchronized (lockedClock) {
+                    if (!lockedClock.isSynced) {
                         // The offset is in seconds against time since boot. Server time 1000000
                         // with 250000 ms since boot gives 1000000 - 250 = 999750.
-                        companion2.offsetSeconds = servertime - (SystemClock.elapsedRealtime() / 1000);
-                        companion2.isSynced = true;
+                        lockedClock.offsetSeconds = servertime - (SystemClock.elapsedRealtime() / 1000);
+                        lockedClock.isSynced = true;
                     }
                 }
             }
@@ -113,20 +112,20 @@ public class BaseApi<Api> {
     }
 
     public static final RequestBody buildBody(Object obj) {
-        String str;
+        String json;
         // JSON objects and arrays are sent as their own text. Anything else goes through
         // JsonEncoder.
         if (obj instanceof JSONObject) {
-            str = obj.toString();
+            json = obj.toString();
         } else if (obj instanceof JSONArray) {
-            str = obj.toString();
+            json = obj.toString();
         } else {
-            str = new JsonEncoder(4).toJson(obj);
+            json = new JsonEncoder(4).toJson(obj);
         }
         // The media type is created on the first call and reused after that.
         if (jsonMediaType == null) {
             jsonMediaType = MediaType.get("application/json; charset=utf-8");
         }
-        return RequestBody.create(str, jsonMediaType);
+        return RequestBody.create(json, jsonMediaType);
     }
 }

@@ -33,188 +33,188 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
 
     public final ChargeStepRspBean fetchChargeStep() {
         if (!isRequestAllowed("fetchChargeStep")) {
-            ChargeStepRspBean chargeStepRspBean = new ChargeStepRspBean();
-            chargeStepRspBean.setCode(1);
-            return chargeStepRspBean;
+            ChargeStepRspBean result = new ChargeStepRspBean();
+            result.setCode(1);
+            return result;
         }
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
             // "max-age=0" is sent as the request's Cache-Control. cacheInterceptor copies it onto
             // a 200 response that has none of its own, so these responses are stored with
             // max-age=0.
-            Response copy = api.getPayTemplate("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.raw().code() != 200) {
-                ChargeStepRspBean chargeStepRspBean2 = new ChargeStepRspBean();
-                chargeStepRspBean2.setCode(-1);
-                return chargeStepRspBean2;
-            } else if (copy.body() == null) {
-                ChargeStepRspBean chargeStepRspBean3 = new ChargeStepRspBean();
-                chargeStepRspBean3.setCode(-2);
-                return chargeStepRspBean3;
+            Response response = api.getPayTemplate("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
+            if (response.raw().code() != 200) {
+                ChargeStepRspBean result = new ChargeStepRspBean();
+                result.setCode(-1);
+                return result;
+            } else if (response.body() == null) {
+                ChargeStepRspBean result = new ChargeStepRspBean();
+                result.setCode(-2);
+                return result;
             } else {
-                syncServerTime(copy.body());
-                return (ChargeStepRspBean) copy.body();
+                syncServerTime(response.body());
+                return (ChargeStepRspBean) response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ChargeStepRspBean chargeStepRspBean4 = new ChargeStepRspBean();
+            ChargeStepRspBean result = new ChargeStepRspBean();
             // The error text is kept for both -1 and -3, so callers can show the cause.
-            chargeStepRspBean4.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
-            chargeStepRspBean4.setMessage(BaseApi.getErrorMessage(e));
-            return chargeStepRspBean4;
+            result.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
+            result.setMessage(BaseApi.getErrorMessage(e));
+            return result;
         }
     }
 
     public final AgreementServerRspBean fetchAgreementServer() {
         if (!isRequestAllowed("fetchAgreementServer")) {
-            AgreementServerRspBean agreementServerRspBean = new AgreementServerRspBean();
-            agreementServerRspBean.setCode(1);
-            return agreementServerRspBean;
+            AgreementServerRspBean result = new AgreementServerRspBean();
+            result.setCode(1);
+            return result;
         }
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
-            Response copy = api.agreement("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.raw().code() != 200) {
-                AgreementServerRspBean agreementServerRspBean2 = new AgreementServerRspBean();
-                agreementServerRspBean2.setCode(-1);
-                return agreementServerRspBean2;
-            } else if (copy.body() == null) {
-                AgreementServerRspBean agreementServerRspBean3 = new AgreementServerRspBean();
-                agreementServerRspBean3.setCode(-2);
-                return agreementServerRspBean3;
+            Response response = api.agreement("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
+            if (response.raw().code() != 200) {
+                AgreementServerRspBean result = new AgreementServerRspBean();
+                result.setCode(-1);
+                return result;
+            } else if (response.body() == null) {
+                AgreementServerRspBean result = new AgreementServerRspBean();
+                result.setCode(-2);
+                return result;
             } else {
-                syncServerTime(copy.body());
-                return (AgreementServerRspBean) copy.body();
+                syncServerTime(response.body());
+                return (AgreementServerRspBean) response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AgreementServerRspBean agreementServerRspBean4 = new AgreementServerRspBean();
-            agreementServerRspBean4.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
-            agreementServerRspBean4.setMessage(BaseApi.getErrorMessage(e));
-            return agreementServerRspBean4;
+            AgreementServerRspBean result = new AgreementServerRspBean();
+            result.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
+            result.setMessage(BaseApi.getErrorMessage(e));
+            return result;
         }
     }
 
     public final OAIDCertRespBean fetchOAIDCert() {
         if (!isRequestAllowed("fetchOAIDCert")) {
-            OAIDCertRespBean oAIDCertRespBean = new OAIDCertRespBean();
-            oAIDCertRespBean.setCode(1);
-            return oAIDCertRespBean;
+            OAIDCertRespBean result = new OAIDCertRespBean();
+            result.setCode(1);
+            return result;
         }
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
-            Response copy = api.getOaidCert("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.raw().code() != 200) {
-                OAIDCertRespBean oAIDCertRespBean2 = new OAIDCertRespBean();
-                oAIDCertRespBean2.setCode(-1);
-                return oAIDCertRespBean2;
-            } else if (copy.body() == null) {
-                OAIDCertRespBean oAIDCertRespBean3 = new OAIDCertRespBean();
-                oAIDCertRespBean3.setCode(-2);
-                return oAIDCertRespBean3;
+            Response response = api.getOaidCert("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
+            if (response.raw().code() != 200) {
+                OAIDCertRespBean result = new OAIDCertRespBean();
+                result.setCode(-1);
+                return result;
+            } else if (response.body() == null) {
+                OAIDCertRespBean result = new OAIDCertRespBean();
+                result.setCode(-2);
+                return result;
             } else {
-                syncServerTime(copy.body());
-                return (OAIDCertRespBean) copy.body();
+                syncServerTime(response.body());
+                return (OAIDCertRespBean) response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            OAIDCertRespBean oAIDCertRespBean4 = new OAIDCertRespBean();
-            oAIDCertRespBean4.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
-            oAIDCertRespBean4.setMessage(BaseApi.getErrorMessage(e));
-            return oAIDCertRespBean4;
+            OAIDCertRespBean result = new OAIDCertRespBean();
+            result.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
+            result.setMessage(BaseApi.getErrorMessage(e));
+            return result;
         }
     }
 
     public final ContactUsRspBean fetchContactUs() {
         if (!isRequestAllowed("fetchContactUs")) {
-            ContactUsRspBean contactUsRspBean = new ContactUsRspBean();
-            contactUsRspBean.setCode(1);
-            return contactUsRspBean;
+            ContactUsRspBean result = new ContactUsRspBean();
+            result.setCode(1);
+            return result;
         }
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
-            Response copy = api.contact("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.raw().code() != 200) {
-                ContactUsRspBean contactUsRspBean2 = new ContactUsRspBean();
-                contactUsRspBean2.setCode(-1);
-                return contactUsRspBean2;
-            } else if (copy.body() == null) {
-                ContactUsRspBean contactUsRspBean3 = new ContactUsRspBean();
-                contactUsRspBean3.setCode(-2);
-                return contactUsRspBean3;
+            Response response = api.contact("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
+            if (response.raw().code() != 200) {
+                ContactUsRspBean result = new ContactUsRspBean();
+                result.setCode(-1);
+                return result;
+            } else if (response.body() == null) {
+                ContactUsRspBean result = new ContactUsRspBean();
+                result.setCode(-2);
+                return result;
             } else {
-                syncServerTime(copy.body());
-                return (ContactUsRspBean) copy.body();
+                syncServerTime(response.body());
+                return (ContactUsRspBean) response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ContactUsRspBean contactUsRspBean4 = new ContactUsRspBean();
-            contactUsRspBean4.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
-            contactUsRspBean4.setMessage(BaseApi.getErrorMessage(e));
-            return contactUsRspBean4;
+            ContactUsRspBean result = new ContactUsRspBean();
+            result.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
+            result.setMessage(BaseApi.getErrorMessage(e));
+            return result;
         }
     }
 
     public final UpdateRspBean fetchUpdateConfig() {
         if (!isRequestAllowed("fetchUpdateConfig")) {
-            UpdateRspBean updateRspBean = new UpdateRspBean();
-            updateRspBean.setCode(1);
-            return updateRspBean;
+            UpdateRspBean result = new UpdateRspBean();
+            result.setCode(1);
+            return result;
         }
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
-            Response copy = api.checkUpdate("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.raw().code() != 200) {
-                UpdateRspBean updateRspBean2 = new UpdateRspBean();
-                updateRspBean2.setCode(-1);
-                return updateRspBean2;
+            Response response = api.checkUpdate("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
+            if (response.raw().code() != 200) {
+                UpdateRspBean result = new UpdateRspBean();
+                result.setCode(-1);
+                return result;
             }
             // This step is the same as the else-if in the other fetch methods. The null-body check
             // runs only after a 200 status.
-            if (copy.body() == null) {
-                UpdateRspBean updateRspBean3 = new UpdateRspBean();
-                updateRspBean3.setCode(-2);
-                return updateRspBean3;
+            if (response.body() == null) {
+                UpdateRspBean result = new UpdateRspBean();
+                result.setCode(-2);
+                return result;
             } else {
-                syncServerTime(copy.body());
-                return (UpdateRspBean) copy.body();
+                syncServerTime(response.body());
+                return (UpdateRspBean) response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            UpdateRspBean updateRspBean4 = new UpdateRspBean();
-            updateRspBean4.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
-            updateRspBean4.setMessage(BaseApi.getErrorMessage(e));
-            return updateRspBean4;
+            UpdateRspBean result = new UpdateRspBean();
+            result.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
+            result.setMessage(BaseApi.getErrorMessage(e));
+            return result;
         }
     }
 
     public final NormalConfigRespBean fetchNormalConfig() {
         if (!isRequestAllowed("fetchNormalConfig")) {
-            NormalConfigRespBean normalConfigRespBean = new NormalConfigRespBean();
-            normalConfigRespBean.setCode(1);
-            return normalConfigRespBean;
+            NormalConfigRespBean result = new NormalConfigRespBean();
+            result.setCode(1);
+            return result;
         }
         NoParamReqBean noParamReqBean = new NoParamReqBean();
         try {
-            Response copy = api.getConfig("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
-            if (copy.raw().code() != 200) {
-                NormalConfigRespBean normalConfigRespBean2 = new NormalConfigRespBean();
-                normalConfigRespBean2.setCode(-1);
-                return normalConfigRespBean2;
-            } else if (copy.body() == null) {
-                NormalConfigRespBean normalConfigRespBean3 = new NormalConfigRespBean();
-                normalConfigRespBean3.setCode(-2);
-                return normalConfigRespBean3;
+            Response response = api.getConfig("max-age=0", BaseApi.buildBody(noParamReqBean), 1).execute();
+            if (response.raw().code() != 200) {
+                NormalConfigRespBean result = new NormalConfigRespBean();
+                result.setCode(-1);
+                return result;
+            } else if (response.body() == null) {
+                NormalConfigRespBean result = new NormalConfigRespBean();
+                result.setCode(-2);
+                return result;
             } else {
-                syncServerTime(copy.body());
-                return (NormalConfigRespBean) copy.body();
+                syncServerTime(response.body());
+                return (NormalConfigRespBean) response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            NormalConfigRespBean normalConfigRespBean4 = new NormalConfigRespBean();
-            normalConfigRespBean4.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
-            normalConfigRespBean4.setMessage(BaseApi.getErrorMessage(e));
-            return normalConfigRespBean4;
+            NormalConfigRespBean result = new NormalConfigRespBean();
+            result.setCode(BaseApi.isNetworkError(e) ? -3 : -1);
+            result.setMessage(BaseApi.getErrorMessage(e));
+            return result;
         }
     }
 
@@ -229,10 +229,8 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
                 }
             }
         }
-        ConfigApi configApi = instance;
-        configApi.init();
-        ConfigApi configApi2 = instance;
-        return configApi2;
+        instance.init();
+        return instance;
     }
 
     public interface ConfigService {
@@ -242,21 +240,21 @@ public final class ConfigApi extends BaseApi<ConfigApi> {
          * both forms resolve to the same path. With a base path, a leading slash would drop it.
          */
         @POST("Config/checkUpdate")
-        Call<UpdateRspBean> checkUpdate(@Header("Cache-Control") String str, @Body RequestBody requestBody, @Query("version") int i);
+        Call<UpdateRspBean> checkUpdate(@Header("Cache-Control") String cacheControl, @Body RequestBody body, @Query("version") int version);
 
         @POST("/Config/getConfig")
-        Call<NormalConfigRespBean> getConfig(@Header("Cache-Control") String str, @Body RequestBody requestBody, @Query("version") int i);
+        Call<NormalConfigRespBean> getConfig(@Header("Cache-Control") String cacheControl, @Body RequestBody body, @Query("version") int version);
 
         @POST("/Config/contact")
-        Call<ContactUsRspBean> contact(@Header("Cache-Control") String str, @Body RequestBody requestBody, @Query("version") int i);
+        Call<ContactUsRspBean> contact(@Header("Cache-Control") String cacheControl, @Body RequestBody body, @Query("version") int version);
 
         @POST("/Config/getPayTemplate")
-        Call<ChargeStepRspBean> getPayTemplate(@Header("Cache-Control") String str, @Body RequestBody requestBody, @Query("version") int i);
+        Call<ChargeStepRspBean> getPayTemplate(@Header("Cache-Control") String cacheControl, @Body RequestBody body, @Query("version") int version);
 
         @POST("/Config/agreement")
-        Call<AgreementServerRspBean> agreement(@Header("Cache-Control") String str, @Body RequestBody requestBody, @Query("version") int i);
+        Call<AgreementServerRspBean> agreement(@Header("Cache-Control") String cacheControl, @Body RequestBody body, @Query("version") int version);
 
         @POST("/Config/getOaidCert")
-        Call<OAIDCertRespBean> getOaidCert(@Header("Cache-Control") String str, @Body RequestBody requestBody, @Query("version") int i);
+        Call<OAIDCertRespBean> getOaidCert(@Header("Cache-Control") String cacheControl, @Body RequestBody body, @Query("version") int version);
     }
 }

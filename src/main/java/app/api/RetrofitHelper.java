@@ -17,7 +17,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import okio.Buffer;
 
@@ -57,13 +56,11 @@ public final class RetrofitHelper {
         headerInterceptor = new Interceptor() {
             @Override
             public final Response intercept(Chain chain) throws IOException {
-                RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request request = realChain.request();
-                String str = request.url().host();
-                // The nested test reduces to "str is empty", and such requests go on with none of
-                // the headers below.
-                if (TextUtils.isEmpty(TextUtils.isEmpty(str) ^ true ? str : null)) {
-                    return realChain.proceed(request);
+                Request request = chain.request();
+                String host = request.url().host();
+                // A request with no host goes on with none of the headers below.
+                if (TextUtils.isEmpty(host)) {
+                    return chain.proceed(request);
                 }
                 // Headers are added to a copy, because the incoming request stays unchanged for
                 // the rest of the chain.
@@ -82,66 +79,65 @@ public final class RetrofitHelper {
                 // Only when this value is zero or below is the Cache-Control header rewritten. An
                 // empty text drops the header instead of sending a blank value.
                 if (request.cacheControl().maxAgeSeconds() <= 0) {
-                    String valueOf = CacheControl.FORCE_NETWORK.toString();
-                    if (valueOf.length() == 0) {
+                    String cacheControl = CacheControl.FORCE_NETWORK.toString();
+                    if (cacheControl.length() == 0) {
                         builder.removeHeader("Cache-Control");
                     } else {
-                        builder.header("Cache-Control", valueOf);
+                        builder.header("Cache-Control", cacheControl);
                     }
                 }
-                String str2 = request.method();
+                String method = request.method();
                 // Each case number must be the hashCode of the string its equals check tests. The
                 // equals check stops another method with the same hash from taking the branch.
                 // Methods other than GET and POST get only the common headers.
-                switch (str2.hashCode()) {
+                switch (method.hashCode()) {
                     case 70454:
-                        if (str2.equals("GET")) {
+                        if (method.equals("GET")) {
                             builder.addHeader("X-Validate", "no use");
                             break;
                         }
                         break;
                     case 2461856:
-                        if (str2.equals("POST")) {
+                        if (method.equals("POST")) {
                             RequestBody requestBody = request.body();
                             if (requestBody != null) {
                                 // The POST body is written out once and rebuilt from its text, so
                                 // later steps get a fresh body. A POST with no body goes on with
                                 // only its headers changed.
                                 Buffer buffer = new Buffer();
-                                String str3 = "";
+                                String bodyText = "";
                                 try {
                                     requestBody.writeTo(buffer);
-                                    str3 = buffer.readUtf8();
+                                    bodyText = buffer.readUtf8();
                                 } catch (IOException e) {
                                     // an unreadable body is sent as empty text
                                 }
-                                builder.method(str2, RequestBody.create(requestBody.contentType(), str3));
+                                builder.method(method, RequestBody.create(requestBody.contentType(), bodyText));
                             }
                         }
                         break;
                 }
-                return realChain.proceed(builder.build());
+                return chain.proceed(builder.build());
             }
         };
         // without a Cache-Control from the server, the request's one is put on the response
         cacheInterceptor = new Interceptor() {
             @Override
             public final Response intercept(Chain chain) throws IOException {
-                RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request request = realChain.request();
-                String str = request.header("Cache-Control");
-                Response b = realChain.proceed(request);
+                Request request = chain.request();
+                String cacheControl = request.header("Cache-Control");
+                Response response = chain.proceed(request);
                 Response.Builder builder;
-                if (b.header("Cache-Control") == null && b.code() == 200) {
-                    builder = b.newBuilder();
+                if (response.header("Cache-Control") == null && response.code() == 200) {
+                    builder = response.newBuilder();
                     builder.removeHeader("Pragma");
                     builder.removeHeader("Cache-Control");
-                    builder.header("Cache-Control", str);
+                    builder.header("Cache-Control", cacheControl);
                     // Cache-Intercept records which branch handled the response: "local" or
                     // "none".
                     builder.header("Cache-Intercept", "local");
                 } else {
-                    builder = b.newBuilder();
+                    builder = response.newBuilder();
                     builder.addHeader("Cache-Intercept", "none");
                 }
                 return builder.build();

@@ -145,7 +145,7 @@ public final class UserApi extends BaseApi<UserApi> {
         }
         try {
             UserInitReqBean request = new UserInitReqBean();
-            // checkSmsCode sends the same device fields with the login, and fetchUserChange sends
+            // checkSmsCode sends the same device fields with the login, and confirmUserChange sends
             // them without device_id.
             request.setDevice_id(User.getInstance().getDeviceId());
             request.setOaid(User.getInstance().getOaid());
@@ -320,7 +320,7 @@ public final class UserApi extends BaseApi<UserApi> {
     /**
      * 确定更换手机
      */
-    public final ChangeUserRespBean fetchUserChange(String signToken) {
+    public final ChangeUserRespBean confirmUserChange(String changeToken) {
         if (!isRequestAllowed("fetchUserChangeWorkThread")) {
             ChangeUserRespBean result = new ChangeUserRespBean();
             result.setCode(1);
@@ -328,9 +328,9 @@ public final class UserApi extends BaseApi<UserApi> {
         }
         try {
             ChangeUserReqBean request = new ChangeUserReqBean();
-            // signToken is stored through setChangeToken. No device_id is set here, unlike
+            // changeToken is stored through setChangeToken. No device_id is set here, unlike
             // userInit and checkSmsCode.
-            request.setChangeToken(signToken);
+            request.setChangeToken(changeToken);
             request.setAndroid_id(DeviceUtils.getAndroidId());
             request.setOaid(User.getInstance().getOaid());
             request.setBrand(Build.BRAND);

@@ -45,8 +45,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
     public final TheaterBannerRspBean fetchTheaterBanner() {
         // The key name given to isRequestAllowed differs per method. If it is refused, nothing is
         // sent and code 1 is returned.
-        final String workThread = "fetchTheaterBannerThread";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "fetchTheaterBannerThread";
+        if (!isRequestAllowed(requestKey)) {
             TheaterBannerRspBean rspBean = new TheaterBannerRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -88,8 +88,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
      * 获取小剧场板块列表
      */
     public final TheaterBlockRspBean fetchTheaterBlock() {
-        final String workThread = "getTheaterBlockWorkThread";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "getTheaterBlockWorkThread";
+        if (!isRequestAllowed(requestKey)) {
             TheaterBlockRspBean rspBean = new TheaterBlockRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -128,8 +128,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
     public final TheaterCategoryRspBean fetchTheaterCategory() {
         // Categories come from the getIconBlock endpoint. Their videos are then fetched through
         // getIconVideoList in fetchCategoryVideos.
-        final String workThread = "fetchTheaterCategoryThread";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "fetchTheaterCategoryThread";
+        if (!isRequestAllowed(requestKey)) {
             TheaterCategoryRspBean rspBean = new TheaterCategoryRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -167,8 +167,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
     public final CategoryVideoRspBean fetchCategoryVideos(String id, int page, int pageSize) {
         // The category id is a String here, while fetchVideoList takes a long id. The two ids are
         // not interchangeable at the call site.
-        final String workThread = "fetchCategoryVideoListVideo";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "fetchCategoryVideoListVideo";
+        if (!isRequestAllowed(requestKey)) {
             CategoryVideoRspBean rspBean = new CategoryVideoRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -212,8 +212,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
      */
     public final VideoListRspBean fetchVideoList(long id, int page, int pageSize, String vid) {
         // vid is sent alongside the list id and paging values, and it may be null as passed.
-        final String workThread = "fetchVideoListWorkThread";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "fetchVideoListWorkThread";
+        if (!isRequestAllowed(requestKey)) {
             VideoListRspBean rspBean = new VideoListRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -255,8 +255,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
      * 获取视频剧集详情
      */
     public final VideoDramaRspBean fetchVideoDrama(String vid) {
-        final String workThread = "fetchVideoDrama";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "fetchVideoDrama";
+        if (!isRequestAllowed(requestKey)) {
             VideoDramaRspBean rspBean = new VideoDramaRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -295,8 +295,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
      * 获取单集视频url
      */
     public final VideoDramaUrlRspBean fetchVideoDramaUrl(String vid, String dramaNum) {
-        final String workThread = "fetchVideoDramaUrl";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "fetchVideoDramaUrl";
+        if (!isRequestAllowed(requestKey)) {
             VideoDramaUrlRspBean rspBean = new VideoDramaUrlRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -337,8 +337,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
      * 获取视频结束推荐列表
      */
     public final EndRecommendRspBean fetchEndRecommend(String vid) {
-        final String workThread = "fetchEndRecommendVideo";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "fetchEndRecommendVideo";
+        if (!isRequestAllowed(requestKey)) {
             EndRecommendRspBean rspBean = new EndRecommendRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -377,8 +377,8 @@ public final class VideoApi extends BaseApi<VideoApi> {
     public final VideoPraiseRspBean submitVideoPraise(String vid, String dramaId, String dramaNum) {
         // The key name starts with "fetch" even though this call submits a praise. It is used as
         // it stands.
-        final String workThread = "fetchVideoPraise";
-        if (!isRequestAllowed(workThread)) {
+        final String requestKey = "fetchVideoPraise";
+        if (!isRequestAllowed(requestKey)) {
             VideoPraiseRspBean rspBean = new VideoPraiseRspBean();
             rspBean.setCode(1);
             return rspBean;
@@ -424,31 +424,31 @@ public final class VideoApi extends BaseApi<VideoApi> {
      */
     public interface VideoService {
         @POST("/VideoCenter/getIconBlock")
-        Call<TheaterCategoryRspBean> getIconBlock(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<TheaterCategoryRspBean> getIconBlock(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
 
         @POST("/VideoCenter/getIconVideoList")
-        Call<CategoryVideoRspBean> getIconVideoList(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<CategoryVideoRspBean> getIconVideoList(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
 
         @POST("/VideoCenter/getVideoList")
-        Call<VideoListRspBean> getVideoList(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<VideoListRspBean> getVideoList(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
 
         @POST("/VideoCenter/getVideoDrama")
-        Call<VideoDramaRspBean> getVideoDrama(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<VideoDramaRspBean> getVideoDrama(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
 
         @POST("/VideoCenter/getVideoDramaSite")
-        Call<VideoDramaUrlRspBean> getVideoDramaSite(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<VideoDramaUrlRspBean> getVideoDramaSite(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
 
         @POST("/VideoCenter/getVideosEndRecommend")
-        Call<EndRecommendRspBean> getEndRecommend(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<EndRecommendRspBean> getEndRecommend(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
 
         @POST("/VideoCenter/userVideoPraise")
-        Call<VideoPraiseRspBean> userVideoPraise(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<VideoPraiseRspBean> userVideoPraise(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
 
         @POST("/VideoCenter/getBlock")
-        Call<TheaterBlockRspBean> getBlock(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<TheaterBlockRspBean> getBlock(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
 
         @POST("/VideoCenter/getBanner")
-        Call<TheaterBannerRspBean> getBanner(@Header("Cache-Control")String catchControl, @Body RequestBody body, @Query("version")int version);
+        Call<TheaterBannerRspBean> getBanner(@Header("Cache-Control")String cacheControl, @Body RequestBody body, @Query("version")int version);
     }
 
     /**

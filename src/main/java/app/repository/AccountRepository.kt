@@ -124,7 +124,7 @@ class AccountRepository {
      * 切换用户，更新 Token
      */
     suspend fun changeUser(changeToken: String): ChangeUserRespBean = withContext(Dispatchers.IO) {
-        val res = UserApi.getInstance().fetchUserChange(changeToken)
+        val res = UserApi.getInstance().confirmUserChange(changeToken)
         // The token is replaced only when both code is 0 and status is true; otherwise the
         // previous token stays.
         if (res.code == 0 && res.data.isStatus) {

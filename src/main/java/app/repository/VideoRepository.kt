@@ -80,7 +80,7 @@ class VideoRepository {
     /**
      * This calls submitVideoPraise, so every invocation sends a praise; retrying sends it again.
      */
-    suspend fun fetchPraiseWorkThread(vid: String, dramaId: String, dramaNum: String): VideoPraiseRspBean {
+    suspend fun submitPraiseWorkThread(vid: String, dramaId: String, dramaNum: String): VideoPraiseRspBean {
         return withContext(Dispatchers.IO) {
             VideoApi.getInstance().submitVideoPraise(vid, dramaId, dramaNum)
         }

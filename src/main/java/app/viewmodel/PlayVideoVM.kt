@@ -379,7 +379,7 @@ class PlayVideoVM : BaseViewModel() {
     // 点赞
     fun likeVide(item: DramaVideoModel, position: Int) {
         viewModelScope.launch {
-            val bean = VideoRepository.instance.fetchPraiseWorkThread(item.vid, item.id, item.dramaNum)
+            val bean = VideoRepository.instance.submitPraiseWorkThread(item.vid, item.id, item.dramaNum)
             if (bean.code == 0) {
                 val praiseState = PraiseState()
                 praiseState.vid = item.vid

@@ -178,7 +178,7 @@ class PlayerTest {
     @Test
     fun refusalsKeepTheServersCodeAndMessage() = runBlocking {
         User.get().tempValue = "unknown-token"
-        val replies = listOf(VideoRepository.instance.fetchPraiseWorkThread("1001", "1001001", "1"),
+        val replies = listOf(VideoRepository.instance.submitPraiseWorkThread("1001", "1001001", "1"),
             AccountRepository.instance.fetchPraiseList(1, 18), PayRepository.instance.unlockVideoWorkThread("1001", "4"))
         for (reply in replies) assertEquals(401 to "用户未初始化或登录已失效", reply.code to reply.message)
     }
