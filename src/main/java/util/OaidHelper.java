@@ -51,7 +51,7 @@ public final class OaidHelper implements IIdentifierListener {
         // Only a non-empty OAID is written, under key_OAID. apply() writes asynchronously, and an
         // empty OAID leaves any earlier stored value in place.
         if (!TextUtils.isEmpty(oaid)) {
-            User user = User.companion.get();
+            User user = User.HOLDER.get();
             user.prefs.edit().putString("key_OAID", oaid).apply();
         }
 

@@ -72,7 +72,7 @@ public final class RetrofitHelper {
                 builder.addHeader("channel", holder.getInstance().getAdChannel());
                 builder.addHeader("vid", "");
                 builder.addHeader("User-Agent", App.getInstance().webUserAgent);
-                builder.addHeader("token", User.getInstance().tempValue);
+                builder.addHeader("token", User.getInstance().token);
                 builder.addHeader("version", "105");
                 builder.addHeader("appid", "YOUR_APP_ID");
                 builder.removeHeader("ua");

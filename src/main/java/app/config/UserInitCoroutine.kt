@@ -30,9 +30,9 @@ suspend fun App.initUser() {
         userState.postValue(3)
     } else {
         var isInitSuccess = true
-        // Init only runs when tempValue is empty; otherwise it counts as successful and goes
+        // Init only runs when token is empty; otherwise it counts as successful and goes
         // straight to user info.
-        if (TextUtils.isEmpty(User.get().tempValue)) {
+        if (TextUtils.isEmpty(User.get().token)) {
             val oaid = User.get().oaid
             val init = AccountRepository.instance.userInitWorkThread() as UserInitRspBean
             JsonEncoder(4).toJson(init)

@@ -23,7 +23,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 MineFragment fragment = this.owner;
                 MineFragment.Companion companion = MineFragment.Companion;
-                if (!User.companion.get().isLogin()) {
+                if (!User.HOLDER.get().isLogin()) {
                     // Null once the fragment is detached, and then the click is ignored.
                     MineFragment.MineListener listener = fragment.listener;
                     if (listener != null) {

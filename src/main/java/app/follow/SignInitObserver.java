@@ -53,7 +53,7 @@ public final void onChanged(Object item) {
                         Context requireContext = fragment.requireContext();
                         fragment.goldDialog = new SignGoldDialog(requireContext);
                     }
-                    User user = User.companion.get();
+                    User user = User.HOLDER.get();
                     int giveGold = it.getGive_gold();
                     AccountModel accountModel = user.account;
                     // Adds the granted gold to the local balance; for example, 100 gold plus a

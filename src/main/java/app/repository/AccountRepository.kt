@@ -44,16 +44,16 @@ class AccountRepository {
         val res = UserApi.getInstance().userInit()
         if (res.code == 0) {
             // Until fetchUserInfoWorkThread replaces it, the token also serves as user_id.
-            User.get().tempValue = res.data.token
+            User.get().token = res.data.token
             User.get().account.user_id = res.data.token
             User.get().account.isLogin = res.data.isIsLogin
             //服务器下发的广告用户标识
             User.get().initialized = res.data.isIs_ad_user
             ConfigManager.instance.adChannel = res.data.channel?:""
-            // A null vid is treated as an empty string, and extraInfo is set only when
+            // A null vid is treated as an empty string, and pendingAdVid is set only when
             // ConfigManager does not already hold that vid.
             if (!ConfigManager.instance.hasAdVid(res.data.vid?:"")) {
-                App.getInstance().extraInfo = res.data.vid?:""
+                App.getInstance().pendingAdVid = res.data.vid?:""
             }
         }
         return@withContext res
@@ -114,7 +114,7 @@ class AccountRepository {
             User.get().initialized = bean.data.isIs_ad_user
             ConfigManager.instance.adChannel = bean.data.channel?:""
             if (!ConfigManager.instance.hasAdVid(bean.data.vid?:"")) {
-                App.getInstance().extraInfo = bean.data.vid?:""
+                App.getInstance().pendingAdVid = bean.data.vid?:""
             }
         }
         return@withContext bean
@@ -128,7 +128,7 @@ class AccountRepository {
         // The token is replaced only when both code is 0 and status is true; otherwise the
         // previous token stays.
         if (res.code == 0 && res.data.isStatus) {
-            User.get().tempValue = res.data.token
+            User.get().token = res.data.token
         }
         return@withContext res
     }

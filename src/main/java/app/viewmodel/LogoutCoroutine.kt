@@ -15,7 +15,7 @@ suspend fun logoutCoroutine(settingVM: SettingViewModel) {
             if (rspBean.data.isStatus) {
                 // The token and the user-change event depend on status, but the success toast
                 // shows either way.
-                User.get().tempValue = rspBean.data.token
+                User.get().token = rspBean.data.token
                 settingVM.postEvent(UserChangeEvent())
             }
             ToastUtils.postToast("退出登录成功",false)

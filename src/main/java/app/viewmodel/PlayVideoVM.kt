@@ -92,10 +92,10 @@ class PlayVideoVM : BaseViewModel() {
      */
     fun initData(vid: String, dramaNum: String) {
         val app = App.Companion.getInstance()
-        // extraInfo is consumed once: it is cleared on a match, so only the first open of this vid
+        // pendingAdVid is consumed once: it is cleared on a match, so only the first open of this vid
         // records the ad key.
-        if (app.extraInfo == vid) {
-            app.extraInfo = ""
+        if (app.pendingAdVid == vid) {
+            app.pendingAdVid = ""
             val config = ConfigManager.instance
             // The key is the ad channel and the vid joined by a colon, e.g. "ch1:42". It is added
             // to the saved set only if not already there.

@@ -35,17 +35,17 @@ public final class LoginTelObserver implements Observer {
                 Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
                 // The switch dialog shows only for a usable, successful result while the activity
                 // is alive.
-                if (data.isUseful() && data.isStatus() && loginTelActivity.isAlive2()) {
-                    UserSwitchDialog usDialog = loginTelActivity.getUsDialog();
+                if (data.isUseful() && data.isStatus() && loginTelActivity.isAlive()) {
+                    UserSwitchDialog userSwitchDialog = loginTelActivity.getUserSwitchDialog();
                     String user_id = data.getData().getUser_id();
                     Intrinsics.checkNotNullExpressionValue(user_id, "it.data.user_id");
                     // The user name is always stored. The visible text is updated only once the
                     // dialog is ready.
-                    usDialog.userName = user_id;
-                    if (usDialog.ready) {
-                        usDialog.getBinding().messageView.setText(usDialog.context.getString(R.string.user_switch_text, user_id));
+                    userSwitchDialog.userName = user_id;
+                    if (userSwitchDialog.ready) {
+                        userSwitchDialog.getBinding().messageView.setText(userSwitchDialog.context.getString(R.string.user_switch_text, user_id));
                     }
-                    loginTelActivity.getUsDialog().show();
+                    loginTelActivity.getUserSwitchDialog().show();
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Logout runs only for a logged-in user. Otherwise a toast says there is nothing
                 // to log out of.
-                if (User.companion.get().isLogin()) {
+                if (User.HOLDER.get().isLogin()) {
                     SettingViewModel settingViewModel = (SettingViewModel) this.activity.getViewModel();
                     // logoutState gets TRUE before the logout coroutine is launched, so it is set
                     // even before that coroutine does any work.

@@ -21,7 +21,7 @@ public final class SmsCheckCallback implements UserSwitchDialog.UserSwitchCallba
     @Override
     public final void onCancel() {
         ((LoginViewModel) this.activity.getViewModel()).newUsr.setValue(new SmsCheckRespBean.Data());
-        this.activity.getUsDialog().dismiss();
+        this.activity.getUserSwitchDialog().dismiss();
     }
 
     @Override

@@ -54,7 +54,7 @@ class FollowTabTest {
         val token = post("User/init", """{"device_id":"${UUID.randomUUID()}"}""")
             .getAsJsonObject("data").get("token").asString
         for (vid in vids) post("User/saveUserVideoLogs", """{"vid":"$vid","dramaNum":"2","publishTime":"0"}""", token)
-        User.get().tempValue = token
+        User.get().token = token
         return token
     }
 

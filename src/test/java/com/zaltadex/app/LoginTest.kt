@@ -45,7 +45,7 @@ internal fun freshGuest() {
     val app = RuntimeEnvironment.getApplication()
     android.provider.Settings.Secure.putString(app.contentResolver, "android_id", "dev" + Random.nextLong(1L shl 40))
     User.get().prefs.edit().remove("key_device_id").commit()
-    User.get().tempValue = ""
+    User.get().token = ""
     runBlocking { App.app.initUser() }
     assertFalse("a fresh guest", Backend.server.isLoggedIn(Backend.token()))
 }
@@ -205,7 +205,7 @@ class LoginTest {
     /** The logged-in user enters another phone: the server offers that phone's account. */
     private fun switchDialogFor(login: LoginTelActivity): UserSwitchDialog {
         enterPhoneAndCode(login, newPhone())
-        val dialog = login.usDialog
+        val dialog = login.userSwitchDialog
         waitUntil("the switch dialog") { dialog.isShowing }
         return dialog
     }

@@ -43,7 +43,7 @@ fun api(path: String, body: String = "{}", token: String = Backend.token()): Jso
 /** A new guest on a new device, made the app's current user (its token is what the app sends). */
 fun newGuest(): String {
     val token = api("/User/init", """{"device_id":"${UUID.randomUUID()}"}""", "")["token"].asString
-    User.get().tempValue = token
+    User.get().token = token
     return token
 }
 

@@ -45,7 +45,7 @@ class PlayerTest {
     @Before
     fun freshGuest() {
         freshEventBus()
-        User.get().tempValue = ""
+        User.get().token = ""
         User.get().prefs.edit().putString("key_device_id", "player-" + UUID.randomUUID()).commit()
         runBlocking { app.initUser() }
         assertTrue(Backend.token().isNotEmpty())
@@ -177,7 +177,7 @@ class PlayerTest {
     /** A refusal with no payload (an unknown token here) comes back with the server's own code and message. */
     @Test
     fun refusalsKeepTheServersCodeAndMessage() = runBlocking {
-        User.get().tempValue = "unknown-token"
+        User.get().token = "unknown-token"
         val replies = listOf(VideoRepository.instance.submitPraiseWorkThread("1001", "1001001", "1"),
             AccountRepository.instance.fetchPraiseList(1, 18), PayRepository.instance.unlockVideoWorkThread("1001", "4"))
         for (reply in replies) assertEquals(401 to "用户未初始化或登录已失效", reply.code to reply.message)

@@ -26,7 +26,7 @@ class StartTest {
     @Before
     fun freshDevice() {
         freshEventBus()
-        com.zaltadex.app.json.User.get().tempValue = ""
+        com.zaltadex.app.json.User.get().token = ""
     }
 
     @Test

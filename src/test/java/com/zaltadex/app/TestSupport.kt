@@ -21,7 +21,7 @@ object Backend {
     }
 
     /** The token the app sends, i.e. the user the server sees. */
-    fun token(): String = User.get().tempValue
+    fun token(): String = User.get().token
 }
 
 /** Runs the main looper until [condition] holds; the app's network calls run on other threads. */

@@ -29,7 +29,7 @@ class TheaterTest {
     @Before
     fun guest() {
         freshEventBus()
-        com.zaltadex.app.json.User.get().tempValue = ""
+        com.zaltadex.app.json.User.get().token = ""
         server.setFailing(false)
     }
 

@@ -112,7 +112,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         super.onDestroy();
     }
 
-    public final boolean isAlive2() {
+    public final boolean isAlive() {
         return !isFinishing() && !isDestroyed();
     }
 

@@ -39,7 +39,7 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
      */
     public final static Companion companion = new Companion();
 
-    public UserSwitchDialog usDialog;
+    public UserSwitchDialog userSwitchDialog;
     public String cachedText;
 
     @Override
@@ -65,8 +65,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
     @Override
     public final void init() {
         // The dialog is created first, because its callback is assigned near the end of init via
-        // getUsDialog().
-        usDialog = new UserSwitchDialog(this);
+        // getUserSwitchDialog().
+        userSwitchDialog = new UserSwitchDialog(this);
         setSupportActionBar(getBinding().toolbar);
         getBinding().ivBack.setOnClickListener(new DispatchClickListener(this, 5));
 
@@ -87,8 +87,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
 
         // The phone field gets this watcher while the code field gets LoginTelTextWatcher. Both
         // are added after the filters are set.
-        PhoneFormatWatcher ph = new PhoneFormatWatcher(this);
-        getBinding().etPhoneNum.addTextChangedListener(ph);
+        PhoneFormatWatcher phoneWatcher = new PhoneFormatWatcher(this);
+        getBinding().etPhoneNum.addTextChangedListener(phoneWatcher);
 
         getViewModel().countdown.observe(this, new LoginTelObserver(this, 1));
         getBinding().tvCount.setOnClickListener(new LoginTelClickListener(this, 1));
@@ -127,7 +127,7 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         getBinding().tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().tvAgree.setHighlightColor(Color.TRANSPARENT);
 
-        getUsDialog().callback = new SmsCheckCallback(this);
+        getUserSwitchDialog().callback = new SmsCheckCallback(this);
         getViewModel().loginState.observe(this, new ActionCallback(this, 7));
         getViewModel().newUsr.observe(this, new LoginTelObserver(this, 0));
     }
@@ -160,8 +160,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         return (input.length() > 0) ? input.replace(" ", "") : "";
     }
 
-    public final UserSwitchDialog getUsDialog() {
-        return usDialog;
+    public final UserSwitchDialog getUserSwitchDialog() {
+        return userSwitchDialog;
     }
     public static final class Companion { }
 }

@@ -60,8 +60,8 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
 
     override fun onResume() {
         super.onResume()
-        if (App.app.extraInfo.isNotEmpty()) {
-            val vId = App.app.extraInfo
+        if (App.app.pendingAdVid.isNotEmpty()) {
+            val vId = App.app.pendingAdVid
 
             val intent = Intent(this, PlayVideoActivity::class.java)
             intent.putExtra("v_id", vId)

@@ -36,7 +36,7 @@ class App : Application() {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** The vid of an ad-attributed drama to open once (from /User/init or /User/saveOaid); "" when none. */
-    var extraInfo: String = ""
+    var pendingAdVid: String = ""
 
     /** The WebView user agent, sent as User-Agent on every API request. */
     @JvmField

@@ -17,10 +17,10 @@ import org.json.JSONObject;
  */
 public final class User {
 public static volatile User instance;
-public static final Companion companion;
+public static final Holder HOLDER;
 public SharedPreferences prefs;
 public AccountModel account;
-public String tempValue;
+public String token;
 public boolean initialized;
 
 /**
@@ -36,13 +36,12 @@ public final boolean isLogin() {
  * @return String 设备唯一标识
  */
 public final String getDeviceId() {
-    SharedPreferences sharedPreferences = prefs;
-    String deviceId = sharedPreferences.getString("key_device_id", "");
+    String deviceId = prefs.getString("key_device_id", "");
     // The ID is stored on first use, so later calls return the saved value. An empty Android ID is
     // saved too and retried on the next call.
     if (TextUtils.isEmpty(deviceId)) {
         deviceId = DeviceUtils.getAndroidId();
-        sharedPreferences.edit().putString("key_device_id", deviceId).apply();
+        prefs.edit().putString("key_device_id", deviceId).apply();
     }
     return deviceId;
 }
@@ -57,9 +56,8 @@ public final int getGold() {
  * @return String 设备OAID
  */
 public final String getOaid() {
-    SharedPreferences sharedPreferences = prefs;
     String result = "";
-    String oaid = sharedPreferences.getString("key_OAID", "");
+    String oaid = prefs.getString("key_OAID", "");
     // A missing value is stored as an empty string; this method never produces an OAID itself, so
     // callers must accept "".
     if (TextUtils.isEmpty(oaid)) {
@@ -121,24 +119,24 @@ public User() {
         exception.printStackTrace();
     }
 
-    tempValue = "";
+    token = "";
 }
 
 static {
-    companion = new Companion();
+    HOLDER = new Holder();
 }
 public static final User getInstance() {
-    return companion.get();
+    return HOLDER.get();
 }
 
 /** The same instance as getInstance(), the form Kotlin callers use. */
 public static User get() {
-    return companion.get();
+    return HOLDER.get();
 }
 
-public static final class Companion {
+public static final class Holder {
 
-    private Companion() {
+    private Holder() {
     }
 
     public final User get() {
@@ -152,7 +150,6 @@ public static final class Companion {
             }
         }
 
-        User instance = User.instance;
         return instance;
     }
 }
