@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Launched on the play screen's lifecycle scope after the first positioning (PlayVideoInfoObserver):
  * waits up to 5 s for the player to report ready, then starts playback unless the screen is not
- * resumed, the user has paused (keepPlaying) or it already plays.
+ * resumed, the user has paused (userPaused) or it already plays.
  */
 class AutoPlayCoroutine(private val activity: PlayVideoActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,7 +17,7 @@ class AutoPlayCoroutine(private val activity: PlayVideoActivity) : suspend (Coro
             tries++
         }
         val player = activity.player
-        if (activity.playerReady && activity.hasResumed && !activity.keepPlaying && !player.isPlaying) {
+        if (activity.playerReady && activity.hasResumed && !activity.userPaused && !player.isPlaying) {
             player.play()
         }
     }

@@ -37,7 +37,7 @@ public final class DramaClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dramaVideoModel, "$item");
 
-                Object obj = playVideoActivity.placeholder;
+                Object obj = playVideoActivity.playerListener;
                 if (obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;

@@ -49,10 +49,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                // keepPlaying and the button icon are updated before b() or g() is called. When
+                // userPaused and the button icon are updated before b() or g() is called. When
                 // D() is true the play icon is shown, otherwise the pause icon.
                 if (player.isPlaying()) {
-                    playVideoActivity.keepPlaying = true;
+                    playVideoActivity.userPaused = true;
                     videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.play_white);
                     androidx.media3.common.Player player1 = playVideoActivity.player;
                     if (player1 == null) {
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     player1.pause();
                     return;
                 }
-                playVideoActivity.keepPlaying = false;
+                playVideoActivity.userPaused = false;
                 videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.pause_white);
                 androidx.media3.common.Player player2 = playVideoActivity.player;
                 if (player2 == null) {

@@ -42,8 +42,8 @@ public final class PlayVideoDialogClickListener implements View.OnClickListener 
                 }
                 // The dialog is kept on the listener's owning activity.
                 PlayVideoActivity owner = playerEventListener.activity;
-                // Nothing happens while touchInterceptEnabled is false.
-                if (owner.touchInterceptEnabled) {
+                // Nothing happens while episodePlaced is false.
+                if (owner.episodePlaced) {
                     // The dialog is built once and cached. The page select listener is attached
                     // only at creation.
                     if (owner.recommendDialog == null) {

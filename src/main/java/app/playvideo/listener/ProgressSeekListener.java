@@ -36,14 +36,14 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onStartTrackingTouch(SeekBar seekBar) {
         PlayVideoActivity playVideoActivity = activity;
         playVideoActivity.hintShown = true;
-        playVideoActivity.controlsHidden = true;
+        playVideoActivity.seeking = true;
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         PlayVideoActivity playVideoActivity = this.activity;
-        playVideoActivity.controlsHidden = false;
+        playVideoActivity.seeking = false;
         Player player = playVideoActivity.player;
         if (player != null) {
             // Progress is multiplied by 10 in long arithmetic. Example: 250 gives 2500.

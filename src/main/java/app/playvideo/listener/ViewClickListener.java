@@ -44,9 +44,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(videoInfoModel, "$videoInfo");
 
-                // Throws if the activity's placeholder is still null, even though it is otherwise
+                // Throws if the activity's playerListener is still null, even though it is otherwise
                 // unused. The message names "listener".
-                Object obj = playVideoActivity.placeholder;
+                Object obj = playVideoActivity.playerListener;
                 if (obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;

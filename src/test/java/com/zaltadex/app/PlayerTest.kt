@@ -113,10 +113,10 @@ class PlayerTest {
         // the play/pause button pauses and plays it again
         a.playBinding.fullscreenButton.performClick()
         waitUntil("paused") { !a.player.isPlaying }
-        assertTrue(a.keepPlaying)
+        assertTrue(a.userPaused)
         a.playBinding.fullscreenButton.performClick()
         waitUntil("playing again") { a.player.isPlaying }
-        assertFalse(a.keepPlaying)
+        assertFalse(a.userPaused)
 
         // the progress bar seeks the player
         a.playBinding.seekBar.progress = 100

@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import app.dialog.UserSwitchDialog;
@@ -75,8 +76,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         getBinding().btnAgree.setSelected(false);
         getBinding().btnAgree.setOnClickListener(new LoginTelClickListener(this,0));
         getBinding().btnClear.setOnClickListener(new NavClickListener(this, 5));
-        // 4 is View.INVISIBLE, so the clear button is hidden but still takes up its layout space.
-        getBinding().btnClear.setVisibility(4);
+        // INVISIBLE, not GONE, so the clear button is hidden but still takes up its layout space.
+        getBinding().btnClear.setVisibility(View.INVISIBLE);
 
         // Filters run in array order: the activity-bound filter first, then the shared
         // LoginTelFilters.filter.

@@ -40,9 +40,9 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            val primaryChanne =
+            val channel =
                 NotificationChannel("default_xy_message", "默认通知", NotificationManager.IMPORTANCE_HIGH)
-            notificationManager.createNotificationChannel(primaryChanne)
+            notificationManager.createNotificationChannel(channel)
         }
 
         selectTheaterTab()
@@ -240,7 +240,6 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
                 }
             }
         } else {
-            val phoneConfig = ConfigManager.instance.phoneConfig
             startActivity(Intent(this, ContactUsActivity::class.java))
         }
     }

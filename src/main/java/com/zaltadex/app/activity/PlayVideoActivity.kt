@@ -71,7 +71,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
      * The player listener once init has run; the per-episode click listeners check it before acting.
      */
     @JvmField
-    var placeholder: Any? = null
+    var playerListener: Any? = null
     lateinit var endDialog: VideoEndDialog
     @JvmField
     var recommendDialog: DramaListDialog? = null
@@ -105,19 +105,19 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
      * True when the user paused; playback is then not resumed by itself.
      */
     @JvmField
-    var keepPlaying = false
+    var userPaused = false
     @JvmField
     var fullScreen = false
     /**
      * True while the seek bar is dragged; the progress ticker leaves the bar alone meanwhile.
      */
     @JvmField
-    var controlsHidden = false
+    var seeking = false
     /**
      * The episode list button works once an episode has been placed.
      */
     @JvmField
-    var touchInterceptEnabled = false
+    var episodePlaced = false
     @JvmField
     var initialPositionSet = false
     @JvmField
@@ -139,7 +139,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
         player = ExoPlayer.Builder(this).build()
         listener = PlayerEventListener(this)
         player.addListener(listener)
-        placeholder = listener
+        playerListener = listener
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) startProgress() else progressJob?.cancel()
@@ -217,7 +217,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
         val drama = adapter.dramaList.getOrNull(position) ?: return
         currentPosition = position
         dramaNum = drama.dramaNum
-        touchInterceptEnabled = true
+        episodePlaced = true
         playerReady = false
         viewModel.currentDramaNum.value = drama.dramaNum
         player.stop()
@@ -272,7 +272,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
                 return@launch
             }
             player.setMediaItem(MediaItem.fromUri(url))
-            player.playWhenReady = !keepPlaying
+            player.playWhenReady = !userPaused
             player.prepare()
             viewModel.recordVideo(videoId, drama.dramaNum)
         }
@@ -290,7 +290,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
         progressJob?.cancel()
         progressJob = lifecycleScope.launch {
             while (isActive && player.isPlaying) {
-                if (!controlsHidden) {
+                if (!seeking) {
                     playBinding.seekBar.progress = (player.currentPosition / 10).toInt()
                 }
                 delay(500)
@@ -307,7 +307,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
         panelJob?.cancel()
         panelJob = lifecycleScope.launch {
             delay(3000)
-            if (!controlsHidden) viewModel.controlsVisible.value = false
+            if (!seeking) viewModel.controlsVisible.value = false
         }
     }
 
@@ -383,7 +383,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
                 lifecycleScope.launch { PlayCheckOrderContinuation(viewModel, order)() }
             }
         }
-        if (playerReady && !keepPlaying && !player.isPlaying) {
+        if (playerReady && !userPaused && !player.isPlaying) {
             player.play()
         }
     }

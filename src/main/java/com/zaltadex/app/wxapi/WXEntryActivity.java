@@ -57,15 +57,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         JSONObject result = new JSONObject(bundle.getString("result"));
                         //获取用户需要的信息
                         String openId = result.getString("openid");
-                        String access_token = result.getString("access_token");
-                        String refresh_token = result.getString("refresh_token");
+                        String accessToken = result.getString("access_token");
+                        String refreshToken = result.getString("refresh_token");
                         String scope = result.getString("scope");
                         //携带需要的数据跳转到业务界面
                         Intent intent = new Intent(activityRef.get(), WXEntryActivity.class);
                         intent.putExtra("openId", openId);
 
-                        intent.putExtra("accessToken", access_token);
-                        intent.putExtra("refreshToken", refresh_token);
+                        intent.putExtra("accessToken", accessToken);
+                        intent.putExtra("refreshToken", refreshToken);
                         intent.putExtra("scope", scope);
 
                         activityRef.get().startActivity(intent);

@@ -25,8 +25,8 @@ public class BannerRspBean extends BaseRespBean<BannerRspBean.Data> {
 			if (list == null) {
 				return false;
 			}
-			for (TheaterBannerModel hallBannerModel : list) {
-				if (!hallBannerModel.isUseful()) {
+			for (TheaterBannerModel bannerModel : list) {
+				if (!bannerModel.isUseful()) {
 					return false;
 				}
 			}

@@ -37,8 +37,8 @@ public class RecommendVideoRspBean extends BaseRespBean<RecommendVideoRspBean.Da
             if (list == null) {
                 return false;
             }
-            for (RecommendVideoModel dramaVideoModel : list) {
-                if(!BaseUsefulBean.isUseful(dramaVideoModel)){
+            for (RecommendVideoModel recommendVideoModel : list) {
+                if(!BaseUsefulBean.isUseful(recommendVideoModel)){
                     return  false;
                 }
             }
