@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 import com.zaltadex.app.view.PayView;
 
 /**
@@ -29,7 +29,7 @@ public final class ChargeStepClickListener implements View.OnClickListener {
                 listener.onConfirm();
                 break;
             default:
-                ChargeStepMode data = payView.data1;
+                ChargeStepModel data = payView.data1;
                 if (data != null) {
                     listener.onSelect(data);
                 }

@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 import com.zaltadex.app.view.PayView;
 
 /**
@@ -21,7 +21,7 @@ public final class ChargeStepSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PayView.PayActionListener listener = payView.listener;
-        ChargeStepMode data = type == 0 ? payView.data6 : payView.data3;
+        ChargeStepModel data = type == 0 ? payView.data6 : payView.data3;
         if (listener != null && data != null) {
             listener.onSelect(data);
         }

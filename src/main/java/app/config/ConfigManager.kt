@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.repository.ConfigRepository
 import com.zaltadex.app.app.App
-import com.zaltadex.app.model.ChargeStepMode
+import com.zaltadex.app.model.ChargeStepModel
 import com.zaltadex.app.net.responseBean.ChargeStepRspBean
 import json.JsonEncoder
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class ConfigManager private constructor() {
     }
 
     val prefs = App.getInstance().getSharedPreferences("sp_config", Context.MODE_PRIVATE)
-    val chargeSteps: ArrayList<ChargeStepMode> = ArrayList()
+    val chargeSteps: ArrayList<ChargeStepModel> = ArrayList()
     var adVids: ArrayList<String>? = null
 
     /**

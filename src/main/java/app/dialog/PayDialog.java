@@ -19,7 +19,7 @@ import util.ToastUtils;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.json.User;
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 import com.zaltadex.app.view.PayView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class PayDialog extends Dialog {
      * Starts empty. bindPayView passes whatever list is here when onCreate runs, so assign it
      * before the first show.
      */
-    public List<ChargeStepMode> chargeSteps = new ArrayList();
+    public List<ChargeStepModel> chargeSteps = new ArrayList();
     public boolean initialized;
 
     public interface PayCallback {
@@ -121,7 +121,7 @@ public final class PayDialog extends Dialog {
                 if (payBindingBase3 != null) {
                     payBindingBase3.payView.setListener(new PayView.PayActionListener() {
                         @Override
-                        public final void onSelect(ChargeStepMode mode) {
+                        public final void onSelect(ChargeStepModel mode) {
                             PayCallback payCallback = PayDialog.this.callback;
                             if (payCallback != null) {
                                 // Assumes the callback is a DispatchingListener whose target is a

@@ -13,7 +13,7 @@ import event.UserChangeEvent;
 
 
 import com.zaltadex.app.R;
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 import com.zaltadex.app.model.OrderModel;
 import com.zaltadex.app.net.responseBean.BaseUsefulBean;
 
@@ -148,7 +148,7 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
                 // The retry pays again only for a selected step that passes isUseful. Otherwise
                 // the click does nothing.
                 if (BaseUsefulBean.isUseful(viewModel.selectedStep)) {
-                    ChargeStepMode selectedStep = viewModel.selectedStep;
+                    ChargeStepModel selectedStep = viewModel.selectedStep;
                     Intrinsics.checkNotNull(selectedStep);
                     viewModel.requestPay(selectedStep);
                 }

@@ -11,7 +11,7 @@ import com.zaltadex.app.activity.LoginTelActivity;
 import com.zaltadex.app.activity.SettingActivity;
 import com.zaltadex.app.activity.VideoCategoryListActivity;
 import com.zaltadex.app.activity.WebViewActivity;
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.view.PayView;
 
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(payView, "this$0");
                 PayView.PayActionListener listener_2 = payView.listener;
                 if (listener_2 != null) {
-                    ChargeStepMode data = payView.data2;
+                    ChargeStepModel data = payView.data2;
                     // data2 must be set whenever a listener is attached. A null value throws
                     // before onSelect is reached.
                     Intrinsics.checkNotNull(data);

@@ -15,7 +15,7 @@ import com.zaltadex.app.activity.LoginTelActivity;
 import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.activity.SettingActivity;
 import com.zaltadex.app.activity.WebViewActivity;
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 import com.zaltadex.app.model.FollowVideoModel;
 import com.zaltadex.app.view.CoverStateView;
 import com.zaltadex.app.view.PayView;
@@ -205,7 +205,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(payView, "this$0");
                 PayView.PayActionListener listener_6 = payView.listener;
                 if (listener_6 != null) {
-                    ChargeStepMode data = payView.data5;
+                    ChargeStepModel data = payView.data5;
                     // data5 must be set whenever a listener is attached. A null value throws
                     // before onSelect is reached.
                     Intrinsics.checkNotNull(data);

@@ -6,7 +6,7 @@ import com.zaltadex.app.activity.AccountCancelActivity;
 import com.zaltadex.app.activity.LoginTelActivity;
 import com.zaltadex.app.activity.MainActivity;
 import com.zaltadex.app.activity.WebViewActivity;
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 import com.zaltadex.app.view.PayView;
 
 import app.dialog.AgreementDialog;
@@ -94,7 +94,7 @@ public final class NavClickListener implements View.OnClickListener {
                 PayView payView = (PayView) target;
                 PayView.PayActionListener listener = payView.listener;
                 if (listener != null) {
-                    ChargeStepMode data = payView.data4;
+                    ChargeStepModel data = payView.data4;
                     if (data != null) {
                         listener.onSelect(data);
                     }

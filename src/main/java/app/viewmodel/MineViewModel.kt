@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.zaltadex.app.json.User
 import com.zaltadex.app.model.AccountModel
-import com.zaltadex.app.model.ChargeStepMode
+import com.zaltadex.app.model.ChargeStepModel
 import com.zaltadex.app.model.OrderModel
 import app.config.ConfigManager
 import json.JsonEncoder
@@ -17,7 +17,7 @@ import util.ToastUtils
 class MineViewModel : BaseViewModel() {
 
     @JvmField
-    val chargeSteps = MutableLiveData<List<ChargeStepMode>>()
+    val chargeSteps = MutableLiveData<List<ChargeStepModel>>()
 
     @JvmField
     val orderInfo = MutableLiveData<OrderModel>()
@@ -25,7 +25,7 @@ class MineViewModel : BaseViewModel() {
     val accountInfo = MutableLiveData<AccountModel>()
 
     @JvmField
-    var selectedStep: ChargeStepMode? = null
+    var selectedStep: ChargeStepModel? = null
 
 
     init {
@@ -35,7 +35,7 @@ class MineViewModel : BaseViewModel() {
         if (config.chargeSteps.isEmpty()) {
             val jsons = config.prefs.getString("pay_config", "")
             @Suppress("UNCHECKED_CAST")
-            val container = JsonEncoder(4).fromJsonList(jsons, ChargeStepMode::class.java) as MutableList<ChargeStepMode>?
+            val container = JsonEncoder(4).fromJsonList(jsons, ChargeStepModel::class.java) as MutableList<ChargeStepModel>?
             if (null != container && container.size > 0) {
                 config.chargeSteps.addAll(container)
             }
@@ -55,7 +55,7 @@ class MineViewModel : BaseViewModel() {
     }
 
 
-    fun requestPay(payInfo: ChargeStepMode) {
+    fun requestPay(payInfo: ChargeStepModel) {
         // Recorded before the request and kept even if it fails.
         selectedStep = payInfo
         viewModelScope.launch {

@@ -13,7 +13,7 @@ import app.repository.VideoRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zaltadex.app.app.App
-import com.zaltadex.app.model.ChargeStepMode
+import com.zaltadex.app.model.ChargeStepModel
 import com.zaltadex.app.model.DramaVideoModel
 import com.zaltadex.app.model.LoadState
 import com.zaltadex.app.model.OrderModel
@@ -34,7 +34,7 @@ class PlayVideoVM : BaseViewModel() {
     @JvmField
     var isPlayRequested: Boolean = false
     @JvmField
-    var payStepMode: ChargeStepMode? = null
+    var payStepMode: ChargeStepModel? = null
     @JvmField
     var payDramaInfo: DramaVideoModel? = null
 
@@ -43,8 +43,8 @@ class PlayVideoVM : BaseViewModel() {
     @JvmField
     val playReady: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     @JvmField
-    val chargeSteps: MutableLiveData<List<ChargeStepMode?>?> =
-        MutableLiveData<List<ChargeStepMode?>?>()
+    val chargeSteps: MutableLiveData<List<ChargeStepModel?>?> =
+        MutableLiveData<List<ChargeStepModel?>?>()
     @JvmField
     val dramaList: MutableLiveData<List<DramaVideoModel>?> =
         MutableLiveData<List<DramaVideoModel>?>()
@@ -73,7 +73,7 @@ class PlayVideoVM : BaseViewModel() {
     init {
         // The default values are set here: an empty step list and cache, episode "0", not ready,
         // and canPlay true.
-        chargeSteps.setValue(mutableListOf<ChargeStepMode?>())
+        chargeSteps.setValue(mutableListOf<ChargeStepModel?>())
         loadState.setValue(LoadState.SUCCESS)
         playUrlCache.setValue(ArrayMap<String, PlayVideoItemModel>())
         dramaList.setValue(mutableListOf<DramaVideoModel>())
@@ -328,22 +328,22 @@ class PlayVideoVM : BaseViewModel() {
 
     /**
      * 下单，获取支付订单
-     * @param chargeStepMode 充值档位
+     * @param chargeStepModel 充值档位
      * @param videoDramaModel 短剧信息
      */
     fun requestPay(
-        chargeStepMode: ChargeStepMode?,
+        chargeStepModel: ChargeStepModel?,
         videoDramaModel: DramaVideoModel
     ) {
         // The step and episode are stored before the request so they are still available when
         // payOrder is delivered.
-        payStepMode = chargeStepMode
+        payStepMode = chargeStepModel
         payDramaInfo = videoDramaModel
         viewModelScope.launch {
             loading.setValue(true)
-            // chargeStepMode must not be null here.
+            // chargeStepModel must not be null here.
             val rspBean = PayRepository.instance.fetchPayOrderWorkThread(
-                chargeStepMode!!.getId(),
+                chargeStepModel!!.getId(),
                 videoDramaModel.getVid(),
                 videoDramaModel.getDramaNum()
             )

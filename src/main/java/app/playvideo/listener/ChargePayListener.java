@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.zaltadex.app.activity.LoginTelActivity;
 import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.json.User;
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 import com.zaltadex.app.model.DramaVideoModel;
 import com.zaltadex.app.view.PayView;
 
@@ -37,12 +37,12 @@ public final class ChargePayListener implements PayView.PayActionListener {
     }
 
     @Override
-    public final void onSelect(ChargeStepMode chargeStepMode) {
+    public final void onSelect(ChargeStepModel chargeStepModel) {
         User user = User.get();
         boolean loginFlag = user.initialized;
         // A set loginFlag short-circuits the check. Only when it is false is isLogin() consulted.
         if (!loginFlag ? user.isLogin() : loginFlag) {
-            ((PlayVideoVM) activity.getViewModel()).requestPay(chargeStepMode, model);
+            ((PlayVideoVM) activity.getViewModel()).requestPay(chargeStepModel, model);
         } else {
             ToastUtils.postToast("要登录后才能充值哦", false);
             LoginTelActivity.Companion companion = LoginTelActivity.companion;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.json.User;
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 
 import app.databinding.ChargeGuideBaseBinding;
 
@@ -48,12 +48,12 @@ public final class PayView extends ConstraintLayout {
      * After bindData, dataN holds list[N-1], or null when the list is shorter; a null slot means
      * its item view is hidden.
      */
-    public ChargeStepMode data1;
-    public ChargeStepMode data2;
-    public ChargeStepMode data3;
-    public ChargeStepMode data4;
-    public ChargeStepMode data5;
-    public ChargeStepMode data6;
+    public ChargeStepModel data1;
+    public ChargeStepModel data2;
+    public ChargeStepModel data3;
+    public ChargeStepModel data4;
+    public ChargeStepModel data5;
+    public ChargeStepModel data6;
     public ChargeGuideBaseBinding binding;
     /**
      * highN mirrors dataN.isHigh() after bindData and is false for an empty slot.
@@ -71,7 +71,7 @@ public final class PayView extends ConstraintLayout {
      * keeps the earlier value.
      */
     public boolean hasData;
-    public List<ChargeStepMode> list;
+    public List<ChargeStepModel> list;
     public ValueAnimator progressAnimator;
     /**
      * Prefix placed before the gold amount on the balance line; bindData picks it from the VIP
@@ -113,14 +113,14 @@ public final class PayView extends ConstraintLayout {
         this.listener = listener;
     }
 
-    public final List<ChargeStepMode> getList() {
+    public final List<ChargeStepModel> getList() {
         return this.list;
     }
 
     /**
      * bindData clears and refills this list in place, so any list passed here must be mutable.
      */
-    public final void setList(List<ChargeStepMode> list) {
+    public final void setList(List<ChargeStepModel> list) {
         this.list = list;
     }
 
@@ -174,7 +174,7 @@ public final class PayView extends ConstraintLayout {
      * stays visible or keeps its old handler. Example: four entries fill data1 to data4 and hide
      * item5 and item6. An empty list hides all six items.
      */
-    public final void bindData(List<? extends ChargeStepMode> datas, boolean isVip) {
+    public final void bindData(List<? extends ChargeStepModel> datas, boolean isVip) {
         if (!datas.isEmpty()) {
             this.hasData = true;
         }
@@ -193,12 +193,12 @@ public final class PayView extends ConstraintLayout {
         }
 
         this.accountTip = tip;
-        this.data1 = this.list.size() > 0 ? (ChargeStepMode)this.list.get(0) : null;
-        this.data2 = this.list.size() > 1 ? (ChargeStepMode)this.list.get(1) : null;
-        this.data3 = this.list.size() > 2 ? (ChargeStepMode)this.list.get(2) : null;
-        this.data4 = this.list.size() > 3 ? (ChargeStepMode)this.list.get(3) : null;
-        this.data5 = this.list.size() > 4 ? (ChargeStepMode)this.list.get(4) : null;
-        this.data6 = this.list.size() > 5 ? (ChargeStepMode)this.list.get(5) : null;
+        this.data1 = this.list.size() > 0 ? (ChargeStepModel)this.list.get(0) : null;
+        this.data2 = this.list.size() > 1 ? (ChargeStepModel)this.list.get(1) : null;
+        this.data3 = this.list.size() > 2 ? (ChargeStepModel)this.list.get(2) : null;
+        this.data4 = this.list.size() > 3 ? (ChargeStepModel)this.list.get(3) : null;
+        this.data5 = this.list.size() > 4 ? (ChargeStepModel)this.list.get(4) : null;
+        this.data6 = this.list.size() > 5 ? (ChargeStepModel)this.list.get(5) : null;
         TextView goldView = this.getBinding().tvGold;
         String accountText = this.accountTip;
         // Gold is read from the current user at bind time. A gold value of 120 for a VIP user
@@ -501,7 +501,7 @@ public final class PayView extends ConstraintLayout {
         this.getAnimation_2().cancel();
     }
 
-    public final ChargeStepMode getData1() {
+    public final ChargeStepModel getData1() {
         return this.data1;
     }
 
@@ -509,47 +509,47 @@ public final class PayView extends ConstraintLayout {
      * Setting a slot here does not touch its item view or its highN flag; only bindData updates
      * those.
      */
-    public final void setData1(ChargeStepMode data) {
+    public final void setData1(ChargeStepModel data) {
         this.data1 = data;
     }
 
-    public final ChargeStepMode getData2() {
+    public final ChargeStepModel getData2() {
         return this.data2;
     }
 
-    public final void setData2(ChargeStepMode data) {
+    public final void setData2(ChargeStepModel data) {
         this.data2 = data;
     }
 
-    public final ChargeStepMode getData3() {
+    public final ChargeStepModel getData3() {
         return this.data3;
     }
 
-    public final void setData3(ChargeStepMode data) {
+    public final void setData3(ChargeStepModel data) {
         this.data3 = data;
     }
 
-    public final ChargeStepMode getData4() {
+    public final ChargeStepModel getData4() {
         return this.data4;
     }
 
-    public final void setData4(ChargeStepMode data) {
+    public final void setData4(ChargeStepModel data) {
         this.data4 = data;
     }
 
-    public final ChargeStepMode getData5() {
+    public final ChargeStepModel getData5() {
         return this.data5;
     }
 
-    public final void setData5(ChargeStepMode data) {
+    public final void setData5(ChargeStepModel data) {
         this.data5 = data;
     }
 
-    public final ChargeStepMode getData6() {
+    public final ChargeStepModel getData6() {
         return this.data6;
     }
 
-    public final void setData6(ChargeStepMode data) {
+    public final void setData6(ChargeStepModel data) {
         this.data6 = data;
     }
 
@@ -559,6 +559,6 @@ public final class PayView extends ConstraintLayout {
     public interface PayActionListener {
         void onConfirm();
 
-        void onSelect(ChargeStepMode data);
+        void onSelect(ChargeStepModel data);
     }
 }

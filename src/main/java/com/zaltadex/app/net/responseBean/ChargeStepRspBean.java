@@ -1,6 +1,6 @@
 package com.zaltadex.app.net.responseBean;
 
-import com.zaltadex.app.model.ChargeStepMode;
+import com.zaltadex.app.model.ChargeStepModel;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public class ChargeStepRspBean extends BaseRespBean<ChargeStepRspBean.Data> {
 	}
 
 	public static class Data extends BaseUsefulBean {
-		private List<ChargeStepMode> payConf;
+		private List<ChargeStepModel> payConf;
 
-		public List<ChargeStepMode> getPayConf() {
+		public List<ChargeStepModel> getPayConf() {
 			return payConf;
 		}
 
@@ -24,15 +24,15 @@ public class ChargeStepRspBean extends BaseRespBean<ChargeStepRspBean.Data> {
 				return false;
 			}
 			// Each step must also be useful on its own.
-			for (ChargeStepMode chargeStepMode : payConf) {
-				if (!chargeStepMode.isUseful()) {
+			for (ChargeStepModel chargeStepModel : payConf) {
+				if (!chargeStepModel.isUseful()) {
 					return false;
 				}
 			}
 			return true;
 		}
 
-		public void setPayConf(List<ChargeStepMode> payConf) {
+		public void setPayConf(List<ChargeStepModel> payConf) {
 			this.payConf = payConf;
 		}
 	}

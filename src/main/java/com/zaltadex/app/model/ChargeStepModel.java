@@ -8,7 +8,7 @@ import com.zaltadex.app.net.responseBean.BaseUsefulBean;
  * One recharge step from /Config/getPayTemplate: its id (the pay_id of an order), whether it is
  * highlighted, its tag and the three lines of text shown on its button.
  */
-public class ChargeStepMode extends BaseUsefulBean {
+public class ChargeStepModel extends BaseUsefulBean {
 	private String id;
 	private boolean high;
 	private String tag;
