@@ -5,19 +5,13 @@ import android.app.ActivityManager.RunningAppProcessInfo;
 import android.content.Context;
 import android.os.Process;
 import android.text.TextUtils;
-import android.util.SparseArray;
 import android.view.ViewConfiguration;
 
 import java.util.Iterator;
 import java.util.List;
 
 public final class ClickUtils {
-    public static final int defaultZero = 0;
-
     public static long lastClickTime;
-    static {
-        new SparseArray<Long>(6);
-    }
 
     /**
      * Returns true when the last accepted click was less than the double-tap timeout ago. Rejected

@@ -12,8 +12,4 @@ public final class DateUtils {
     public static SimpleDateFormat getDateFormat() {
         return DATE_FORMAT;
     }
-
-    static {
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-    }
 }

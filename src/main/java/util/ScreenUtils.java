@@ -16,8 +16,6 @@ public final class ScreenUtils {
        return  ( (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, App.getInstance().getResources().getDisplayMetrics()));
     }
 
-    public static final int DEFAULT_ZERO = 0;
-
     /**
      * Width and height both come from the default display's metrics, read through the application
      * context.
@@ -27,10 +25,6 @@ public final class ScreenUtils {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         window.getDefaultDisplay().getMetrics(displayMetrics);
         return displayMetrics.widthPixels;
-    }
-
-    static {
-        new TypedValue();
     }
 
     public static int getScreenHeight() {

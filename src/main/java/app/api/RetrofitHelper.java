@@ -26,7 +26,6 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
-import java.math.BigDecimal;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +46,6 @@ public final class RetrofitHelper {
     public static final OkHttpClient httpClient;
 
     static {
-        // the value is not used
-        new BigDecimal(32);
         // The HTTP cache lives in the app's cache directory, so the system may clear it and it
         // must never be the only copy of data.
         Cache cache = new Cache(App.getInstance().getCacheDir(), 10L * 1024 * 1024);

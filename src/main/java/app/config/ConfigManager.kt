@@ -89,10 +89,10 @@ class ConfigManager private constructor() {
         var count = prefs.getInt("recharge_config", 5)
         val now = ServerClock.getInstance().currentTimeSeconds()
         val today = DateUtils.getDateFormat().format(Date(now * 1000))
-        val saveCount = prefs.getString("day_recharge_count", "") ?: ""
+        val savedCount = prefs.getString("day_recharge_count", "") ?: ""
         // Only today's entry is parsed. Stripping the "<today>:" prefix leaves just the number.
-        if (saveCount.contains(today)) {
-            count = saveCount.replace("$today:", "").toInt()
+        if (savedCount.contains(today)) {
+            count = savedCount.replace("$today:", "").toInt()
         } else {
             prefs.edit().putString("day_recharge_count", "$today:$count").apply()
         }
@@ -106,9 +106,9 @@ class ConfigManager private constructor() {
     fun decrementRechargeCount() {
         val now = ServerClock.getInstance().currentTimeSeconds()
         val today = DateUtils.getDateFormat().format(Date(now * 1000))
-        val saveCount = prefs.getString("day_recharge_count", "") ?: ""
-        val count = if (saveCount.contains(today)) {
-            saveCount.replace("$today:", "").toInt()
+        val savedCount = prefs.getString("day_recharge_count", "") ?: ""
+        val count = if (savedCount.contains(today)) {
+            savedCount.replace("$today:", "").toInt()
         } else {
             prefs.getInt("recharge_config", 5)
         }

@@ -8,7 +8,6 @@ import com.zaltadex.app.json.User
 import com.zaltadex.app.net.responseBean.UpdateRspBean
 import com.zaltadex.app.net.responseBean.UserInfoRspBean
 import com.zaltadex.app.net.responseBean.UserInitRspBean
-import json.JsonEncoder
 import kotlinx.coroutines.delay
 
 suspend fun App.initUser() {
@@ -35,7 +34,6 @@ suspend fun App.initUser() {
         if (TextUtils.isEmpty(User.get().token)) {
             val oaid = User.get().oaid
             val init = AccountRepository.instance.userInitWorkThread() as UserInitRspBean
-            JsonEncoder(4).toJson(init)
             // 调用初始化接口时 oaid 为空，则稍后再取一次，取到后补充上报
             if (oaid.isEmpty()) {
                 // The oaid can arrive a little later. Wait 100 ms once, and report it only if it

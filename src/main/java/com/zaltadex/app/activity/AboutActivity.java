@@ -11,10 +11,6 @@ import com.zaltadex.app.R;
  * About screen that never subscribes to the event bus, so a user change does not close it.
  */
 public final class AboutActivity extends BaseActivity<AboutBinding, AboutViewModel> {
-    public final static int DEFAULT_VALUE = 0;
-
-    public int initialCount = 5;
-
     @Override
     public final int getLayoutId() {
         return R.layout.activity_about;

@@ -16,8 +16,6 @@ import util.ToastUtils;
  * dismisses it.
  */
 public final class AccountCancelActivity extends BaseActivity<AgreementBaseBinding, DialogViewModel> {
-    public final static int DEFAULT_VALUE = 0;
-
     public UserCancelDialog dialog;
 
     @Override

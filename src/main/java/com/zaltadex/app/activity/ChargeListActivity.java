@@ -22,8 +22,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * Charge history list. It subscribes to the event bus and closes itself when the user changes.
  */
 public final class ChargeListActivity extends BaseActivity<ListPageBaseBinding, ChargeListViewModel> {
-    public final static int DEFAULT_VALUE = 0;
-
     public ChargeHistoryAdapter adapter;
 
     @Override

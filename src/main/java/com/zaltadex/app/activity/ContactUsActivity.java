@@ -11,8 +11,6 @@ import com.zaltadex.app.R;
  * Contact page with two click targets. It does not use the event bus.
  */
 public final class ContactUsActivity extends BaseActivity<ToolbarPageBaseBinding, PhoneModel> {
-    public final static int DEFAULT_VALUE = 0;
-
     @Override
     public final int getLayoutId() {
         return R.layout.activity_contact_us;

@@ -23,8 +23,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * Liked-videos list. It closes when the user changes.
  */
 public final class LikeListActivity extends BaseActivity<SmartPageBinding, LikeListViewModel> {
-    public final static int DEFAULT_VALUE = 0;
-
     public LikeAdapter adapter;
 
     @Override

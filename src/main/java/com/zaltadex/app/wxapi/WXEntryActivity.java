@@ -24,9 +24,6 @@ import org.json.JSONObject;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    public static final int DEFAULT_VALUE = 0;
-
-
     //设置Handler
     public static final class LoginHandler extends Handler {
 
@@ -112,16 +109,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onReq(BaseReq baseReq) {
-        baseReq.toString();
-
         // The activity exists only to receive the callback, so it closes right after handling.
         finish();
     }
 
     @Override
     public final void onResp(BaseResp resp) {
-        int errCode = resp.errCode;
-        resp.getType();
         // Every response closes the activity, whatever its type or errCode.
         finish();
     }
