@@ -10,8 +10,8 @@ import kotlin.coroutines.resumeWithException
  * This always suspends, so the exception reaches the caller only after the posted runnable resumes
  * it, never synchronously.
  */
-internal suspend fun suspendAndThrow(exception: Exception): Unit = suspendCoroutineUninterceptedOrReturn { d ->
+internal suspend fun suspendAndThrow(exception: Exception): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
   // resume with the exception from the dispatcher
-  Dispatchers.Default.dispatch(d.context, Runnable { d.intercepted().resumeWithException(exception) })
+  Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWithException(exception) })
   COROUTINE_SUSPENDED
 }

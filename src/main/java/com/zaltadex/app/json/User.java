@@ -71,14 +71,14 @@ public final String getOaid() {
 /**
  * 解析账号信息
  *
- * @param obj 用户信息
+ * @param json 用户信息
  * @return AccountModel
  */
-public final AccountModel parseAccount(String obj) {
+public final AccountModel parseAccount(String json) {
     AccountModel accountModel = new AccountModel();
 
     try {
-        JSONObject jsonObject = new JSONObject(obj);
+        JSONObject jsonObject = new JSONObject(json);
         if (jsonObject.has("user_id")) {
             String userId = jsonObject.getString("user_id");
             accountModel.setUser_id(userId);
