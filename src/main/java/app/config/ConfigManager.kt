@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.repository.ConfigRepository
 import com.zaltadex.app.app.App
-import com.zaltadex.app.model.ChargeStepMode
+import com.zaltadex.app.model.ChargeStepModel
 import com.zaltadex.app.net.responseBean.ChargeStepRspBean
 import json.JsonEncoder
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class ConfigManager private constructor() {
     }
 
     val prefs = App.getInstance().getSharedPreferences("sp_config", Context.MODE_PRIVATE)
-    val chargeSteps: ArrayList<ChargeStepMode> = ArrayList()
+    val chargeSteps: ArrayList<ChargeStepModel> = ArrayList()
     var adVids: ArrayList<String>? = null
 
     /**
@@ -89,10 +89,10 @@ class ConfigManager private constructor() {
         var count = prefs.getInt("recharge_config", 5)
         val now = ServerClock.getInstance().currentTimeSeconds()
         val today = DateUtils.getDateFormat().format(Date(now * 1000))
-        val saveCount = prefs.getString("day_recharge_count", "") ?: ""
+        val savedCount = prefs.getString("day_recharge_count", "") ?: ""
         // Only today's entry is parsed. Stripping the "<today>:" prefix leaves just the number.
-        if (saveCount.contains(today)) {
-            count = saveCount.replace("$today:", "").toInt()
+        if (savedCount.contains(today)) {
+            count = savedCount.replace("$today:", "").toInt()
         } else {
             prefs.edit().putString("day_recharge_count", "$today:$count").apply()
         }
@@ -106,9 +106,9 @@ class ConfigManager private constructor() {
     fun decrementRechargeCount() {
         val now = ServerClock.getInstance().currentTimeSeconds()
         val today = DateUtils.getDateFormat().format(Date(now * 1000))
-        val saveCount = prefs.getString("day_recharge_count", "") ?: ""
-        val count = if (saveCount.contains(today)) {
-            saveCount.replace("$today:", "").toInt()
+        val savedCount = prefs.getString("day_recharge_count", "") ?: ""
+        val count = if (savedCount.contains(today)) {
+            savedCount.replace("$today:", "").toInt()
         } else {
             prefs.getInt("recharge_config", 5)
         }

@@ -8,7 +8,6 @@ import com.zaltadex.app.json.User
 import com.zaltadex.app.net.responseBean.UpdateRspBean
 import com.zaltadex.app.net.responseBean.UserInfoRspBean
 import com.zaltadex.app.net.responseBean.UserInitRspBean
-import json.JsonEncoder
 import kotlinx.coroutines.delay
 
 suspend fun App.initUser() {
@@ -30,12 +29,11 @@ suspend fun App.initUser() {
         userState.postValue(3)
     } else {
         var isInitSuccess = true
-        // Init only runs when tempValue is empty; otherwise it counts as successful and goes
+        // Init only runs when token is empty; otherwise it counts as successful and goes
         // straight to user info.
-        if (TextUtils.isEmpty(User.get().tempValue)) {
+        if (TextUtils.isEmpty(User.get().token)) {
             val oaid = User.get().oaid
             val init = AccountRepository.instance.userInitWorkThread() as UserInitRspBean
-            JsonEncoder(4).toJson(init)
             // 调用初始化接口时 oaid 为空，则稍后再取一次，取到后补充上报
             if (oaid.isEmpty()) {
                 // The oaid can arrive a little later. Wait 100 ms once, and report it only if it

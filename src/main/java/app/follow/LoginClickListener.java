@@ -22,7 +22,7 @@ public final class LoginClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 MineFragment fragment = this.owner;
-                if (!User.companion.get().isLogin()) {
+                if (!User.HOLDER.get().isLogin()) {
                     // Null once the fragment is detached, and then the click is ignored.
                     MineFragment.MineListener listener = fragment.listener;
                     if (listener != null) {

@@ -51,7 +51,7 @@ public final void onChanged(Object item) {
                         Context requireContext = fragment.requireContext();
                         fragment.goldDialog = new SignGoldDialog(requireContext);
                     }
-                    User user = User.companion.get();
+                    User user = User.HOLDER.get();
                     int giveGold = signData.getGive_gold();
                     AccountModel accountModel = user.account;
                     // Adds the granted gold to the local balance; for example, 100 gold plus a

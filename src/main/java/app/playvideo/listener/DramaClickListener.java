@@ -36,8 +36,8 @@ public final class DramaClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dramaVideoModel, "$item");
 
-                Object placeholder = playVideoActivity.placeholder;
-                if (placeholder == null) {
+                Object playerListener = playVideoActivity.playerListener;
+                if (playerListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }

@@ -48,10 +48,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                // keepPlaying and the button icon are updated before pause() or play() is called. When
+                // userPaused and the button icon are updated before pause() or play() is called. When
                 // isPlaying() is true the play icon is shown, otherwise the pause icon.
                 if (player.isPlaying()) {
-                    playVideoActivity.keepPlaying = true;
+                    playVideoActivity.userPaused = true;
                     videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.play_white);
                     androidx.media3.common.Player pausingPlayer = playVideoActivity.player;
                     if (pausingPlayer == null) {
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     pausingPlayer.pause();
                     return;
                 }
-                playVideoActivity.keepPlaying = false;
+                playVideoActivity.userPaused = false;
                 videoPlayerBinding.fullscreenButton.setImageResource(R.mipmap.pause_white);
                 androidx.media3.common.Player playingPlayer = playVideoActivity.player;
                 if (playingPlayer == null) {

@@ -34,8 +34,8 @@ public final class LoginTelObserver implements Observer {
                 Intrinsics.checkNotNullParameter(loginTelActivity, "this$0");
                 // The switch dialog shows only for a usable, successful result while the activity
                 // is alive.
-                if (data.isUseful() && data.isStatus() && loginTelActivity.isAlive2()) {
-                    UserSwitchDialog switchDialog = loginTelActivity.getUsDialog();
+                if (data.isUseful() && data.isStatus() && loginTelActivity.isAlive()) {
+                    UserSwitchDialog switchDialog = loginTelActivity.getUserSwitchDialog();
                     String userId = data.getData().getUser_id();
                     Intrinsics.checkNotNullExpressionValue(userId, "it.data.user_id");
                     // The user name is always stored. The visible text is updated only once the
@@ -44,7 +44,7 @@ public final class LoginTelObserver implements Observer {
                     if (switchDialog.ready) {
                         switchDialog.getBinding().messageView.setText(switchDialog.context.getString(R.string.user_switch_text, userId));
                     }
-                    loginTelActivity.getUsDialog().show();
+                    loginTelActivity.getUserSwitchDialog().show();
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ class PlayerTest {
     @Before
     fun freshGuest() {
         freshEventBus()
-        User.get().tempValue = ""
+        User.get().token = ""
         User.get().prefs.edit().putString("key_device_id", "player-" + UUID.randomUUID()).commit()
         runBlocking { app.initUser() }
         assertTrue(Backend.token().isNotEmpty())
@@ -113,10 +113,10 @@ class PlayerTest {
         // the play/pause button pauses and plays it again
         a.playBinding.fullscreenButton.performClick()
         waitUntil("paused") { !a.player.isPlaying }
-        assertTrue(a.keepPlaying)
+        assertTrue(a.userPaused)
         a.playBinding.fullscreenButton.performClick()
         waitUntil("playing again") { a.player.isPlaying }
-        assertFalse(a.keepPlaying)
+        assertFalse(a.userPaused)
 
         // the progress bar seeks the player
         a.playBinding.seekBar.progress = 100
@@ -177,8 +177,8 @@ class PlayerTest {
     /** A refusal with no payload (an unknown token here) comes back with the server's own code and message. */
     @Test
     fun refusalsKeepTheServersCodeAndMessage() = runBlocking {
-        User.get().tempValue = "unknown-token"
-        val replies = listOf(VideoRepository.instance.fetchPraiseWorkThread("1001", "1001001", "1"),
+        User.get().token = "unknown-token"
+        val replies = listOf(VideoRepository.instance.submitPraiseWorkThread("1001", "1001001", "1"),
             AccountRepository.instance.fetchPraiseList(1, 18), PayRepository.instance.unlockVideoWorkThread("1001", "4"))
         for (reply in replies) assertEquals(401 to "用户未初始化或登录已失效", reply.code to reply.message)
     }

@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import app.dialog.UserSwitchDialog;
@@ -39,7 +40,7 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
      */
     public final static Companion companion = new Companion();
 
-    public UserSwitchDialog usDialog;
+    public UserSwitchDialog userSwitchDialog;
     public String cachedText;
 
     @Override
@@ -65,8 +66,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
     @Override
     public final void init() {
         // The dialog is created first, because its callback is assigned near the end of init via
-        // getUsDialog().
-        usDialog = new UserSwitchDialog(this);
+        // getUserSwitchDialog().
+        userSwitchDialog = new UserSwitchDialog(this);
         setSupportActionBar(getBinding().toolbar);
         getBinding().ivBack.setOnClickListener(new DispatchClickListener(this, 5));
 
@@ -75,8 +76,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         getBinding().btnAgree.setSelected(false);
         getBinding().btnAgree.setOnClickListener(new LoginTelClickListener(this,0));
         getBinding().btnClear.setOnClickListener(new NavClickListener(this, 5));
-        // 4 is View.INVISIBLE, so the clear button is hidden but still takes up its layout space.
-        getBinding().btnClear.setVisibility(4);
+        // INVISIBLE, not GONE, so the clear button is hidden but still takes up its layout space.
+        getBinding().btnClear.setVisibility(View.INVISIBLE);
 
         // Filters run in array order: the activity-bound filter first, then the shared
         // LoginTelFilters.filter.
@@ -87,8 +88,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
 
         // The phone field gets this watcher while the code field gets LoginTelTextWatcher. Both
         // are added after the filters are set.
-        PhoneFormatWatcher ph = new PhoneFormatWatcher(this);
-        getBinding().etPhoneNum.addTextChangedListener(ph);
+        PhoneFormatWatcher phoneWatcher = new PhoneFormatWatcher(this);
+        getBinding().etPhoneNum.addTextChangedListener(phoneWatcher);
 
         getViewModel().countdown.observe(this, new LoginTelObserver(this, 1));
         getBinding().tvCount.setOnClickListener(new LoginTelClickListener(this, 1));
@@ -127,7 +128,7 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         getBinding().tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().tvAgree.setHighlightColor(Color.TRANSPARENT);
 
-        getUsDialog().callback = new SmsCheckCallback(this);
+        getUserSwitchDialog().callback = new SmsCheckCallback(this);
         getViewModel().loginState.observe(this, new ActionCallback(this, 7));
         getViewModel().newUsr.observe(this, new LoginTelObserver(this, 0));
     }
@@ -160,8 +161,8 @@ public final class LoginTelActivity extends BaseActivity<LoginBindingBase, Login
         return (input.length() > 0) ? input.replace(" ", "") : "";
     }
 
-    public final UserSwitchDialog getUsDialog() {
-        return usDialog;
+    public final UserSwitchDialog getUserSwitchDialog() {
+        return userSwitchDialog;
     }
     public static final class Companion { }
 }

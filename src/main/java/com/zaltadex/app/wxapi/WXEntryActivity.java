@@ -24,9 +24,6 @@ import org.json.JSONObject;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    public static final int DEFAULT_VALUE = 0;
-
-
     //设置Handler
     public static final class LoginHandler extends Handler {
 
@@ -57,15 +54,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         JSONObject result = new JSONObject(bundle.getString("result"));
                         //获取用户需要的信息
                         String openId = result.getString("openid");
-                        String access_token = result.getString("access_token");
-                        String refresh_token = result.getString("refresh_token");
+                        String accessToken = result.getString("access_token");
+                        String refreshToken = result.getString("refresh_token");
                         String scope = result.getString("scope");
                         //携带需要的数据跳转到业务界面
                         Intent intent = new Intent(activityRef.get(), WXEntryActivity.class);
                         intent.putExtra("openId", openId);
 
-                        intent.putExtra("accessToken", access_token);
-                        intent.putExtra("refreshToken", refresh_token);
+                        intent.putExtra("accessToken", accessToken);
+                        intent.putExtra("refreshToken", refreshToken);
                         intent.putExtra("scope", scope);
 
                         activityRef.get().startActivity(intent);
@@ -112,16 +109,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onReq(BaseReq baseReq) {
-        baseReq.toString();
-
         // The activity exists only to receive the callback, so it closes right after handling.
         finish();
     }
 
     @Override
     public final void onResp(BaseResp resp) {
-        int errCode = resp.errCode;
-        resp.getType();
         // Every response closes the activity, whatever its type or errCode.
         finish();
     }
