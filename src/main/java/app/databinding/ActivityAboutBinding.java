@@ -70,7 +70,7 @@ public final class ActivityAboutBinding extends AboutBinding {
 
     // the view model is only type-checked, nothing is bound to it
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         viewmodel.AboutViewModel viewModel = (viewmodel.AboutViewModel) variable;
         return true;
     }

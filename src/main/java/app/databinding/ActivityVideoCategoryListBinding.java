@@ -76,7 +76,7 @@ public final class ActivityVideoCategoryListBinding extends RefreshListBinding3 
 
     // sets the view model, the layout's only variable
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         this.model = (CategoryListViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -71,7 +71,7 @@ public final class AgreementBinding extends AgreementBaseBinding {
 
     // the view model is only type-checked, nothing is bound to it
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         // Null passes the cast; a value of another type throws ClassCastException. The value is
         // then dropped.
         app.viewmodel.DialogViewModel viewmodel = (app.viewmodel.DialogViewModel) variable;

@@ -13,7 +13,7 @@ import com.zaltadex.app.R;
 public final class AgreementDialogBindingImpl extends AgreementDialogBinding  {
 
   /**
-   * tv_welcome takes slot 1 and slot 0 is the root. Keep every slot below the 5 passed to h.
+   * tv_welcome takes slot 1 and slot 0 is the root. Keep every slot below the 5 passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -39,7 +39,7 @@ public final class AgreementDialogBindingImpl extends AgreementDialogBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Only the null bit is set, and b() clears it without updating any view.
+        // Only the null bit is set, and executeBindings() clears it without updating any view.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -53,7 +53,7 @@ public final class AgreementDialogBindingImpl extends AgreementDialogBinding  {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // The value is discarded and true is returned for any input.
     boolean variableSet = true;
       return variableSet;

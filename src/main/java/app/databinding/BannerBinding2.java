@@ -23,14 +23,14 @@ public final class BannerBinding2 extends BannerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // One pending bit, so e() stays true until b() runs once.
+            // One pending bit, so hasPendingBindings() stays true until executeBindings() runs once.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         // No variables are declared, so any object is accepted and ignored.
         return true;
     }

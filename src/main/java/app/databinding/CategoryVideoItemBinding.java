@@ -92,7 +92,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns false and ignores var. The model must go through setCategoryVideo.
         return false;
     }
@@ -101,7 +101,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
     public final void setCategoryVideo(CategoryVideoModel categoryVideo) {
         this.mCategoryVideo = categoryVideo;
         synchronized(this) {
-            // OR keeps any pending full-rebind bit. Only b resets the flags.
+            // OR keeps any pending full-rebind bit. Only executeBindings resets the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 
 /**
- * Has no bound variables: b() only clears dirtyFlags, and i() and m() ignore their input.
+ * Has no bound variables: executeBindings() only clears dirtyFlags, and onFieldChange() and setViewModel() ignore their input.
  */
 public final class ChargeDialogBinding extends CancelPayBinding {
 
@@ -78,7 +78,7 @@ public final class ChargeDialogBinding extends CancelPayBinding {
      * Accepts any object, including null, without storing it.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    public final boolean setViewModel(Object object) {
         return true;
     }
 

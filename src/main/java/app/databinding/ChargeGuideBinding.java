@@ -151,7 +151,7 @@ public final class ChargeGuideBinding extends ChargeGuideBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         // Accepts any value, stores nothing and always returns true.
         boolean variableSet = true;
         return variableSet;

@@ -44,7 +44,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
         this.timeView.setTag(null);
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
-            // Full-rebind bit, so the first b runs even if no model has been set.
+            // Full-rebind bit, so the first executeBindings runs even if no model has been set.
             this.mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -98,7 +98,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns false and ignores var. The model is set only via setChargeHistory.
         return false;
     }
@@ -107,7 +107,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
     public final void setChargeHistory(ChargeHistoryModel chargeHistory) {
         this.mChargeHistory = chargeHistory;
         synchronized(this) {
-            // OR keeps a pending full-rebind bit. Only b resets the flags.
+            // OR keeps a pending full-rebind bit. Only executeBindings resets the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);

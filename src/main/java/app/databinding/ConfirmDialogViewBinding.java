@@ -56,7 +56,7 @@ public final class ConfirmDialogViewBinding extends ConfirmDialogBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         // Accepts any value, stores nothing and always returns true.
         boolean variableSet = true;
         return variableSet;

@@ -113,7 +113,7 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
    }
 
    @Override
-   public final boolean m(Object variable) {
+   public final boolean setViewModel(Object variable) {
       return false;
    }
 

@@ -63,7 +63,7 @@ public final class DialogUpdateBinding extends TextItemBinding {
 
     // the dialog has no view model
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public final class DramaItemBindingImpl extends DramaItemBinding {
 
   /**
    * cl_root takes slot 1 and slot 0 is the CardView root. All slots must stay below the 6 passed
-   * to h.
+   * to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -54,7 +54,7 @@ public final class DramaItemBindingImpl extends DramaItemBinding {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // There is no variable field, so the value is dropped and true is still returned.
     boolean variableSet = true;
       return variableSet;

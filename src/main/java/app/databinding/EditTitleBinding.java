@@ -46,7 +46,7 @@ public final class EditTitleBinding extends EditTitleBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         // Accepts any value, stores nothing and always returns true.
         boolean variableSet = true;
         return variableSet;

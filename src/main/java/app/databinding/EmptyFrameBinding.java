@@ -24,7 +24,7 @@ public final class EmptyFrameBinding extends FrameBaseBinding {
         frameView.setTag(null);
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
-            // Uses bit 1 where the other view-only bindings use bit 0. Any nonzero value makes e
+            // Uses bit 1 where the other view-only bindings use bit 0. Any nonzero value makes hasPendingBindings
             // report pending.
             this.dirtyFlags = 0x2L;
         }
@@ -54,7 +54,7 @@ public final class EmptyFrameBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         return false;
     }
 

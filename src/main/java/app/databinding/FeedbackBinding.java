@@ -56,7 +56,7 @@ public final class FeedbackBinding extends BaseGridBinding {
         ((RelativeLayout) bindingObjects[0]).setTag(null);
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
-            // Marks the first pass pending. b clears it without writing any view, since nothing is
+            // Marks the first pass pending. executeBindings clears it without writing any view, since nothing is
             // bound.
             this.dirtyFlags = 0x1L;
         }
@@ -86,7 +86,7 @@ public final class FeedbackBinding extends BaseGridBinding {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Accepts any var and discards it, returning true.
         return true;
     }

@@ -30,17 +30,17 @@ public abstract class FollowPagerBindingBase extends ViewDataBinding {
     public final StateView stateView;
     public final ViewPager2 viewPager;
     /**
-     * Not final. The subclass sets it in m(), which also marks the binding dirty.
+     * Not final. The subclass sets it in setViewModel(), which also marks the binding dirty.
      */
     public FollowRecommendViewModel viewModel;
 
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

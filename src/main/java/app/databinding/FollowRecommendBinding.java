@@ -44,15 +44,15 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
         this.stateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x4 lets the first b() read state and apply it even if m() is never called.
+            // 0x4 lets the first executeBindings() read state and apply it even if setViewModel() is never called.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable) {
-        // Any other type throws ClassCastException. Null is allowed, and b() then passes null to
+    public final boolean setViewModel(Object variable) {
+        // Any other type throws ClassCastException. Null is allowed, and executeBindings() then passes null to
         // setLoadState.
         viewModel = (FollowRecommendViewModel) variable;
         synchronized(this) {
@@ -67,7 +67,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the one b() uses for viewModel.state.
+                // Slot 0 is the one executeBindings() uses for viewModel.state.
                 return onchangeViewModelStateLoadstate((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
@@ -97,7 +97,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
         LiveData viewModelState = null;
         FollowRecommendViewModel viewModel = this.viewModel;
 
-        // 0x7 covers all three bits, so any of them makes b() read state again.
+        // 0x7 covers all three bits, so any of them makes executeBindings() read state again.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.state

@@ -68,7 +68,7 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         return false;
     }
 

@@ -47,7 +47,7 @@ public final class ImageBinding extends EditTitleBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    public final boolean setViewModel(Object object) {
         return true;
     }
 

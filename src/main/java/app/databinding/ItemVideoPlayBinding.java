@@ -104,7 +104,7 @@ public final class ItemVideoPlayBinding extends VideoPlayerBinding {
 
     // the player layout has no view model
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         return false;
     }
 

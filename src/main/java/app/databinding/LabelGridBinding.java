@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltadex.app.R;
 
 /**
- * Has no bound variables: b() only clears dirtyFlags, and i() and m() ignore their input.
+ * Has no bound variables: executeBindings() only clears dirtyFlags, and onFieldChange() and setViewModel() ignore their input.
  */
 public final class LabelGridBinding extends BaseGridBinding {
 
@@ -67,7 +67,7 @@ public final class LabelGridBinding extends BaseGridBinding {
      * Accepts any object, including null, without storing it.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    public final boolean setViewModel(Object object) {
         return true;
     }
 

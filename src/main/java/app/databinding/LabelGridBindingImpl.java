@@ -15,7 +15,7 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
 
   /**
    * Slot 1 is the label and slot 2 the grid; slot 0 is the root. Keep every slot below the 3
-   * passed to h.
+   * passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -34,7 +34,7 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1, the mapping's null bit, is the only flag; b() just clears it.
+        // 0x1, the mapping's null bit, is the only flag; executeBindings() just clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -48,7 +48,7 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // Any value is accepted and discarded; true is returned regardless.
     boolean variableSet = true;
       return variableSet;

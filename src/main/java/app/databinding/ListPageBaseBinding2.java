@@ -25,7 +25,7 @@ public abstract class ListPageBaseBinding2 extends ViewDataBinding {
     public final TextView titleView;
     
     /**
-     * Written by the subclass's m and read on each rebind. It may be null.
+     * Written by the subclass's setViewModel and read on each rebind. It may be null.
      */
     public PlayVideoVM mViewModel;
 
@@ -36,7 +36,7 @@ public abstract class ListPageBaseBinding2 extends ViewDataBinding {
                                 View maskView,
                                ConstraintLayout root_layout,
                                TextView titleView) {
-        // Passes 1 where the other bases pass 0. The subclass works with local field 0 in n and i.
+        // Passes 1 where the other bases pass 0. The subclass works with local field 0 in updateLiveDataRegistration and onFieldChange.
         super(null, root, 1);
 
         this.imageView = imageView;
@@ -51,10 +51,10 @@ public abstract class ListPageBaseBinding2 extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -17,7 +17,7 @@ import app.viewmodel.LoginViewModel;
 import com.zaltadex.app.R;
 
 /**
- * No variables are bound. m() casts its value but keeps nothing, and b() only clears the flags.
+ * No variables are bound. setViewModel() casts its value but keeps nothing, and executeBindings() only clears the flags.
  */
 public final class LoginBinding extends LoginBindingBase {
 
@@ -51,14 +51,14 @@ public final class LoginBinding extends LoginBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x2 is the pending bit for the first bind. e() is true until b() clears it.
+            // 0x2 is the pending bit for the first bind. hasPendingBindings() is true until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         // A non-null object of another type throws ClassCastException. Otherwise the cast value is
         // discarded and the call changes nothing.
         LoginViewModel viewModel = (LoginViewModel) variable;

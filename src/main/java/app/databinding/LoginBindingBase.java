@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shared login view fields. The 0 passed to super means no observed slots, so subclasses keep i()
+ * Shared login view fields. The 0 passed to super means no observed slots, so subclasses keep onFieldChange()
  * returning false.
  */
 public abstract class LoginBindingBase extends ViewDataBinding {
@@ -62,10 +62,10 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

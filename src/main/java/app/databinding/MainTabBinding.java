@@ -13,7 +13,7 @@ import com.zaltadex.app.view.RedTextView;
 
 /**
  * Tab bar binding. The three RedTextView slots go to the base class, and no variable is bound, so
- * b only clears the pending flag.
+ * executeBindings only clears the pending flag.
  */
 public final class MainTabBinding extends RedTextBindingBase {
 
@@ -22,7 +22,7 @@ public final class MainTabBinding extends RedTextBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Values are slots in the array from h. Slot 0 is not listed and is read as a
+        // Values are slots in the array from mapBindings. Slot 0 is not listed and is read as a
         // RelativeLayout below.
         sViewsWithIds.put(R.id.content, 1);
         sViewsWithIds.put(R.id.ll_tab, 2);
@@ -45,7 +45,7 @@ public final class MainTabBinding extends RedTextBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
-            // Bit 0 marks the first pass as pending, so e reports true until b clears it.
+            // Bit 0 marks the first pass as pending, so hasPendingBindings reports true until executeBindings clears it.
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -74,7 +74,7 @@ public final class MainTabBinding extends RedTextBindingBase {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns true without storing var.
         return true;
     }

@@ -15,7 +15,7 @@ import com.zaltadex.app.R;
 import app.viewmodel.MineViewModel;
 
 /**
- * Has no bound expressions: b() only clears dirtyFlags, so nothing on screen changes through this
+ * Has no bound expressions: executeBindings() only clears dirtyFlags, so nothing on screen changes through this
  * binding.
  */
 public final class MineBinding extends MineBindingBase {
@@ -82,7 +82,7 @@ public final class MineBinding extends MineBindingBase {
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This single bit is cleared by b() without ever being read.
+            // This single bit is cleared by executeBindings() without ever being read.
             this.dirtyFlags = 2L;
         }
         requestRebind();
@@ -115,7 +115,7 @@ public final class MineBinding extends MineBindingBase {
      * passes. Always returns true.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    public final boolean setViewModel(Object object) {
         MineViewModel viewModel = (MineViewModel) object;
         return true;
     }

@@ -10,7 +10,7 @@ import com.zaltadex.app.R;
 import com.zaltadex.app.view.PayView;
 
 /**
- * Binding with one PayView in slot 1, passed to the base. No variable is bound, so b only clears
+ * Binding with one PayView in slot 1, passed to the base. No variable is bound, so executeBindings only clears
  * the flag.
  */
 public final class PayViewBinding extends PayBindingBase {
@@ -33,7 +33,7 @@ public final class PayViewBinding extends PayBindingBase {
         ((ConstraintLayout) bindingObjects[0]).setTag(null);
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
-            // Set under the lock so e sees the first pass as pending.
+            // Set under the lock so hasPendingBindings sees the first pass as pending.
             this.payDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -62,7 +62,7 @@ public final class PayViewBinding extends PayBindingBase {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Ignores var and returns true.
         return true;
     }

@@ -16,7 +16,7 @@ import app.viewmodel.PhoneModel;
 public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
 
   /**
-   * Maps view ids to slots in the bindings array. Every slot must stay below the 7 passed to h.
+   * Maps view ids to slots in the bindings array. Every slot must stay below the 7 passed to mapBindings.
    * Slots 0 and 1 have no entry here.
    */
   public static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
     // Stores this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Only the bit the mapping calls null is set. The 0x3 mask in b() covers it, so a pass
+        // Only the bit the mapping calls null is set. The 0x3 mask in executeBindings() covers it, so a pass
         // that sees this bit writes tvContent even before any model is set.
         mDirtyFlags = 0x2L;
     }
@@ -57,7 +57,7 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
   }
 
   /**
-   * True while any dirty bit is pending; b() zeroes them all in one step.
+   * True while any dirty bit is pending; executeBindings() zeroes them all in one step.
    */
   @Override
   public final boolean hasPendingBindings() {
@@ -67,9 +67,9 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // Unchecked cast: a value of another type throws ClassCastException. Null is accepted and
-    // makes b() write null text. The field is assigned before its bit is set.
+    // makes executeBindings() write null text. The field is assigned before its bit is set.
     this.mViewModel = (PhoneModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0;
-    // Reads and clears the flags under one lock, so a bit set by m() during the pass is kept for
+    // Reads and clears the flags under one lock, so a bit set by setViewModel() during the pass is kept for
     // the next pass rather than lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

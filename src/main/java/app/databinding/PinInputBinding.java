@@ -45,15 +45,15 @@ public final class PinInputBinding extends BaseGridBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Replaces the all-ones initial value with one pending bit, so e() is true until the
-            // first b().
+            // Replaces the all-ones initial value with one pending bit, so hasPendingBindings() is true until the
+            // first executeBindings().
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         return true;
     }
 

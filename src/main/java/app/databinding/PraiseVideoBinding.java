@@ -15,7 +15,7 @@ public abstract class PraiseVideoBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts null and the constructor never sets it. PraiseVideoBindingImpl reads it on each b()
+   * Starts null and the constructor never sets it. PraiseVideoBindingImpl reads it on each executeBindings()
    * pass and uses null values when it is unset.
    */
   public PraiseVideoModel mVideo;
@@ -34,10 +34,10 @@ public abstract class PraiseVideoBinding extends ViewDataBinding {
   /**
    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
    */
-  public abstract boolean m(Object variable);
+  public abstract boolean setViewModel(Object variable);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
   }
 }

@@ -47,14 +47,14 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // Returns false for every value; the video is set only through setVideo.
     return false;
   }
 
   @Override
   public void setVideo(PraiseVideoModel Video) {
-    // The field is set before its dirty bit, so any b() pass that sees 0x1 reads this model.
+    // The field is set before its dirty bit, so any executeBindings() pass that sees 0x1 reads this model.
     this.mVideo = Video;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

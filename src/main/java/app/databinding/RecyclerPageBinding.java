@@ -25,7 +25,7 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * The only non-final field; it stays null until the subclass's m() sets it.
+   * The only non-final field; it stays null until the subclass's setViewModel() sets it.
    */
   public FollowListVM mViewModel;
 
@@ -45,10 +45,10 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
   /**
    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
    */
-  public abstract boolean m(Object variable);
+  public abstract boolean setViewModel(Object variable);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
   }
 }

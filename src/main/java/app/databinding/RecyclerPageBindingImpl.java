@@ -20,7 +20,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
 
   /**
    * Slots 3 to 6 come from this map. Slot 0 is the root, 1 the refresh layout and 2 the state
-   * view, and none of these three is listed. All slots must stay below the 7 passed to h.
+   * view, and none of these three is listed. All slots must stay below the 7 passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -48,7 +48,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     this.stateView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x8 is the mapping's null bit. Both the 0xd and 0xe masks in b() include it, so a pass
+        // 0x8 is the mapping's null bit. Both the 0xd and 0xe masks in executeBindings() include it, so a pass
         // that sees it updates both views.
         mDirtyFlags = 0x8L;
     }
@@ -66,8 +66,8 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
   }
 
   @Override
-  public final boolean m(Object variable)  {
-    // Unchecked cast. Null is accepted and leads b() to hand null to both setters.
+  public final boolean setViewModel(Object variable)  {
+    // Unchecked cast. Null is accepted and leads executeBindings() to hand null to both setters.
     this.mViewModel = (FollowListVM) variable;
     synchronized(this) {
       // 0x4 is in both 0xd and 0xe, so a new view model refreshes both views.
@@ -80,7 +80,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local ids must match the first argument of the n() calls in b(): 0 for refreshState, 1 for
+    // Local ids must match the first argument of the updateLiveDataRegistration() calls in executeBindings(): 0 for refreshState, 1 for
     // loadState.
     switch (localFieldId) {
         case 0 :

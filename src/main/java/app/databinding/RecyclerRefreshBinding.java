@@ -39,15 +39,15 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         this.stateview.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x8 falls under both the 0xd and 0xe masks, so the first b() applies both states.
+            // 0x8 falls under both the 0xd and 0xe masks, so the first executeBindings() applies both states.
             mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable) {
-        // Any other type throws ClassCastException. Null is allowed, and b() then passes null to
+    public final boolean setViewModel(Object variable) {
+        // Any other type throws ClassCastException. Null is allowed, and executeBindings() then passes null to
         // both setters.
         viewModel = (TheaterListVM) variable;
         synchronized(this) {
@@ -60,7 +60,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is refreshState and slot 1 is loadState, matching their use in b().
+        // Slot 0 is refreshState and slot 1 is loadState, matching their use in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onchangeViewModelRefreshstate((androidx.lifecycle.MutableLiveData) object, fieldId);

@@ -65,7 +65,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
 
     // sets the view model, the layout's only variable
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         this.mViewmodel = (app.viewmodel.VideHistoryVM) variable;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new view model rebinds both states.

@@ -67,7 +67,7 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
     }
 
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         // An unchecked cast: a type other than ConsumeListVM throws ClassCastException. Bit 0x4
         // matches both masks, so both states are reread.
         this.mViewModel = (ConsumeListVM) variable;

@@ -62,7 +62,7 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
 
     // sets the view model, the layout's only variable
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         this.mViewmodel = (app.viewmodel.CategoryListViewModel) variable;
         synchronized(this) {
             // Marks both states stale, since each mask includes 0x4.

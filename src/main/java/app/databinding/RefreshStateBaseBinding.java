@@ -6,7 +6,7 @@ import app.viewmodel.CategoryListViewModel;
 
 public abstract class RefreshStateBaseBinding extends ViewDataBinding {
     /**
-     * Set through m in the subclass and read once per executeBindings; it is null until then.
+     * Set through setViewModel in the subclass and read once per executeBindings; it is null until then.
      */
     public CategoryListViewModel mViewmodel;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
@@ -25,10 +25,10 @@ public abstract class RefreshStateBaseBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

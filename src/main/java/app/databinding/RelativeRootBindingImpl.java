@@ -20,7 +20,7 @@ public final class RelativeRootBindingImpl extends EditTitleBaseBinding  {
     ((android.widget.RelativeLayout) this.titleEdit).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1, the null bit, is the only flag, and b() clears it with no view work.
+        // 0x1, the null bit, is the only flag, and executeBindings() clears it with no view work.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -34,7 +34,7 @@ public final class RelativeRootBindingImpl extends EditTitleBaseBinding  {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // Any value is discarded and true is returned.
     boolean variableSet = true;
       return variableSet;

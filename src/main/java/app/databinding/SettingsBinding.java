@@ -80,7 +80,7 @@ public final class SettingsBinding extends ToolbarPageBaseBinding2 {
    }
 
    @Override
-   public final boolean m(Object variable) {
+   public final boolean setViewModel(Object variable) {
       SettingViewModel viewModel = (SettingViewModel)variable;
       return true;
    }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 
 /**
- * Sign-in gold dialog binding. Views are only looked up, no data is bound, and b only clears the
+ * Sign-in gold dialog binding. Views are only looked up, no data is bound, and executeBindings only clears the
  * pending flag.
  */
 public final class SignGoldDialogBinding extends GoldBaseBinding {
@@ -75,7 +75,7 @@ public final class SignGoldDialogBinding extends GoldBaseBinding {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns true without storing var.
         return true;
     }

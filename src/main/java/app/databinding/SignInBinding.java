@@ -23,7 +23,7 @@ import app.viewmodel.FollowViewModel;
 
 /**
  * Bits of dirtyFlags: 1 signData, 2 remindVisible, 4 loadState, 8 adapter, 16 viewModel, and 32,
- * which only the constructor sets. Every mask tested in b() includes 32, so the first pass
+ * which only the constructor sets. Every mask tested in executeBindings() includes 32, so the first pass
  * computes and applies everything.
  */
 public final class SignInBinding extends MainPageBinding {
@@ -120,7 +120,7 @@ public final class SignInBinding extends MainPageBinding {
         tvDesc.setTag(null);
         stateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // dirtyFlags is only touched under this lock, the same one i() and the setters use.
+        // dirtyFlags is only touched under this lock, the same one onFieldChange() and the setters use.
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
@@ -249,7 +249,7 @@ public final class SignInBinding extends MainPageBinding {
     }
 
     /**
-     * localFieldId 0, 1 and 2 match the ids b() uses for signData, remindVisible and loadState.
+     * localFieldId 0, 1 and 2 match the ids executeBindings() uses for signData, remindVisible and loadState.
      * Any fieldId other than 0 returns false without marking anything.
      */
     @Override // androidx.databinding.ViewDataBinding
@@ -288,7 +288,7 @@ public final class SignInBinding extends MainPageBinding {
     }
 
     /**
-     * Only the setAdapter step in b() reads bit 8.
+     * Only the setAdapter step in executeBindings() reads bit 8.
      */
     @Override // app.databinding.MainPageBinding
     public final void setHomeData(RecommendAdapter adapter) {
@@ -305,7 +305,7 @@ public final class SignInBinding extends MainPageBinding {
      * and leaves every observed value empty. Always returns true.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    public final boolean setViewModel(Object object) {
         this.mViewModel = (FollowViewModel) object;
         synchronized (this) {
             this.dirtyFlags |= 16;

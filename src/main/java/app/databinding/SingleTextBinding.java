@@ -40,7 +40,7 @@ public final class SingleTextBinding extends app.databinding.SingleTextBaseBindi
      * Accepts and ignores any variable, always returning true.
      */
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

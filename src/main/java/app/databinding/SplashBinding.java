@@ -56,7 +56,7 @@ public final class SplashBinding extends SplashBaseBinding {
      * true is always returned.
      */
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         // the view model is accepted but not bound to any view
         SplashViewModel viewModel = (SplashViewModel) variable;
         return true;

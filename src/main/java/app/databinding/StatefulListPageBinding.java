@@ -62,7 +62,7 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
             // Bits: 0x1 load state changed, 0x2 view model set, 0x4 full rebind. Any of them
-            // triggers the update in b.
+            // triggers the update in executeBindings.
             this.dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -122,7 +122,7 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // The cast throws ClassCastException for anything that is not a PlayVideoVM. Null is
         // stored as is.
         this.mViewModel = (PlayVideoVM) var;

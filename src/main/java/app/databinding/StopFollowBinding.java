@@ -31,14 +31,14 @@ public final class StopFollowBinding extends StopFollowBindingBase {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // One pending bit, so e() is true until the first b().
+            // One pending bit, so hasPendingBindings() is true until the first executeBindings().
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         return true;
     }
 

@@ -57,7 +57,7 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         // The cast is unchecked, so another type throws ClassCastException, and null clears the
         // model.
         setModel((TheaterListVideoModel) variable);

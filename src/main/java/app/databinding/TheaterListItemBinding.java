@@ -42,7 +42,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
         this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
-                // 0x2 is the full-rebind bit, so the first b writes the views even before any
+                // 0x2 is the full-rebind bit, so the first executeBindings writes the views even before any
                 // model is set.
                 this.dirtyFlags = 0x2L;
         }
@@ -91,7 +91,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns false and stores nothing. The model is set only through setVideoModel.
         return false;
     }
@@ -100,7 +100,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
     public final void setVideoModel(TheaterListVideoModel videoModel) {
         this.videoModel = videoModel;
         synchronized (this) {
-            // OR-ed so a pending full-rebind bit is kept. Flags are reset only in b.
+            // OR-ed so a pending full-rebind bit is kept. Flags are reset only in executeBindings.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);

@@ -68,7 +68,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         // The cast is unchecked, so anything other than a ChargeListViewModel or null throws
         // ClassCastException. Bit 0x4 lies in both masks, so both LiveData registrations are
         // renewed.

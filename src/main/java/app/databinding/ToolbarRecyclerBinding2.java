@@ -104,7 +104,7 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
     }
 
     /**
-     * localFieldId 0 and 1 match the ids b() uses for refreshState and loadState. Any other
+     * localFieldId 0 and 1 match the ids executeBindings() uses for refreshState and loadState. Any other
      * fieldId returns false without marking anything.
      */
     @Override // androidx.databinding.ViewDataBinding
@@ -137,7 +137,7 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
      * states. Always returns true.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    public final boolean setViewModel(Object object) {
         this.viewModel = (LikeListViewModel) object;
         synchronized (this) {
             this.dirtyFlags |= 4;

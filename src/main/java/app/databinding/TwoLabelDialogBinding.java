@@ -55,7 +55,7 @@ public final class TwoLabelDialogBinding extends app.databinding.IconLabelBaseBi
      * Accepts any variable, null included, without reading it, and always reports it as set.
      */
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -36,7 +36,7 @@ public final class UnlockDialogBinding extends ImageTextItemBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, (this));
         synchronized (this) {
-            // Marks the first pass pending. b clears it with nothing to write.
+            // Marks the first pass pending. executeBindings clears it with nothing to write.
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -65,7 +65,7 @@ public final class UnlockDialogBinding extends ImageTextItemBaseBinding {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns true without storing var.
         return true;
     }

@@ -12,7 +12,7 @@ public final class VideoCoverBindingImpl extends binding.CoverStateBinding  {
 
   /**
    * Slots 1 to 5 come from this map, and slot 0 is read as the root ConstraintLayout. All slots
-   * must stay below the 6 passed to h.
+   * must stay below the 6 passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -39,7 +39,7 @@ public final class VideoCoverBindingImpl extends binding.CoverStateBinding  {
     this.clickBlocker.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 is the only flag, and b() clears it without touching any view.
+        // 0x1 is the only flag, and executeBindings() clears it without touching any view.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -53,7 +53,7 @@ public final class VideoCoverBindingImpl extends binding.CoverStateBinding  {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // There is no variable field here, so the value is dropped but success is still reported.
     boolean variableSet = true;
       return variableSet;

@@ -115,7 +115,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
    }
 
    @Override
-   public final boolean m(Object variable) {
+   public final boolean setViewModel(Object variable) {
       return false;
    }
 

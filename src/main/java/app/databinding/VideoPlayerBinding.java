@@ -73,10 +73,10 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    /**
     * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
     */
-   public abstract boolean m(Object variable);
+   public abstract boolean setViewModel(Object variable);
 
    @Override
    public boolean setVariable(int variableId, Object variable) {
-      return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+      return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
    }
 }

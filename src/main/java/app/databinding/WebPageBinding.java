@@ -70,7 +70,7 @@ public final class WebPageBinding extends app.databinding.ActivityWebViewBinding
      * and true is returned either way.
      */
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         // the view model is accepted but not bound to any view
         WebViewModel viewModel = (WebViewModel) variable;
         return true;

@@ -51,7 +51,7 @@ public final class WheelDialogBinding extends app.databinding.WheelDialogBaseBin
      * Ignores the variable, null included, and always returns true.
      */
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -180,7 +180,7 @@ public final class ViewExtKt {
                 smartRefreshLayout.setEnableRefresh(true);
                 smartRefreshLayout.setEnableLoadMore(true);
                 break;
-            // Unlike SHOW_DATA, this sets the field only and leaves B(...) uncalled.
+            // Unlike SHOW_DATA, this enables the refresh only and leaves setEnableLoadMore(...) uncalled.
             case NO_MORE_DATA:
                 if (smartRefreshLayout.isRefreshing()) {
                     smartRefreshLayout.finishRefreshWithNoMoreData();

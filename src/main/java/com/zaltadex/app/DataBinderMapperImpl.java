@@ -73,7 +73,8 @@ import app.databinding.WheelDialogSimpleBinding;
 /**
  * Maps each layout resource id handled by this module to its binding class. Lookups go from the
  * resource id to a local id, then to a tag check, then to a constructor, so a new layout needs a
- * put below, a matching case in b, and one in c if it may hold several root views.
+ * put below, a matching case in getDataBinder(View), and one in getDataBinder(View[]) if it may
+ * hold several root views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -141,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_video_frame, 54);
     layoutIds.put(R.layout.item_video_history, 55);
     layoutIds.put(R.layout.item_video_play, 56);
-    // pay_view is the only entry with a case in c as well as in b, so it is the only layout here
+    // pay_view is the only entry with a case in both getDataBinder methods, so it is the only layout here
     // built from an array of root views.
     layoutIds.put(R.layout.pay_view, 57);
   }
@@ -523,7 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one-element array. This keeps both entry points on the same constructor.
         case  57: {
           if("layout/pay_view_0".equals(tag)) {
-            // The array always has length 1 here. c is the path that passes more than one root.
+            // The array always has length 1 here. getDataBinder(View[]) is the path that passes more
+            // than one root.
             return new ChargeGuideBinding(new View[]{view});
           }
           throw new IllegalArgumentException("The tag for pay_view is invalid. Received: " + tag);
@@ -537,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Builds a binding from several root views. Only pay_view is accepted. Every other known layout
-   * returns null here even though b can build it.
+   * returns null here even though getDataBinder(View) can build it.
    */
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -546,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views.length == 0) {
       return null;
     }
-    // Same lookup as in b. An unknown id gives 0 and skips to the null return.
+    // Same lookup as in getDataBinder(View). An unknown id gives 0 and skips to the null return.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. Tags on the remaining roots are not inspected, so
