@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of cover_state, the layout CoverStateView inflates into itself; app.databinding's
- * VideoCoverBindingImpl builds it. iv_cover is the episode cover, iv_play the play icon of the
+ * CoverStateBindingImpl builds it. iv_cover is the episode cover, iv_play the play icon of the
  * content state, pb_loading the loading overlay, tv_retry the retry button and tv_retry_label the
  * error text; the root layout swallows clicks so they do not reach the player under the cover.
  */

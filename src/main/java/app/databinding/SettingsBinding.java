@@ -16,7 +16,7 @@ import com.zaltadex.app.R;
  * This layout has no bound expressions. executeBindings only clears dirtyFlags, and the views are
  * reached through the base class fields.
  */
-public final class SettingsBinding extends ToolbarPageBaseBinding2 {
+public final class SettingsBinding extends SettingsBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 

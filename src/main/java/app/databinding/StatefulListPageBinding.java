@@ -21,7 +21,7 @@ import com.zaltadex.app.view.StateView;
 /**
  * List page whose StateView follows the loadState LiveData of a PlayVideoVM.
  */
-public final class StatefulListPageBinding extends ListPageBaseBinding2 {
+public final class StatefulListPageBinding extends StatefulListPageBaseBinding {
     public static final SparseIntArray viewIds;
 
     /**

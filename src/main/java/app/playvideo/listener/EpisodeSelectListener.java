@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.zaltadex.app.activity.PlayVideoActivity;
 
 import adapter.DramaVideoAdapter;
-import app.databinding.ListPageBaseBinding2;
+import app.databinding.StatefulListPageBaseBinding;
 import app.dialog.DramaListDialog;
 import app.viewmodel.PlayVideoVM;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class EpisodeSelectListener implements DramaListDialog.EpisodePageS
         PlayVideoActivity playVideoActivity2 = activity;
         // Selecting the current episode changes nothing else.
         if (playVideoActivity2.currentPosition != i) {
-            ((ListPageBaseBinding2) playVideoActivity2.getBinding()).recyclerView.scrollToPosition(i);
+            ((StatefulListPageBaseBinding) playVideoActivity2.getBinding()).recyclerView.scrollToPosition(i);
             activity.playAt(i);
             // Example: with 10 episodes, selecting 9 preloads 8, skips i + 1, and requests the
             // next page. Selecting 0 preloads only 1.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import adapter.DramaVideoAdapter;
-import app.databinding.ListPageBaseBinding2;
+import app.databinding.StatefulListPageBaseBinding;
 import app.databinding.VideoPlayerBinding;
 import app.viewmodel.PlayVideoVM;
 import com.zaltadex.app.activity.PlayVideoActivity;
@@ -96,7 +96,7 @@ public final class PlayVideoInfoObserver implements Observer {
                                 break;
                             }
                         }
-                        ((ListPageBaseBinding2) playVideoActivity2.getBinding()).recyclerView.scrollToPosition(i2);
+                        ((StatefulListPageBaseBinding) playVideoActivity2.getBinding()).recyclerView.scrollToPosition(i2);
                         playVideoActivity2.playAt(i2);
                         // Example: with numbers 1, 2, 3 and current 2, index 1 preloads 0 and 2.
                         // loadNextPage is not called because 1 is not the last index 2. With an

@@ -11,7 +11,7 @@ import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.model.DramaVideoModel;
 import com.zaltadex.app.view.CoverStateView;
 
-import app.databinding.ListPageBaseBinding2;
+import app.databinding.StatefulListPageBaseBinding;
 import app.databinding.VideoPlayerBinding;
 import app.dialog.EndDialogTimerJob;
 import app.dialog.VideoEndDialog;
@@ -52,7 +52,7 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
             Integer val = d10 != null ? d10.size() : null;
             Intrinsics.checkNotNull(val);
             if (i10 < val.intValue()) {
-                ((ListPageBaseBinding2) playVideoActivity.getBinding()).recyclerView.smoothScrollToPosition(playVideoActivity.currentPosition + 1);
+                ((StatefulListPageBaseBinding) playVideoActivity.getBinding()).recyclerView.smoothScrollToPosition(playVideoActivity.currentPosition + 1);
                 return;
             }
             // Only after the last loaded episode: show the end dialog when a recommendation

@@ -13,10 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivityAboutBinding;
-import app.databinding.ActivityVideoCategoryListBinding;
+import app.databinding.VideoCategoryListBinding;
 import app.databinding.AgreementBinding;
 import app.databinding.AgreementDialogBindingImpl;
-import app.databinding.BannerBinding2;
+import app.databinding.BannerBindingImpl;
 import app.databinding.CategoryVideoItemBinding;
 import app.databinding.ChargeDialogBinding;
 import app.databinding.ChargeGuideBinding;
@@ -47,7 +47,7 @@ import app.databinding.PraiseVideoBindingImpl;
 import app.databinding.RecyclerPageBindingImpl;
 import app.databinding.RecyclerRefreshBinding;
 import app.databinding.RefreshListBinding;
-import app.databinding.RefreshListBinding2;
+import app.databinding.ConsumeListBinding;
 import app.databinding.RefreshListStateBinding;
 import app.databinding.RelativeRootBindingImpl;
 import app.databinding.SettingsBinding;
@@ -61,10 +61,10 @@ import app.databinding.TheaterHeaderBinding;
 import app.databinding.TheaterItemBinding;
 import app.databinding.TheaterListItemBinding;
 import app.databinding.ToolbarRecyclerBinding;
-import app.databinding.ToolbarRecyclerBinding2;
+import app.databinding.SmartPageBindingImpl;
 import app.databinding.TwoLabelDialogBinding;
 import app.databinding.UnlockDialogBinding;
-import app.databinding.VideoCoverBindingImpl;
+import app.databinding.CoverStateBindingImpl;
 import app.databinding.VideoHistoryItemBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.WheelDialogBinding;
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if("layout/activity_consume_list_0".equals(tag)) {
-            return new RefreshListBinding2(view);
+            return new ConsumeListBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_consume_list is invalid. Received: " + tag);
         }
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if("layout/activity_like_list_0".equals(tag)) {
-            return new ToolbarRecyclerBinding2(view);
+            return new SmartPageBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_like_list is invalid. Received: " + tag);
         }
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if("layout/activity_video_category_list_0".equals(tag)) {
-            return new ActivityVideoCategoryListBinding(view);
+            return new VideoCategoryListBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_video_category_list is invalid. Received: " + tag);
         }
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if("layout/cover_state_0".equals(tag)) {
-            return new VideoCoverBindingImpl(view);
+            return new CoverStateBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for cover_state is invalid. Received: " + tag);
         }
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // first switch reaches here. An id in neither switch falls through to the null return.
         case  51: {
           if("layout/item_theater_list_banner_0".equals(tag)) {
-            return new BannerBinding2(view);
+            return new BannerBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for item_theater_list_banner is invalid. Received: " + tag);
         }

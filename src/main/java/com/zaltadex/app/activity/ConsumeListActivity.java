@@ -2,7 +2,7 @@ package com.zaltadex.app.activity;
 
 import adapter.ConsumeAdapter;
 
-import app.databinding.RefreshListBaseBinding2;
+import app.databinding.ConsumeListBaseBinding;
 import app.handlers.DispatchClickListener;
 import app.inputcontent.DispatchingListener;
 import app.player.EventCallback;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Consumption list. It follows the same pattern as the charge list and also closes on a user
  * change.
  */
-public final class ConsumeListActivity extends BaseActivity<RefreshListBaseBinding2, ConsumeListVM> {
+public final class ConsumeListActivity extends BaseActivity<ConsumeListBaseBinding, ConsumeListVM> {
     public final static int DEFAULT_VALUE = 0;
 
     public ConsumeAdapter adapter;

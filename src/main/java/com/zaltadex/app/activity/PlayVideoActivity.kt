@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import adapter.DramaVideoAdapter
-import app.databinding.ListPageBaseBinding2
+import app.databinding.StatefulListPageBaseBinding
 import app.databinding.VideoPlayerBinding
 import app.dialog.DramaListDialog
 import app.dialog.RewardVideoDialog
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
  * layout (playBinding, item_video_play) holding the ExoPlayer view moves into the page being
  * played. Extras: v_id (drama) and drama_num (episode to start with, "" for the default one).
  */
-class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
+class PlayVideoActivity : BaseActivity<StatefulListPageBaseBinding, PlayVideoVM>() {
     lateinit var adapter: DramaVideoAdapter
     lateinit var playBinding: VideoPlayerBinding
     lateinit var player: ExoPlayer

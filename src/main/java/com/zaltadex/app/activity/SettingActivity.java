@@ -1,6 +1,6 @@
 package com.zaltadex.app.activity;
 
-import app.databinding.ToolbarPageBaseBinding2;
+import app.databinding.SettingsBaseBinding;
 import app.handlers.ActionClickListener;
 import app.handlers.DispatchClickListener;
 import app.playvideo.listener.SettingClickListener;
@@ -13,7 +13,7 @@ import com.zaltadex.app.R;
 /**
  * Settings screen. It is the only screen here that overrides usesStateView to return true.
  */
-public final class SettingActivity extends BaseActivity<ToolbarPageBaseBinding2, SettingViewModel> {
+public final class SettingActivity extends BaseActivity<SettingsBaseBinding, SettingViewModel> {
     public final static int DEFAULT_VALUE = 0;
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import adapter.CategoryVideoAdapter;
 
-import app.databinding.RefreshListBinding3;
+import app.databinding.VideoCategoryListBaseBinding;
 import app.handlers.ActionClickListener;
 import app.inputcontent.DispatchingListener;
 import app.player.ActionCallback;
@@ -24,7 +24,7 @@ import com.zaltadex.app.view.StateView;
  * Router path for this screen. Its "name" and "id" extras fill title and videoId.
  */
 @Route(path = "/go/category")
-public final class VideoCategoryListActivity extends BaseActivity<RefreshListBinding3, CategoryListViewModel> {
+public final class VideoCategoryListActivity extends BaseActivity<VideoCategoryListBaseBinding, CategoryListViewModel> {
     public final static int DEFAULT_VALUE = 0;
 
     @Autowired(name = "name")

@@ -15,7 +15,7 @@ import com.zaltadex.app.view.StateView;
 /**
  * Base for list pages bound to a PlayVideoVM. The subclass decides which slot backs each field.
  */
-public abstract class ListPageBaseBinding2 extends ViewDataBinding {
+public abstract class StatefulListPageBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final View dividerView;
     public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class ListPageBaseBinding2 extends ViewDataBinding {
      */
     public PlayVideoVM mViewModel;
 
-    public ListPageBaseBinding2(View root, ImageView imageView,
+    public StatefulListPageBaseBinding(View root, ImageView imageView,
                                 View divider,
                                 RecyclerView recyclerView,
                                 StateView stateView,

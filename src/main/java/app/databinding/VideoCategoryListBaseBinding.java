@@ -16,7 +16,7 @@ import com.zaltadex.app.view.StateView;
  * Base for a toolbar over a pull-to-refresh list. model is public and non-final with no setter
  * here, so subclasses assign it.
  */
-public abstract class RefreshListBinding3 extends ViewDataBinding {
+public abstract class VideoCategoryListBaseBinding extends ViewDataBinding {
    public final ImageView backButton;
    public final RecyclerView recyclerView;
    public final SmartRefreshLayout refreshLayout;
@@ -25,7 +25,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
    public final TextView titleText;
    public CategoryListViewModel model;
 
-   public RefreshListBinding3(View root, ImageView backButton, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, StateView stateView, Toolbar toolbar, TextView titleText) {
+   public VideoCategoryListBaseBinding(View root, ImageView backButton, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, StateView stateView, Toolbar toolbar, TextView titleText) {
       // 2 local fields, so subclasses can observe up to two fields for change callbacks.
       super(null, root, 2);
       this.backButton = backButton;

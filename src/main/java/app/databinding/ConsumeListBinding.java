@@ -22,7 +22,7 @@ import app.viewmodel.ConsumeListVM;
  * Binds a list page whose refresh layout and state view follow the refresh and load state of a
  * ConsumeListVM.
  */
-public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
+public final class ConsumeListBinding extends ConsumeListBaseBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
         sViewIds.put(R.id.recycler, 6);
     }
 
-    public RefreshListBinding2(View root) {
+    public ConsumeListBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewIds));
     }
-    private RefreshListBinding2(View root, Object[] bindings) {
+    private ConsumeListBinding(View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[4]
             , (RecyclerView) bindings[6]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for toolbar pages: header, body, footer, content and empty layouts plus toolbar, back icon
  * and title. All are final and set once in the constructor.
  */
-public abstract class ToolbarPageBaseBinding2 extends ViewDataBinding {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;
     public final ConstraintLayout footerLayout;
@@ -22,7 +22,7 @@ public abstract class ToolbarPageBaseBinding2 extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView titleView;
 
-    public ToolbarPageBaseBinding2(View root,
+    public SettingsBaseBinding(View root,
                                    ConstraintLayout headerLayout,
                                    ConstraintLayout bodyLayout,
                                    ConstraintLayout footerLayout,

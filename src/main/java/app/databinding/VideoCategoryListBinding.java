@@ -25,7 +25,7 @@ import com.zaltadex.app.view.StateView;
  * Binding for activity_video_category_list: the model's refreshState drives the refresh layout
  * (binding_1) and its loadState the state view (binding_2), as in RefreshListStateBinding.
  */
-public final class ActivityVideoCategoryListBinding extends RefreshListBinding3 {
+public final class VideoCategoryListBinding extends VideoCategoryListBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public final class ActivityVideoCategoryListBinding extends RefreshListBinding3 
         sViewsWithIds.put(R.id.recycler, 6);
     }
 
-    public ActivityVideoCategoryListBinding(View root) {
+    public VideoCategoryListBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
-    private ActivityVideoCategoryListBinding(View root, Object[] bindings) {
+    private VideoCategoryListBinding(View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[4]
             , (RecyclerView) bindings[6]

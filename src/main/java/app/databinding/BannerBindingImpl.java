@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 import com.youth.banner.Banner;
 
-public final class BannerBinding2 extends BannerBinding {
+public final class BannerBindingImpl extends BannerBinding {
 
-    public BannerBinding2(View root) {
+    public BannerBindingImpl(View root) {
         // The 2 is the root at index 0 plus the banner at index 1.
         this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private BannerBinding2(View root, Object[] bindings) {
+    private BannerBindingImpl(View root, Object[] bindings) {
         // Only the banner is passed on. The root layout is mapped just to clear its tag.
         super(root, (Banner) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -24,7 +24,7 @@ import app.viewmodel.LikeListViewModel;
  * and 8, set by the constructor. Masks 13 = 8|4|1 and 14 = 8|4|2 both include 8, so the first pass
  * applies both states.
  */
-public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
+public final class SmartPageBindingImpl extends SmartPageBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -36,13 +36,13 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
         VIEW_IDS.put(R.id.recycler, 6);
     }
 
-    public ToolbarRecyclerBinding2(View view) {
+    public SmartPageBindingImpl(View view) {
         // 7 slots: the root at 0, refreshLayout at 1 and stateView at 2 (their tags are cleared
         // below), and ids at 3 to 6.
         this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
-    private ToolbarRecyclerBinding2(View view, Object[] os) {
+    private SmartPageBindingImpl(View view, Object[] os) {
         super(view, (ImageView) os[4], (RecyclerView) os[6], (SmartRefreshLayout) os[1], (StateView) os[2],
                 (Toolbar) os[3]);
         // View the base binding keeps no field for is still type-checked

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 
 @SuppressWarnings("unchecked")
-public final class VideoCoverBindingImpl extends binding.CoverStateBinding  {
+public final class CoverStateBindingImpl extends binding.CoverStateBinding  {
 
   /**
    * Slots 1 to 5 come from this map, and slot 0 is read as the root ConstraintLayout. All slots
@@ -24,10 +24,10 @@ public final class VideoCoverBindingImpl extends binding.CoverStateBinding  {
     sViewsWithIds.put(R.id.tv_retry_label, 5);
   }
 
-  public VideoCoverBindingImpl(View root) {
+  public CoverStateBindingImpl(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
-  private VideoCoverBindingImpl(View root, Object[] bindings) {
+  private CoverStateBindingImpl(View root, Object[] bindings) {
     super(root
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]

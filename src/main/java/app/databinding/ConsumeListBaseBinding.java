@@ -14,7 +14,7 @@ import app.viewmodel.ConsumeListVM;
 /**
  * Base for a refreshable list page bound to a ConsumeListVM.
  */
-public abstract class RefreshListBaseBinding2 extends ViewDataBinding {
+public abstract class ConsumeListBaseBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final RecyclerView recycler;
     public final SmartRefreshLayout refreshLayout;
@@ -22,7 +22,7 @@ public abstract class RefreshListBaseBinding2 extends ViewDataBinding {
     public final Toolbar toolbar;
     public ConsumeListVM mViewModel;
 
-    public RefreshListBaseBinding2(View _root
+    public ConsumeListBaseBinding(View _root
         , ImageView ivBack
         , RecyclerView recycler
         , SmartRefreshLayout refreshLayout
