@@ -22,7 +22,7 @@ public abstract class CoverStateBinding extends ViewDataBinding {
     public final TextView retryView;
     public final TextView errorView;
 
-    public CoverStateBinding(View _root
+    public CoverStateBinding(View root
         , ImageView cover
         , ImageView contentView
         , ProgressBar overlay
@@ -30,7 +30,7 @@ public abstract class CoverStateBinding extends ViewDataBinding {
         , TextView retryView
         , TextView errorView
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.cover = cover;
         this.contentView = contentView;
         this.overlay = overlay;

@@ -16,12 +16,12 @@ public abstract class AboutBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final TextView contactButton;
 
-    public AboutBinding(View _root
+    public AboutBinding(View root
         , Toolbar toolbar
         , ImageView backButton
         , TextView contactButton
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.toolbar = toolbar;
         this.backButton = backButton;
         this.contactButton = contactButton;

@@ -22,7 +22,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     public final TextView titleView;
     public final WebView webView;
 
-    public ActivityWebViewBinding(View _root
+    public ActivityWebViewBinding(View root
         , ProgressBar progressBar
         , ImageView moreButton
         , Toolbar toolbar
@@ -31,7 +31,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
         , TextView titleView
         , WebView webView
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.progressBar = progressBar;
         this.moreButton = moreButton;
         this.toolbar = toolbar;

@@ -12,13 +12,13 @@ public abstract class AgreementBaseBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
 
 
-    public AgreementBaseBinding(android.view.View _root
+    public AgreementBaseBinding(android.view.View root
         ,android.widget.TextView cancelButton
         ,android.widget.ImageView agreeImage
         ,android.widget.ImageView backImage
         ,androidx.appcompat.widget.Toolbar toolbar) {
         // The count 0 reserves no local field ids, so nothing here is observed by id.
-        super(null, _root, 0);
+        super(null, root, 0);
         this.cancelButton = cancelButton;
         this.agreeImage = agreeImage;
         this.backImage = backImage;

@@ -17,9 +17,9 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
    * All three parameters are TextViews, so passing them out of order still compiles and swaps the
    * views.
    */
-  public AgreementDialogBinding(View _root,
+  public AgreementDialogBinding(View root,
       TextView tvAgreement, TextView tvNegative, TextView tvPositive) {
-    super(null, _root, 0);
+    super(null, root, 0);
     this.tvAgreement = tvAgreement;
     this.tvNegative = tvNegative;
     this.tvPositive = tvPositive;

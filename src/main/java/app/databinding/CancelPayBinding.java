@@ -21,7 +21,7 @@ public abstract class CancelPayBinding extends ViewDataBinding {
     public final TextView contactView;
     public final TextView continueView;
 
-    public CancelPayBinding(View _root
+    public CancelPayBinding(View root
         , ConstraintLayout firstStateLayout
         , ConstraintLayout secondStateLayout
         , ImageView closeView
@@ -30,7 +30,7 @@ public abstract class CancelPayBinding extends ViewDataBinding {
         , TextView contactView
         , TextView continueView
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.firstStateLayout = firstStateLayout;
         this.secondStateLayout = secondStateLayout;
         this.closeView = closeView;

@@ -36,15 +36,15 @@ public final class ChargeDialogBinding extends CancelPayBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_IDS));
     }
 
-    private ChargeDialogBinding(View view, Object[] os) {
+    private ChargeDialogBinding(View view, Object[] bindings) {
         // Argument order follows the base constructor. cl_layout (slot 1) and center1 (slot 3) are
         // not passed on.
-        super(view, (ConstraintLayout) os[2], (ConstraintLayout) os[6], (ImageView) os[9], (TextView) os[4],
-                (TextView) os[8], (TextView) os[7], (TextView) os[5]);
+        super(view, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[6], (ImageView) bindings[9], (TextView) bindings[4],
+                (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5]);
         // Views the base binding keeps no field for are still type-checked
-        View center1 = (View) os[3];
-        ConstraintLayout clLayout = (ConstraintLayout) os[1];
-        ((ConstraintLayout) os[0]).setTag(null);
+        View center1 = (View) bindings[3];
+        ConstraintLayout clLayout = (ConstraintLayout) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;

@@ -61,7 +61,7 @@ public abstract class ChargeGuideBaseBinding extends ViewDataBinding {
     public final TextView item6Text3;
     public final TextView videoNumTv;
 
-    public ChargeGuideBaseBinding(View _root
+    public ChargeGuideBaseBinding(View root
         , ConstraintLayout rootLayout
         , ConstraintLayout item1
         , ConstraintLayout item2
@@ -106,7 +106,7 @@ public abstract class ChargeGuideBaseBinding extends ViewDataBinding {
         , TextView item6Text3
         , TextView videoNumTv
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.item1 = item1;
         this.item2 = item2;

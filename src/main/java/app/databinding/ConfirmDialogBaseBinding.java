@@ -11,11 +11,11 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     public final android.widget.TextView positiveButton;
 
 
-    public ConfirmDialogBaseBinding(android.view.View _root
+    public ConfirmDialogBaseBinding(android.view.View root
         ,android.widget.TextView messageView
         ,android.widget.TextView negativeButton
         ,android.widget.TextView positiveButton) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.messageView = messageView;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;

@@ -22,7 +22,7 @@ public abstract class ConsumeListBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public ConsumeListVM mViewModel;
 
-    public ConsumeListBaseBinding(View _root
+    public ConsumeListBaseBinding(View root
         , ImageView ivBack
         , RecyclerView recycler
         , SmartRefreshLayout refreshLayout
@@ -31,7 +31,7 @@ public abstract class ConsumeListBaseBinding extends ViewDataBinding {
     ) {
         // Two observed local fields. Subclasses register refreshState as id 0 and loadState as id
         // 1, so ids must stay below 2.
-        super(null, _root, 2);
+        super(null, root, 2);
         this.ivBack = ivBack;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;

@@ -97,7 +97,7 @@ public final class ConsumeListBinding extends ConsumeListBaseBinding {
     /**
      * Only field id 0 marks load state dirty, and other ids return false.
      */
-    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -109,7 +109,7 @@ public final class ConsumeListBinding extends ConsumeListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {

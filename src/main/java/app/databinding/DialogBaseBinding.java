@@ -13,11 +13,11 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public final TextView negativeButton;
     public final TextView positiveButton;
 
-    public DialogBaseBinding(View _root
+    public DialogBaseBinding(View root
         , TextView negativeButton
         , TextView positiveButton
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
     }

@@ -23,10 +23,10 @@ public abstract class DramaItemBinding extends ViewDataBinding {
    * Parameter order differs from field order. Cover and lockIcon share a type, as do lockMask and
    * dramaNum, so swapped arguments still compile.
    */
-  public DramaItemBinding(View _root,
+  public DramaItemBinding(View root,
       ConstraintLayout rootLayout, ImageView cover, ImageView lockIcon, TextView lockMask,
       TextView dramaNum) {
-    super(null, _root, 0);
+    super(null, root, 0);
     this.rootLayout = rootLayout;
     this.cover = cover;
     this.lockIcon = lockIcon;

@@ -21,7 +21,7 @@ public abstract class DramaListBinding extends ViewDataBinding {
     public final TextView tvUpdate;
     public final View indicatorDivider;
 
-    public DramaListBinding(View _root
+    public DramaListBinding(View root
         , ImageView ivClose
         , MagicIndicator indicator
         , RecyclerView rvEpisodes
@@ -29,7 +29,7 @@ public abstract class DramaListBinding extends ViewDataBinding {
         , TextView tvUpdate
         , View indicatorDivider
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.ivClose = ivClose;
         this.indicator = indicator;
         this.rvEpisodes = rvEpisodes;

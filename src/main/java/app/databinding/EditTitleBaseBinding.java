@@ -9,9 +9,9 @@ public abstract class EditTitleBaseBinding extends ViewDataBinding {
     public final android.view.View titleEdit;
 
 
-    public EditTitleBaseBinding(android.view.View _root
+    public EditTitleBaseBinding(android.view.View root
         ,android.view.View titleEdit) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.titleEdit = titleEdit;
     }
 

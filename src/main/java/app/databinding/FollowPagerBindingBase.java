@@ -16,12 +16,12 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * viewModel.state.
  */
 public abstract class FollowPagerBindingBase extends ViewDataBinding {
-    public FollowPagerBindingBase(View _root
+    public FollowPagerBindingBase(View root
         , MagicIndicator indicator
         , StateView stateView
         , ViewPager2 viewPager
     ) {
-        super(null, _root, 1);
+        super(null, root, 1);
         this.magicIndicator = indicator;
         this.stateView = stateView;
         this.viewPager = viewPager;

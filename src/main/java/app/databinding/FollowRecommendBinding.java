@@ -68,11 +68,11 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the one executeBindings() uses for viewModel.state.
-                return onchangeViewModelStateLoadstate((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onchangeViewModelStateLoadstate(androidx.lifecycle.MutableLiveData viewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData viewModelState, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -93,7 +93,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadState getViewModelStateLoadstate = null;
+        LoadState viewModelStateGetValue = null;
         LiveData viewModelState = null;
         FollowRecommendViewModel viewModel = this.viewModel;
 
@@ -106,12 +106,12 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
                 updateLiveDataRegistration(0, viewModelState);
 
                 if (viewModelState != null) {
-                    getViewModelStateLoadstate = (LoadState) viewModelState.getValue();
+                    viewModelStateGetValue = (LoadState) viewModelState.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when viewModel or its state is null.
-            ViewExtKt.setLoadState(this.stateView, getViewModelStateLoadstate);
+            ViewExtKt.setLoadState(this.stateView, viewModelStateGetValue);
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class FollowVideoBaseBinding extends ViewDataBinding {
     public final android.widget.TextView timeView;
     public final android.widget.TextView countView;
 
-    public FollowVideoBaseBinding(android.view.View _root
+    public FollowVideoBaseBinding(android.view.View root
         ,androidx.constraintlayout.widget.ConstraintLayout containerLayout
         ,android.widget.ImageView coverImage
         ,android.widget.ImageView avatarImage
@@ -26,7 +26,7 @@ public abstract class FollowVideoBaseBinding extends ViewDataBinding {
         ,android.widget.TextView countView) {
         // Zero local field ids, so nothing inside the model can be observed by id; updates go
         // through the setter.
-        super(null, _root, 0);
+        super(null, root, 0);
         this.containerLayout = containerLayout;
         this.coverImage = coverImage;
         this.avatarImage = avatarImage;
@@ -37,7 +37,7 @@ public abstract class FollowVideoBaseBinding extends ViewDataBinding {
     /**
      * Each subclass decides how the model reaches the views.
      */
-    public abstract void setFollowVideoModel(FollowVideoModel FollowVideoModel);
+    public abstract void setFollowVideoModel(FollowVideoModel followVideoModel);
 
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.

@@ -73,8 +73,8 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
     }
 
     @Override
-    public final void setFollowVideoModel(FollowVideoModel FollowVideoModel) {
-        this.mFollowVideoModel = FollowVideoModel;
+    public final void setFollowVideoModel(FollowVideoModel followVideoModel) {
+        this.mFollowVideoModel = followVideoModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

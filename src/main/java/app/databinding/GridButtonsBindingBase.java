@@ -16,7 +16,7 @@ public abstract class GridButtonsBindingBase extends ViewDataBinding {
      * Parameters are grouped by type, not by button. FourButtonsBinding therefore passes icons 3,
      * 7, 11, 15, then containers 1, 5, 9, 13, then labels 4, 8, 12, 16.
      */
-    public GridButtonsBindingBase(View _root
+    public GridButtonsBindingBase(View root
         , ImageView ivBtn1
         , ImageView ivBtn2
         , ImageView ivBtn3
@@ -30,7 +30,7 @@ public abstract class GridButtonsBindingBase extends ViewDataBinding {
         , TextView tvBtn3
         , TextView tvBtn4
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.ivBtn1 = ivBtn1;
         this.ivBtn2 = ivBtn2;
         this.ivBtn3 = ivBtn3;

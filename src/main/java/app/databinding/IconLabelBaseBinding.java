@@ -7,11 +7,11 @@ public abstract class IconLabelBaseBinding extends ViewDataBinding {
     public final android.widget.TextView labelView;
 
 
-    public IconLabelBaseBinding(android.view.View _root
+    public IconLabelBaseBinding(android.view.View root
         ,android.widget.ImageView iconImage
         ,android.widget.TextView labelView) {
         // The count 0 reserves no local field ids, so nothing is observed by id.
-        super(null, _root, 0);
+        super(null, root, 0);
         this.iconImage = iconImage;
         this.labelView = labelView;
     }

@@ -28,12 +28,12 @@ public final class LabelGridBinding extends BaseGridBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
     }
 
-    private LabelGridBinding(View view, Object[] os) {
+    private LabelGridBinding(View view, Object[] bindings) {
         super(view);
         // Views the base binding keeps no field for are still type-checked
-        RecyclerView grid = (RecyclerView) os[2];
-        TextView tvLabel = (TextView) os[1];
-        ((RelativeLayout) os[0]).setTag(null);
+        RecyclerView grid = (RecyclerView) bindings[2];
+        TextView tvLabel = (TextView) bindings[1];
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;

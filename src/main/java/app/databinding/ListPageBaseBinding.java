@@ -15,14 +15,14 @@ public abstract class ListPageBaseBinding extends ViewDataBinding {
     public final com.zaltadex.app.view.StateView stateView;
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    public ListPageBaseBinding(android.view.View _root
+    public ListPageBaseBinding(android.view.View root
         ,android.widget.ImageView backImage
         ,androidx.recyclerview.widget.RecyclerView recyclerView
         ,com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         ,com.zaltadex.app.view.StateView stateView
         ,androidx.appcompat.widget.Toolbar toolbar) {
         // Reserves two local field ids, 0 and 1, for values a subclass registers.
-        super(null, _root, 2);
+        super(null, root, 2);
         this.backImage = backImage;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -18,7 +18,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * LoginBinding passes views in this parameter order, not in index order. Reordering these
      * parameters would compile and silently swap same-typed views, such as the two EditTexts.
      */
-    public LoginBindingBase(View _root
+    public LoginBindingBase(View root
         , ImageView btnAgree
         , ImageView btnClear
         , TextView btnNext
@@ -32,7 +32,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         , TextView tvPhone
         , TextView tvTitle
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.btnAgree = btnAgree;
         this.btnClear = btnClear;
         this.btnNext = btnNext;

@@ -97,7 +97,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
    * ImageViews, 3 ConstraintLayouts and 2 SmartRefreshLayouts. A subclass that passes two
    * same-typed views swapped still compiles and binds the wrong view.
    */
-  public MainPageBinding(View _root,
+  public MainPageBinding(View root,
       ImageView ivBack, ImageView ivCover, ImageView ivLogo, LinearLayout llContainer,
       RecyclerView recycler, RelativeLayout rlItemOne, RelativeLayout rlItemTwo,
       RelativeLayout rlItemThree, RelativeLayout rlItemFour, RelativeLayout rlItemFive,
@@ -107,7 +107,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
       SmartRefreshLayout refreshBottom, StateView stateView, TextView tvLabel1, TextView tvLabel2,
       TextView tvLabel3, TextView tvLabel4, TextView tvLabel5, TextView tvLabel6, TextView tvLabel7,
       TextView tvLabel8, TextView tvLabel9, TextView tvLabel10, TextView tvLabel11) {
-    super(null, _root, 3);
+    super(null, root, 3);
     this.ivBack = ivBack;
     this.ivCover = ivCover;
     this.ivLogo = ivLogo;

@@ -59,27 +59,27 @@ public final class MineBinding extends MineBindingBase {
         this(view, ViewDataBinding.mapBindings(null, view, 26, null, VIEW_IDS));
     }
 
-    private MineBinding(View view, Object[] os) {
+    private MineBinding(View view, Object[] bindings) {
         // Follows MineBindingBase's parameter order: clCharge 18, clConsume 20, clContact 22,
         // clFollow 12, clLike 14, clRecord 16, clSetting 24, clUser 3.
-        super(view, (ConstraintLayout) os[18], (ConstraintLayout) os[20], (ConstraintLayout) os[22],
-                (ConstraintLayout) os[12], (ConstraintLayout) os[14], (ConstraintLayout) os[16],
-                (ConstraintLayout) os[24], (ConstraintLayout) os[3], (ImageView) os[5], (TextView) os[11],
-                (TextView) os[10], (TextView) os[7], (TextView) os[6]);
+        super(view, (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[22],
+                (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[16],
+                (ConstraintLayout) bindings[24], (ConstraintLayout) bindings[3], (ImageView) bindings[5], (TextView) bindings[11],
+                (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[6]);
         // Views the base binding keeps no field for are still type-checked
-        View center = (View) os[4];
-        Guideline glCenter = (Guideline) os[9];
-        ImageView imgCharge = (ImageView) os[19];
-        ImageView imgConsume = (ImageView) os[21];
-        ImageView imgContact = (ImageView) os[23];
-        ImageView imgFollow = (ImageView) os[13];
-        ImageView imgLike = (ImageView) os[15];
-        ImageView imgRecord = (ImageView) os[17];
-        ImageView imgSetting = (ImageView) os[25];
-        LinearLayout llSetting = (LinearLayout) os[8];
-        RelativeLayout rlTitleBar = (RelativeLayout) os[1];
-        TextView tvFollowRecommend = (TextView) os[2];
-        ((ConstraintLayout) os[0]).setTag(null);
+        View center = (View) bindings[4];
+        Guideline glCenter = (Guideline) bindings[9];
+        ImageView imgCharge = (ImageView) bindings[19];
+        ImageView imgConsume = (ImageView) bindings[21];
+        ImageView imgContact = (ImageView) bindings[23];
+        ImageView imgFollow = (ImageView) bindings[13];
+        ImageView imgLike = (ImageView) bindings[15];
+        ImageView imgRecord = (ImageView) bindings[17];
+        ImageView imgSetting = (ImageView) bindings[25];
+        LinearLayout llSetting = (LinearLayout) bindings[8];
+        RelativeLayout rlTitleBar = (RelativeLayout) bindings[1];
+        TextView tvFollowRecommend = (TextView) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This single bit is cleared by executeBindings() without ever being read.

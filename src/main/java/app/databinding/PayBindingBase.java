@@ -10,10 +10,10 @@ import com.zaltadex.app.view.PayView;
  * A single PayView holder with nothing observed.
  */
 public abstract class PayBindingBase extends ViewDataBinding {
-    public PayBindingBase(View _root
+    public PayBindingBase(View root
         , PayView payV
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.payView = payV;
     }
     public final PayView payView;

@@ -23,8 +23,8 @@ public abstract class PraiseVideoBinding extends ViewDataBinding {
   /**
    * Takes the root layout before the cover, so subclasses must pass the two views in that order.
    */
-  public PraiseVideoBinding(View _root, ConstraintLayout rootLayout, ImageView cover) {
-    super(null, _root, 0);
+  public PraiseVideoBinding(View root, ConstraintLayout rootLayout, ImageView cover) {
+    super(null, root, 0);
     this.rootLayout = rootLayout;
     this.cover = cover;
   }

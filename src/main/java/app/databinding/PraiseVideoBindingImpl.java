@@ -53,9 +53,9 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
   }
 
   @Override
-  public void setVideo(PraiseVideoModel Video) {
+  public void setVideo(PraiseVideoModel video) {
     // The field is set before its dirty bit, so any executeBindings() pass that sees 0x1 reads this model.
-    this.mVideo = Video;
+    this.mVideo = video;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -29,12 +29,12 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
    */
   public FollowListVM mViewModel;
 
-  public RecyclerPageBinding(View _root,
+  public RecyclerPageBinding(View root,
       ImageView ivBack, RecyclerView recycler, SmartRefreshLayout refreshLayout,
       StateView stateView, Toolbar toolbar) {
     // The 2 covers local field ids 0 and 1, which RecyclerPageBindingImpl uses for refreshState
     // and loadState.
-    super(null, _root, 2);
+    super(null, root, 2);
     this.ivBack = ivBack;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;

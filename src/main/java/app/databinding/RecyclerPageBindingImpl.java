@@ -90,7 +90,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
+  private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
     // Only fieldId 0 sets the bit. Any other id returns false and leaves the flags alone.
     switch (fieldId) {
       case 0: {
@@ -102,7 +102,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
+  private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -24,7 +24,7 @@ import com.zaltadex.app.view.StateView;
 public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
 
     public RecyclerRefreshBinding(View root) {
-        // Four slots: the root at 0, refresh at 1, stateview at 2 and recycler at 3. Only the
+        // Four slots: the root at 0, refresh at 1, stateView at 2 and recycler at 3. Only the
         // recycler has an id entry below.
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
@@ -36,7 +36,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
             , (StateView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.refresh.setTag(null);
-        this.stateview.setTag(null);
+        this.stateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x8 falls under both the 0xd and 0xe masks, so the first executeBindings() applies both states.
@@ -63,13 +63,13 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         // Slot 0 is refreshState and slot 1 is loadState, matching their use in executeBindings().
         switch (localFieldId) {
             case 0 :
-                return onchangeViewModelRefreshstate((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onchangeViewModelLoadstate((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onchangeViewModelRefreshstate(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -78,7 +78,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         }
         return false;
     }
-    private boolean onchangeViewModelLoadstate(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -97,10 +97,10 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadState getViewModelLoadstateGetStateViewLoadstate = null;
+        LoadState viewModelLoadStateGetValue = null;
         LiveData viewModelLoadState = null;
         TheaterListVM viewModel = this.viewModel;
-        RefreshState getViewModelRefreshstateGetStateViewRefreshstate = null;
+        RefreshState viewModelRefreshStateGetValue = null;
         LiveData viewModelRefreshState = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -116,7 +116,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
                     updateLiveDataRegistration(0, viewModelRefreshState);
 
                     if (viewModelRefreshState != null) {
-                        getViewModelRefreshstateGetStateViewRefreshstate = (RefreshState) viewModelRefreshState.getValue();
+                        viewModelRefreshStateGetValue = (RefreshState) viewModelRefreshState.getValue();
                     }
             }
 
@@ -131,17 +131,17 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
                     updateLiveDataRegistration(1, viewModelLoadState);
 
                     if (viewModelLoadState != null) {
-                        getViewModelLoadstateGetStateViewLoadstate = (LoadState) viewModelLoadState.getValue();
+                        viewModelLoadStateGetValue = (LoadState) viewModelLoadState.getValue();
                     }
             }
         }
         // The masks match the reads above, so each setter gets a freshly read value. That value is
         // null only when viewModel or its LiveData is null.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewExtKt.setRefreshState(this.refresh, getViewModelRefreshstateGetStateViewRefreshstate);
+            ViewExtKt.setRefreshState(this.refresh, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewExtKt.setLoadState(this.stateview, getViewModelLoadstateGetStateViewLoadstate);
+            ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
 

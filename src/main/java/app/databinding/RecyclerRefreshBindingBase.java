@@ -15,19 +15,19 @@ import com.zaltadex.app.view.StateView;
  * viewModel.loadState in RecyclerRefreshBinding.
  */
 public abstract class RecyclerRefreshBindingBase extends ViewDataBinding {
-    public RecyclerRefreshBindingBase(View _root
+    public RecyclerRefreshBindingBase(View root
         , RecyclerView recycler
         , SmartRefreshLayout refresh
-        , StateView stateview
+        , StateView stateView
     ) {
-        super(null, _root, 2);
+        super(null, root, 2);
         this.recyclerView = recycler;
         this.refresh = refresh;
-        this.stateview = stateview;
+        this.stateView = stateView;
     }
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refresh;
-    public final StateView stateview;
+    public final StateView stateView;
     /**
      * Not final. The subclass sets it in setViewModel(), which also marks the binding dirty.
      */

@@ -10,12 +10,12 @@ import com.zaltadex.app.view.RedTextView;
  * Three RedTextView fields. The 0 passed to super means nothing is observed.
  */
 public abstract class RedTextBindingBase extends ViewDataBinding {
-    public RedTextBindingBase(View _root
+    public RedTextBindingBase(View root
         , RedTextView redText1
         , RedTextView redText2
         , RedTextView redText3
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.tvTabFollow = redText1;
         this.tvTabMine = redText2;
         this.tvTabTheater = redText3;

@@ -23,16 +23,16 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     public final StateView stateView;
     public final Toolbar toolbar;
-    public VideHistoryVM mViewmodel;
+    public VideHistoryVM mViewModel;
 
-    public RefreshListBaseBinding(View _root
+    public RefreshListBaseBinding(View root
         , ImageView ivBack
         , RecyclerView recycler
         , SmartRefreshLayout refreshLayout
         , StateView stateView
         , Toolbar toolbar
     ) {
-        super(null, _root, 2);
+        super(null, root, 2);
         this.ivBack = ivBack;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;

@@ -66,7 +66,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
     // sets the view model, the layout's only variable
     @Override
     public final boolean setViewModel(Object variable) {
-        this.mViewmodel = (app.viewmodel.VideHistoryVM) variable;
+        this.mViewModel = (app.viewmodel.VideHistoryVM) variable;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new view model rebinds both states.
             mDirtyFlags |= 0x4L;
@@ -82,13 +82,13 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
             case 0 :
                 // Ids 0 and 1 are the ones passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewmodelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelRefreshState(androidx.lifecycle.MutableLiveData ViewmodelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         // Only BR._all marks the bit; any other field id sets nothing and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -98,7 +98,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLoadState(androidx.lifecycle.MutableLiveData ViewmodelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -117,55 +117,55 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.VideHistoryVM viewmodel = mViewmodel;
-        com.zaltadex.app.model.RefreshState viewmodelRefreshStateGetValue = null;
-        androidx.lifecycle.LiveData viewmodelRefreshState = null;
-        androidx.lifecycle.LiveData viewmodelLoadState = null;
-        com.zaltadex.app.model.LoadState viewmodelLoadStateGetValue = null;
+        app.viewmodel.VideHistoryVM viewModel = mViewModel;
+        com.zaltadex.app.model.RefreshState viewModelRefreshStateGetValue = null;
+        androidx.lifecycle.LiveData viewModelRefreshState = null;
+        androidx.lifecycle.LiveData viewModelLoadState = null;
+        com.zaltadex.app.model.LoadState viewModelLoadStateGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // For example, 0x2 alone passes 0xe but not 0xd, so only the state view is updated.
             if ((dirtyFlags & 0xdL) != 0) {
-                if (viewmodel != null) {
-                    // read viewmodel.refreshState
-                    viewmodelRefreshState = viewmodel.refreshState;
+                if (viewModel != null) {
+                    // read viewModel.refreshState
+                    viewModelRefreshState = viewModel.refreshState;
                 }
                 // Runs even for a null view model, so id 0 follows the current LiveData rather
                 // than an earlier one.
-                updateLiveDataRegistration(0, viewmodelRefreshState);
+                updateLiveDataRegistration(0, viewModelRefreshState);
 
-                if (viewmodelRefreshState != null) {
-                    // read viewmodel.refreshState.getValue()
-                    viewmodelRefreshStateGetValue = (com.zaltadex.app.model.RefreshState) viewmodelRefreshState.getValue();
+                if (viewModelRefreshState != null) {
+                    // read viewModel.refreshState.getValue()
+                    viewModelRefreshStateGetValue = (com.zaltadex.app.model.RefreshState) viewModelRefreshState.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                if (viewmodel != null) {
-                    // read viewmodel.loadState
-                    viewmodelLoadState = viewmodel.loadState;
+                if (viewModel != null) {
+                    // read viewModel.loadState
+                    viewModelLoadState = viewModel.loadState;
                 }
-                updateLiveDataRegistration(1, viewmodelLoadState);
+                updateLiveDataRegistration(1, viewModelLoadState);
 
-                if (viewmodelLoadState != null) {
-                    // read viewmodel.loadState.getValue()
-                    viewmodelLoadStateGetValue = (com.zaltadex.app.model.LoadState) viewmodelLoadState.getValue();
+                if (viewModelLoadState != null) {
+                    // read viewModel.loadState.getValue()
+                    viewModelLoadStateGetValue = (com.zaltadex.app.model.LoadState) viewModelLoadState.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // Receives null when the view model, its LiveData or the LiveData's value is null.
-                app.binding.adapter.ViewExtKt.setRefreshState(this.refreshLayout, viewmodelRefreshStateGetValue);
+                app.binding.adapter.ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                app.binding.adapter.ViewExtKt.setLoadState(this.stateView, viewmodelLoadStateGetValue);
+                app.binding.adapter.ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel.refreshState
-        flag 1 (0x2L): viewmodel.loadState
-        flag 2 (0x4L): viewmodel
+        flag 0 (0x1L): viewModel.refreshState
+        flag 1 (0x2L): viewModel.loadState
+        flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
 

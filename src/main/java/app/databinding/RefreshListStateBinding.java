@@ -63,7 +63,7 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
     // sets the view model, the layout's only variable
     @Override
     public final boolean setViewModel(Object variable) {
-        this.mViewmodel = (app.viewmodel.CategoryListViewModel) variable;
+        this.mViewModel = (app.viewmodel.CategoryListViewModel) variable;
         synchronized(this) {
             // Marks both states stale, since each mask includes 0x4.
             mDirtyFlags |= 0x4L;
@@ -78,13 +78,13 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
         switch (localFieldId) {
             case 0 :
                 // Ids 0 and 1 must match the ids in the updateLiveDataRegistration calls.
-                return onChangeViewmodelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelRefreshState(androidx.lifecycle.MutableLiveData ViewmodelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         // Any field id other than BR._all is ignored and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -94,7 +94,7 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLoadState(androidx.lifecycle.MutableLiveData ViewmodelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -113,55 +113,55 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.CategoryListViewModel viewmodel = mViewmodel;
-        com.zaltadex.app.model.RefreshState viewmodelRefreshStateGetValue = null;
-        androidx.lifecycle.LiveData viewmodelRefreshState = null;
-        androidx.lifecycle.LiveData viewmodelLoadState = null;
-        com.zaltadex.app.model.LoadState viewmodelLoadStateGetValue = null;
+        app.viewmodel.CategoryListViewModel viewModel = mViewModel;
+        com.zaltadex.app.model.RefreshState viewModelRefreshStateGetValue = null;
+        androidx.lifecycle.LiveData viewModelRefreshState = null;
+        androidx.lifecycle.LiveData viewModelLoadState = null;
+        com.zaltadex.app.model.LoadState viewModelLoadStateGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1, 0x4 or 0x8; for example, a refreshState change alone (0x1) skips the
             // loadState block.
             if ((dirtyFlags & 0xdL) != 0) {
-                if (viewmodel != null) {
-                    // read viewmodel.refreshState
-                    viewmodelRefreshState = viewmodel.refreshState;
+                if (viewModel != null) {
+                    // read viewModel.refreshState
+                    viewModelRefreshState = viewModel.refreshState;
                 }
-                updateLiveDataRegistration(0, viewmodelRefreshState);
+                updateLiveDataRegistration(0, viewModelRefreshState);
 
-                if (viewmodelRefreshState != null) {
-                    // read viewmodel.refreshState.getValue()
-                    viewmodelRefreshStateGetValue = (com.zaltadex.app.model.RefreshState) viewmodelRefreshState.getValue();
+                if (viewModelRefreshState != null) {
+                    // read viewModel.refreshState.getValue()
+                    viewModelRefreshStateGetValue = (com.zaltadex.app.model.RefreshState) viewModelRefreshState.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                if (viewmodel != null) {
-                    // read viewmodel.loadState
-                    viewmodelLoadState = viewmodel.loadState;
+                if (viewModel != null) {
+                    // read viewModel.loadState
+                    viewModelLoadState = viewModel.loadState;
                 }
                 // Runs with null when the view model is null, so id 1 tracks the current LiveData.
-                updateLiveDataRegistration(1, viewmodelLoadState);
+                updateLiveDataRegistration(1, viewModelLoadState);
 
-                if (viewmodelLoadState != null) {
-                    // read viewmodel.loadState.getValue()
-                    viewmodelLoadStateGetValue = (com.zaltadex.app.model.LoadState) viewmodelLoadState.getValue();
+                if (viewModelLoadState != null) {
+                    // read viewModel.loadState.getValue()
+                    viewModelLoadStateGetValue = (com.zaltadex.app.model.LoadState) viewModelLoadState.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // Receives null whenever the view model, LiveData or value is missing.
-                app.binding.adapter.ViewExtKt.setRefreshState(this.refreshLayout, viewmodelRefreshStateGetValue);
+                app.binding.adapter.ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                app.binding.adapter.ViewExtKt.setLoadState(this.stateView, viewmodelLoadStateGetValue);
+                app.binding.adapter.ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel.refreshState
-        flag 1 (0x2L): viewmodel.loadState
-        flag 2 (0x4L): viewmodel
+        flag 0 (0x1L): viewModel.refreshState
+        flag 1 (0x2L): viewModel.loadState
+        flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
 

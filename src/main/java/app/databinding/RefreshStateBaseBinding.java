@@ -8,16 +8,16 @@ public abstract class RefreshStateBaseBinding extends ViewDataBinding {
     /**
      * Set through setViewModel in the subclass and read once per executeBindings; it is null until then.
      */
-    public CategoryListViewModel mViewmodel;
+    public CategoryListViewModel mViewModel;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final com.zaltadex.app.view.StateView stateView;
 
-    public RefreshStateBaseBinding(android.view.View _root
+    public RefreshStateBaseBinding(android.view.View root
         ,com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         ,com.zaltadex.app.view.StateView stateView) {
         // Reserves local ids 0 and 1, used by RefreshListStateBinding for refreshState and
         // loadState.
-        super(null, _root, 2);
+        super(null, root, 2);
         this.refreshLayout = refreshLayout;
         this.stateView = stateView;
     }

@@ -88,33 +88,33 @@ public final class SignInBinding extends MainPageBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 47, null, VIEW_IDS));
     }
 
-    private SignInBinding(View view, Object[] os) {
+    private SignInBinding(View view, Object[] bindings) {
         // Argument order must follow the base constructor's parameters. A slot cast to the wrong
         // view type throws ClassCastException here.
-        super(view, (ImageView) os[36], (ImageView) os[39], (ImageView) os[42], (LinearLayout) os[3],
-                (RecyclerView) os[4], (RelativeLayout) os[11], (RelativeLayout) os[14], (RelativeLayout) os[17],
-                (RelativeLayout) os[20], (RelativeLayout) os[23], (RelativeLayout) os[26], (RelativeLayout) os[29],
-                (ConstraintLayout) os[35], (ConstraintLayout) os[38], (ConstraintLayout) os[41],
-                (RelativeLayout) os[44], (ImageView) os[10], (TextView) os[1], (TextView) os[2],
-                (SmartRefreshLayout) os[46], (SmartRefreshLayout) os[8], (StateView) os[5], (TextView) os[13],
-                (TextView) os[16], (TextView) os[19], (TextView) os[22], (TextView) os[25], (TextView) os[28],
-                (TextView) os[31], (TextView) os[37], (TextView) os[40], (TextView) os[43], (TextView) os[33]);
+        super(view, (ImageView) bindings[36], (ImageView) bindings[39], (ImageView) bindings[42], (LinearLayout) bindings[3],
+                (RecyclerView) bindings[4], (RelativeLayout) bindings[11], (RelativeLayout) bindings[14], (RelativeLayout) bindings[17],
+                (RelativeLayout) bindings[20], (RelativeLayout) bindings[23], (RelativeLayout) bindings[26], (RelativeLayout) bindings[29],
+                (ConstraintLayout) bindings[35], (ConstraintLayout) bindings[38], (ConstraintLayout) bindings[41],
+                (RelativeLayout) bindings[44], (ImageView) bindings[10], (TextView) bindings[1], (TextView) bindings[2],
+                (SmartRefreshLayout) bindings[46], (SmartRefreshLayout) bindings[8], (StateView) bindings[5], (TextView) bindings[13],
+                (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[22], (TextView) bindings[25], (TextView) bindings[28],
+                (TextView) bindings[31], (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[43], (TextView) bindings[33]);
         // Views the base binding keeps no field for are still type-checked
-        ImageView ivDay1 = (ImageView) os[12];
-        ImageView ivDay2 = (ImageView) os[15];
-        ImageView ivDay3 = (ImageView) os[18];
-        ImageView ivDay4 = (ImageView) os[21];
-        ImageView ivDay5 = (ImageView) os[24];
-        ImageView ivDay6 = (ImageView) os[27];
-        ImageView ivDay7 = (ImageView) os[30];
-        LinearLayout llHistory = (LinearLayout) os[34];
-        RelativeLayout rlSign = (RelativeLayout) os[9];
-        RelativeLayout rlTitleBar = (RelativeLayout) os[6];
-        TextView tvFollowRecommend = (TextView) os[7];
-        TextView tvHistoryLabel = (TextView) os[32];
-        TextView tvRecommendLabel = (TextView) os[45];
+        ImageView ivDay1 = (ImageView) bindings[12];
+        ImageView ivDay2 = (ImageView) bindings[15];
+        ImageView ivDay3 = (ImageView) bindings[18];
+        ImageView ivDay4 = (ImageView) bindings[21];
+        ImageView ivDay5 = (ImageView) bindings[24];
+        ImageView ivDay6 = (ImageView) bindings[27];
+        ImageView ivDay7 = (ImageView) bindings[30];
+        LinearLayout llHistory = (LinearLayout) bindings[34];
+        RelativeLayout rlSign = (RelativeLayout) bindings[9];
+        RelativeLayout rlTitleBar = (RelativeLayout) bindings[6];
+        TextView tvFollowRecommend = (TextView) bindings[7];
+        TextView tvHistoryLabel = (TextView) bindings[32];
+        TextView tvRecommendLabel = (TextView) bindings[45];
         llContainer.setTag(null);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         recycler.setTag(null);
         tvName.setTag(null);
         tvDesc.setTag(null);

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBaseBinding extends ViewDataBinding {
     public final TextView tvText;
 
-    public SingleTextBaseBinding(View _root
+    public SingleTextBaseBinding(View root
         , TextView tvText
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.tvText = tvText;
     }
 

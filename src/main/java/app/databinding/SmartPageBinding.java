@@ -26,12 +26,12 @@ public abstract class SmartPageBinding extends ViewDataBinding {
 
   public LikeListViewModel viewModel;
 
-  public SmartPageBinding(View _root,
+  public SmartPageBinding(View root,
       ImageView ivBack, RecyclerView recycler, SmartRefreshLayout refreshLayout,
       StateView stateView, Toolbar toolbar) {
     // Views are taken in the order ivBack, recycler, refreshLayout, stateView, toolbar. mViewModel
     // is not set here and stays null.
-    super(null, _root, 2);
+    super(null, root, 2);
     this.ivBack = ivBack;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;

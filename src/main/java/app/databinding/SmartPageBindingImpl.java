@@ -42,12 +42,12 @@ public final class SmartPageBindingImpl extends SmartPageBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
-    private SmartPageBindingImpl(View view, Object[] os) {
-        super(view, (ImageView) os[4], (RecyclerView) os[6], (SmartRefreshLayout) os[1], (StateView) os[2],
-                (Toolbar) os[3]);
+    private SmartPageBindingImpl(View view, Object[] bindings) {
+        super(view, (ImageView) bindings[4], (RecyclerView) bindings[6], (SmartRefreshLayout) bindings[1], (StateView) bindings[2],
+                (Toolbar) bindings[3]);
         // View the base binding keeps no field for is still type-checked
-        TextView tvTitle = (TextView) os[5];
-        ((ConstraintLayout) os[0]).setTag(null);
+        TextView tvTitle = (TextView) bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         refreshLayout.setTag(null);
         stateView.setTag(null);
         view.setTag(R.id.dataBinding, this);

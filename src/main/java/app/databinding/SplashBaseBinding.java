@@ -13,11 +13,11 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView tvState;
 
-    public SplashBaseBinding(View _root
+    public SplashBaseBinding(View root
         , ConstraintLayout rootLayout
         , TextView tvState
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.tvState = tvState;
     }

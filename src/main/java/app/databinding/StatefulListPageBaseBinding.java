@@ -34,7 +34,7 @@ public abstract class StatefulListPageBaseBinding extends ViewDataBinding {
                                 RecyclerView recyclerView,
                                 StateView stateView,
                                 View maskView,
-                               ConstraintLayout root_layout,
+                               ConstraintLayout rootLayout,
                                TextView titleView) {
         // Passes 1 where the other bases pass 0. The subclass works with local field 0 in updateLiveDataRegistration and onFieldChange.
         super(null, root, 1);
@@ -44,7 +44,7 @@ public abstract class StatefulListPageBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.stateView = stateView;
         this.maskView = maskView;
-        this.rootLayout = root_layout;
+        this.rootLayout = rootLayout;
         this.titleView = titleView;
     }
 

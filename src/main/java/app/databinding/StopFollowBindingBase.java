@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  * root itself.
  */
 public abstract class StopFollowBindingBase extends ViewDataBinding {
-    public StopFollowBindingBase(View _root
+    public StopFollowBindingBase(View root
         , ConstraintLayout rootLayout
         , TextView cancelText
         , TextView stopFollowText
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.cancelText = cancelText;
         this.stopFollowText = stopFollowText;

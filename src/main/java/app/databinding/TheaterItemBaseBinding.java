@@ -18,18 +18,18 @@ public abstract class TheaterItemBaseBinding extends ViewDataBinding {
     public final TextView tvName;
     public TheaterListVideoModel mModel;
 
-    public TheaterItemBaseBinding(View _root
+    public TheaterItemBaseBinding(View root
         , ImageView ivThumb
         , TextView tvCount
         , TextView tvName
     ) {
         // No observed local fields, so new values reach the views only through setModel.
-        super(null, _root, 0);
+        super(null, root, 0);
         this.ivThumb = ivThumb;
         this.tvCount = tvCount;
         this.tvName = tvName;
     }
-    public abstract void setModel(TheaterListVideoModel Model);
+    public abstract void setModel(TheaterListVideoModel model);
 
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.

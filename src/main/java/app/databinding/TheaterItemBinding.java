@@ -65,8 +65,8 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
     }
 
     @Override
-    public final void setModel(TheaterListVideoModel Model) {
-        this.mModel = Model;
+    public final void setModel(TheaterListVideoModel model) {
+        this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

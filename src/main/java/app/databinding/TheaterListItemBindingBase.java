@@ -14,12 +14,12 @@ import com.zaltadex.app.model.TheaterListVideoModel;
  * observed.
  */
 public abstract class TheaterListItemBindingBase extends ViewDataBinding {
-    public TheaterListItemBindingBase(View _root
+    public TheaterListItemBindingBase(View root
         , ConstraintLayout layout
         , ImageView theaterListImage
         , TextView theaterListName
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = layout;
         this.imageView = theaterListImage;
         this.textView = theaterListName;

@@ -19,14 +19,14 @@ public abstract class ToolbarPageBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public PhoneModel mViewModel;
 
-    public ToolbarPageBaseBinding(View _root
+    public ToolbarPageBaseBinding(View root
         , ConstraintLayout rootLayout
         , ImageView imageView
         , Toolbar toolbar
     ) {
         // No observed local fields, so changes inside the PhoneModel are not tracked by this
         // binding.
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.toolbar = toolbar;

@@ -100,7 +100,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
     /**
      * Only field id 0 marks load state dirty; any other id is ignored and reported as no change.
      */
-    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -112,7 +112,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {

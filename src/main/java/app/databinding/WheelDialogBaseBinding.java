@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WheelDialogBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
-    public WheelDialogBaseBinding(View _root
+    public WheelDialogBaseBinding(View root
         , ConstraintLayout rootLayout
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
     }
 

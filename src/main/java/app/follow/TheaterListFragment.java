@@ -148,7 +148,7 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
                 }
             }
         };
-        getBinding().stateview.setStateListener(new StateView.StateListener() {
+        getBinding().stateView.setStateListener(new StateView.StateListener() {
             @Override
             public void onRetry() {
                 TheaterListVM viewModel = TheaterListFragment.this.getViewModel();

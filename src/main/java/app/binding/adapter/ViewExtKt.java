@@ -31,14 +31,14 @@ import util.ScreenUtils;
 
 public final class ViewExtKt {
     // Colors every run of digits in the text.
-    public static final void highlightDigits(TextView textView, String str, int color) {
+    public static final void highlightDigits(TextView textView, String text, int color) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // A null string leaves the current text unchanged.
-        if (str == null) {
+        if (text == null) {
             return;
         }
-        SpannableString spannableString = new SpannableString(str);
-        Matcher match = Pattern.compile("\\d+").matcher(str);
+        SpannableString spannableString = new SpannableString(text);
+        Matcher match = Pattern.compile("\\d+").matcher(text);
         while (match.find()) {
             // Each match needs its own span object, because one instance can be attached only
             // once. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not colored.
@@ -48,11 +48,11 @@ public final class ViewExtKt {
     }
 
     // The corner radius is given in dp; 0 loads the image without rounding.
-    public static final void loadRoundedImage(ImageView imageView, String str, int radius) {
+    public static final void loadRoundedImage(ImageView imageView, String url, int radius) {
         RequestBuilder request;
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (radius == 0) {
-            request = (RequestBuilder) Glide.with(imageView.getContext()).load(str).centerCrop();
+            request = (RequestBuilder) Glide.with(imageView.getContext()).load(url).centerCrop();
         } else {
             // Converted to pixels first, so the same dp value looks alike at any density.
             int radiusPx = ScreenUtils.dpToPxWithContext(imageView.getContext(), radius);
@@ -69,7 +69,7 @@ public final class ViewExtKt {
             }
             Intrinsics.checkNotNullExpressionValue(options, message);
             RequestOptions requestOptions = (RequestOptions) options;
-            request = ((RequestBuilder) Glide.with(imageView.getContext()).load(str).centerCrop()).apply(requestOptions);
+            request = ((RequestBuilder) Glide.with(imageView.getContext()).load(url).centerCrop()).apply(requestOptions);
         }
         request.into(imageView);
     }
@@ -79,22 +79,22 @@ public final class ViewExtKt {
         if (loadState != null) {
             switch (loadState) {
                 case LOADING: {
-                    View view = stateView.emptyView;
-                    if (view != null) {
-                        view.setVisibility(8);
+                    View emptyView = stateView.emptyView;
+                    if (emptyView != null) {
+                        emptyView.setVisibility(8);
                     }
-                    View view2 = stateView.errorView;
-                    if (view2 != null) {
-                        view2.setVisibility(8);
+                    View errorView = stateView.errorView;
+                    if (errorView != null) {
+                        errorView.setVisibility(8);
                     }
                     if (stateView.loadingView == null) {
                         // Inflated only on the first LOADING and reused afterwards. The ViewStub
                         // cannot be inflated twice.
                         stateView.loadingView = ((ViewStub) stateView.findViewById(R.id.viewStub_loading)).inflate();
                     }
-                    View view3 = stateView.loadingView;
-                    if (view3 != null) {
-                        view3.setVisibility(0);
+                    View loadingView = stateView.loadingView;
+                    if (loadingView != null) {
+                        loadingView.setVisibility(0);
                     }
                     stateView.setVisibility(0);
                     // Used by NO_DATA and ERROR to keep loading on screen for a minimum time.
