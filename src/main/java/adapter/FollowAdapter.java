@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of followed videos. An avatar tap calls onItemClick with the position, and a container tap
+ * List of followed videos. A more-icon tap calls onItemClick with the position, and a container tap
  * calls onActionClick.
  */
 public final class FollowAdapter extends RecyclerView.Adapter {
@@ -48,7 +48,7 @@ public final class FollowAdapter extends RecyclerView.Adapter {
       followHolder.binding.setFollowVideoModel(item);
       // Listeners are rebuilt on every bind so they refer to this row's item. While listener is
       // null, clicks do nothing.
-      followHolder.binding.avatarImage.setOnClickListener(new FollowItemClickListener(this, followHolder, item));
+      followHolder.binding.moreImage.setOnClickListener(new FollowItemClickListener(this, followHolder, item));
       followHolder.binding.containerLayout.setOnClickListener(new FollowActionClickListener(this, followHolder, item));
       followHolder.binding.executePendingBindings();
    }

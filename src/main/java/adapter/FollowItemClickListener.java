@@ -5,7 +5,7 @@ import android.view.View;
 import com.zaltadex.app.model.FollowVideoModel;
 
 /**
- * Handles an avatar click by reporting the holder's position at click time with the item captured
+ * Handles a more-icon click by reporting the holder's position at click time with the item captured
  * at bind time. Does nothing while the listener is null.
  */
 public final class FollowItemClickListener implements View.OnClickListener {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CoverStateBinding extends ViewDataBinding {
     public final ImageView cover;
-    public final ImageView contentView;
+    public final ImageView playIcon;
     public final ProgressBar overlay;
     public final ConstraintLayout clickBlocker;
     public final TextView retryView;
@@ -24,7 +24,7 @@ public abstract class CoverStateBinding extends ViewDataBinding {
 
     public CoverStateBinding(View root
         , ImageView cover
-        , ImageView contentView
+        , ImageView playIcon
         , ProgressBar overlay
         , ConstraintLayout clickBlocker
         , TextView retryView
@@ -32,7 +32,7 @@ public abstract class CoverStateBinding extends ViewDataBinding {
     ) {
         super(null, root, 0);
         this.cover = cover;
-        this.contentView = contentView;
+        this.playIcon = playIcon;
         this.overlay = overlay;
         this.clickBlocker = clickBlocker;
         this.retryView = retryView;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
-    public final ImageView moreButton;
+    public final ImageView refreshButton;
     public final Toolbar toolbar;
     public final TextView errorView;
     public final TextView backButton;
@@ -24,7 +24,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
     public ActivityWebViewBinding(View root
         , ProgressBar progressBar
-        , ImageView moreButton
+        , ImageView refreshButton
         , Toolbar toolbar
         , TextView errorView
         , TextView backButton
@@ -33,7 +33,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     ) {
         super(null, root, 0);
         this.progressBar = progressBar;
-        this.moreButton = moreButton;
+        this.refreshButton = refreshButton;
         this.toolbar = toolbar;
         this.errorView = errorView;
         this.backButton = backButton;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 
 /**
- * Binding for dialog_update. UpdateDialog fills the views itself: labelFirst is the update button
- * tv_update, labelSecond the update content, labelThird the cancel button tv_cancel and labelFourth
+ * Binding for dialog_update. UpdateDialog fills the views itself: tvUpdate is the update button
+ * tv_update, tvUpdateContent the update content, tvCancel the cancel button tv_cancel and tvVersion
  * the latest version tv_version. Nothing is bound, so executeBindings only clears the flag.
  */
 public final class DialogUpdateBinding extends TextItemBinding {

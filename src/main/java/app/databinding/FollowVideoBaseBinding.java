@@ -12,7 +12,7 @@ public abstract class FollowVideoBaseBinding extends ViewDataBinding {
     public FollowVideoModel mFollowVideoModel;
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     public final android.widget.ImageView coverImage;
-    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView moreImage;
     public final android.widget.TextView titleView;
     public final android.widget.TextView timeView;
     public final android.widget.TextView countView;
@@ -20,7 +20,7 @@ public abstract class FollowVideoBaseBinding extends ViewDataBinding {
     public FollowVideoBaseBinding(android.view.View root
         ,androidx.constraintlayout.widget.ConstraintLayout containerLayout
         ,android.widget.ImageView coverImage
-        ,android.widget.ImageView avatarImage
+        ,android.widget.ImageView moreImage
         ,android.widget.TextView titleView
         ,android.widget.TextView timeView
         ,android.widget.TextView countView) {
@@ -29,7 +29,7 @@ public abstract class FollowVideoBaseBinding extends ViewDataBinding {
         super(null, root, 0);
         this.containerLayout = containerLayout;
         this.coverImage = coverImage;
-        this.avatarImage = avatarImage;
+        this.moreImage = moreImage;
         this.titleView = titleView;
         this.timeView = timeView;
         this.countView = countView;

@@ -18,71 +18,71 @@ import app.viewmodel.FollowViewModel;
 
 public abstract class MainPageBinding extends ViewDataBinding {
 
-  public final ImageView ivBack;
+  public final ImageView ivHistory1;
 
-  public final ImageView ivCover;
+  public final ImageView ivHistory2;
 
-  public final ImageView ivLogo;
+  public final ImageView ivHistory3;
 
-  public final LinearLayout llContainer;
+  public final LinearLayout llSignInfo;
 
   public final RecyclerView recycler;
 
-  public final RelativeLayout rlItemOne;
+  public final RelativeLayout rlDay1;
 
-  public final RelativeLayout rlItemTwo;
+  public final RelativeLayout rlDay2;
 
-  public final RelativeLayout rlItemThree;
+  public final RelativeLayout rlDay3;
 
-  public final RelativeLayout rlItemFour;
+  public final RelativeLayout rlDay4;
 
-  public final RelativeLayout rlItemFive;
+  public final RelativeLayout rlDay5;
 
-  public final RelativeLayout rlItemSix;
+  public final RelativeLayout rlDay6;
 
-  public final RelativeLayout rlItemSeven;
+  public final RelativeLayout rlDay7;
 
-  public final ConstraintLayout clTop;
+  public final ConstraintLayout rlHistory1;
 
-  public final ConstraintLayout clMiddle;
+  public final ConstraintLayout rlHistory2;
 
-  public final ConstraintLayout clBottom;
+  public final ConstraintLayout rlHistory3;
 
-  public final RelativeLayout rlFooter;
+  public final RelativeLayout rlNoHistory;
 
-  public final ImageView ivAvatar;
+  public final ImageView signArrows;
 
-  public final TextView tvName;
+  public final TextView tvSignDays;
 
-  public final TextView tvDesc;
+  public final TextView tvSignRemind;
 
-  public final SmartRefreshLayout refreshTop;
+  public final SmartRefreshLayout srLoadMore;
 
-  public final SmartRefreshLayout refreshBottom;
+  public final SmartRefreshLayout srRefresh;
 
   public final StateView stateView;
 
-  public final TextView tvLabel1;
+  public final TextView tvDay1;
 
-  public final TextView tvLabel2;
+  public final TextView tvDay2;
 
-  public final TextView tvLabel3;
+  public final TextView tvDay3;
 
-  public final TextView tvLabel4;
+  public final TextView tvDay4;
 
-  public final TextView tvLabel5;
+  public final TextView tvDay5;
 
-  public final TextView tvLabel6;
+  public final TextView tvDay6;
 
-  public final TextView tvLabel7;
+  public final TextView tvDay7;
 
-  public final TextView tvLabel8;
+  public final TextView tvHistory1;
 
-  public final TextView tvLabel9;
+  public final TextView tvHistory2;
 
-  public final TextView tvLabel10;
+  public final TextView tvHistory3;
 
-  public final TextView tvLabel11;
+  public final TextView tvMoreHistory;
 
   /**
    * mHomeData and mViewModel are the only non-final fields. Both start null, and the constructor
@@ -98,49 +98,49 @@ public abstract class MainPageBinding extends ViewDataBinding {
    * same-typed views swapped still compiles and binds the wrong view.
    */
   public MainPageBinding(View root,
-      ImageView ivBack, ImageView ivCover, ImageView ivLogo, LinearLayout llContainer,
-      RecyclerView recycler, RelativeLayout rlItemOne, RelativeLayout rlItemTwo,
-      RelativeLayout rlItemThree, RelativeLayout rlItemFour, RelativeLayout rlItemFive,
-      RelativeLayout rlItemSix, RelativeLayout rlItemSeven, ConstraintLayout clTop,
-      ConstraintLayout clMiddle, ConstraintLayout clBottom, RelativeLayout rlFooter,
-      ImageView ivAvatar, TextView tvName, TextView tvDesc, SmartRefreshLayout refreshTop,
-      SmartRefreshLayout refreshBottom, StateView stateView, TextView tvLabel1, TextView tvLabel2,
-      TextView tvLabel3, TextView tvLabel4, TextView tvLabel5, TextView tvLabel6, TextView tvLabel7,
-      TextView tvLabel8, TextView tvLabel9, TextView tvLabel10, TextView tvLabel11) {
+      ImageView ivHistory1, ImageView ivHistory2, ImageView ivHistory3, LinearLayout llSignInfo,
+      RecyclerView recycler, RelativeLayout rlDay1, RelativeLayout rlDay2,
+      RelativeLayout rlDay3, RelativeLayout rlDay4, RelativeLayout rlDay5,
+      RelativeLayout rlDay6, RelativeLayout rlDay7, ConstraintLayout rlHistory1,
+      ConstraintLayout rlHistory2, ConstraintLayout rlHistory3, RelativeLayout rlNoHistory,
+      ImageView signArrows, TextView tvSignDays, TextView tvSignRemind, SmartRefreshLayout srLoadMore,
+      SmartRefreshLayout srRefresh, StateView stateView, TextView tvDay1, TextView tvDay2,
+      TextView tvDay3, TextView tvDay4, TextView tvDay5, TextView tvDay6, TextView tvDay7,
+      TextView tvHistory1, TextView tvHistory2, TextView tvHistory3, TextView tvMoreHistory) {
     super(null, root, 3);
-    this.ivBack = ivBack;
-    this.ivCover = ivCover;
-    this.ivLogo = ivLogo;
-    this.llContainer = llContainer;
+    this.ivHistory1 = ivHistory1;
+    this.ivHistory2 = ivHistory2;
+    this.ivHistory3 = ivHistory3;
+    this.llSignInfo = llSignInfo;
     this.recycler = recycler;
-    this.rlItemOne = rlItemOne;
-    this.rlItemTwo = rlItemTwo;
-    this.rlItemThree = rlItemThree;
-    this.rlItemFour = rlItemFour;
-    this.rlItemFive = rlItemFive;
-    this.rlItemSix = rlItemSix;
-    this.rlItemSeven = rlItemSeven;
-    this.clTop = clTop;
-    this.clMiddle = clMiddle;
-    this.clBottom = clBottom;
-    this.rlFooter = rlFooter;
-    this.ivAvatar = ivAvatar;
-    this.tvName = tvName;
-    this.tvDesc = tvDesc;
-    this.refreshTop = refreshTop;
-    this.refreshBottom = refreshBottom;
+    this.rlDay1 = rlDay1;
+    this.rlDay2 = rlDay2;
+    this.rlDay3 = rlDay3;
+    this.rlDay4 = rlDay4;
+    this.rlDay5 = rlDay5;
+    this.rlDay6 = rlDay6;
+    this.rlDay7 = rlDay7;
+    this.rlHistory1 = rlHistory1;
+    this.rlHistory2 = rlHistory2;
+    this.rlHistory3 = rlHistory3;
+    this.rlNoHistory = rlNoHistory;
+    this.signArrows = signArrows;
+    this.tvSignDays = tvSignDays;
+    this.tvSignRemind = tvSignRemind;
+    this.srLoadMore = srLoadMore;
+    this.srRefresh = srRefresh;
     this.stateView = stateView;
-    this.tvLabel1 = tvLabel1;
-    this.tvLabel2 = tvLabel2;
-    this.tvLabel3 = tvLabel3;
-    this.tvLabel4 = tvLabel4;
-    this.tvLabel5 = tvLabel5;
-    this.tvLabel6 = tvLabel6;
-    this.tvLabel7 = tvLabel7;
-    this.tvLabel8 = tvLabel8;
-    this.tvLabel9 = tvLabel9;
-    this.tvLabel10 = tvLabel10;
-    this.tvLabel11 = tvLabel11;
+    this.tvDay1 = tvDay1;
+    this.tvDay2 = tvDay2;
+    this.tvDay3 = tvDay3;
+    this.tvDay4 = tvDay4;
+    this.tvDay5 = tvDay5;
+    this.tvDay6 = tvDay6;
+    this.tvDay7 = tvDay7;
+    this.tvHistory1 = tvHistory1;
+    this.tvHistory2 = tvHistory2;
+    this.tvHistory3 = tvHistory3;
+    this.tvMoreHistory = tvMoreHistory;
   }
 
   /**

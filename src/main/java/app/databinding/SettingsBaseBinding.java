@@ -9,37 +9,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for toolbar pages: header, body, footer, content and empty layouts plus toolbar, back icon
- * and title. All are final and set once in the constructor.
+ * Base of activity_setting: the rows cl_about, cl_account_cancel, cl_private, cl_push and
+ * cl_service, the toolbar with its back icon, and the logout button tv_logout. All are final and
+ * set once in the constructor.
  */
 public abstract class SettingsBaseBinding extends ViewDataBinding {
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout bodyLayout;
-    public final ConstraintLayout footerLayout;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout emptyLayout;
-    public final ImageView backIcon;
+    public final ConstraintLayout clAbout;
+    public final ConstraintLayout clAccountCancel;
+    public final ConstraintLayout clPrivate;
+    public final ConstraintLayout clPush;
+    public final ConstraintLayout clService;
+    public final ImageView ivBack;
     public final Toolbar toolbar;
-    public final TextView titleView;
+    public final TextView tvLogout;
 
     public SettingsBaseBinding(View root,
-                                   ConstraintLayout headerLayout,
-                                   ConstraintLayout bodyLayout,
-                                   ConstraintLayout footerLayout,
-                                   ConstraintLayout contentLayout,
-                                   ConstraintLayout emptyLayout,
-                                   ImageView backIcon,
+                                   ConstraintLayout clAbout,
+                                   ConstraintLayout clAccountCancel,
+                                   ConstraintLayout clPrivate,
+                                   ConstraintLayout clPush,
+                                   ConstraintLayout clService,
+                                   ImageView ivBack,
                                    Toolbar toolbar,
-                                   TextView titleView) {
+                                   TextView tvLogout) {
         super(null, root, 0);
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.footerLayout = footerLayout;
-        this.contentLayout = contentLayout;
-        this.emptyLayout = emptyLayout;
-        this.backIcon = backIcon;
+        this.clAbout = clAbout;
+        this.clAccountCancel = clAccountCancel;
+        this.clPrivate = clPrivate;
+        this.clPush = clPush;
+        this.clService = clService;
+        this.ivBack = ivBack;
         this.toolbar = toolbar;
-        this.titleView = titleView;
+        this.tvLogout = tvLogout;
     }
 
     /**

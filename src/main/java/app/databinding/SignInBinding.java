@@ -113,11 +113,11 @@ public final class SignInBinding extends MainPageBinding {
         TextView tvFollowRecommend = (TextView) bindings[7];
         TextView tvHistoryLabel = (TextView) bindings[32];
         TextView tvRecommendLabel = (TextView) bindings[45];
-        llContainer.setTag(null);
+        llSignInfo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         recycler.setTag(null);
-        tvName.setTag(null);
-        tvDesc.setTag(null);
+        tvSignDays.setTag(null);
+        tvSignRemind.setTag(null);
         stateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // dirtyFlags is only touched under this lock, the same one onFieldChange() and the setters use.
@@ -221,8 +221,8 @@ public final class SignInBinding extends MainPageBinding {
         }
         // signInfoLayout and tvRemind share the same visibility.
         if ((flags & 50) != 0) {
-            this.llContainer.setVisibility(visibility);
-            this.tvDesc.setVisibility(visibility);
+            this.llSignInfo.setVisibility(visibility);
+            this.tvSignRemind.setVisibility(visibility);
         }
         // 40 = 32|8, so the adapter is set on the first pass and again on every setHomeData call,
         // even when it is null.
@@ -230,8 +230,8 @@ public final class SignInBinding extends MainPageBinding {
             this.recycler.setAdapter(adapter);
         }
         if ((flags & 49) != 0) {
-            ViewExtKt.highlightDigits(this.tvName, signDaysText, ViewDataBinding.getColorFromResource(this.tvName, R.color.font_red));
-            ViewExtKt.highlightDigits(this.tvDesc, remindText, ViewDataBinding.getColorFromResource(this.tvDesc, R.color.font_yellow));
+            ViewExtKt.highlightDigits(this.tvSignDays, signDaysText, ViewDataBinding.getColorFromResource(this.tvSignDays, R.color.font_red));
+            ViewExtKt.highlightDigits(this.tvSignRemind, remindText, ViewDataBinding.getColorFromResource(this.tvSignRemind, R.color.font_yellow));
         }
         if ((flags & 52) != 0) {
             ViewExtKt.setLoadState(this.stateView, loadState);

@@ -16,12 +16,12 @@ import com.zaltadex.app.view.StateView;
  * Base for list pages bound to a PlayVideoVM. The subclass decides which slot backs each field.
  */
 public abstract class StatefulListPageBaseBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final View dividerView;
+    public final ImageView ivBack;
+    public final View maskBg;
     public final RecyclerView recyclerView;
     public final StateView stateView;
-    public final View maskView;
-    public final ConstraintLayout rootLayout;
+    public final View statusHolder;
+    public final ConstraintLayout toolbar;
     public final TextView titleView;
     
     /**
@@ -29,22 +29,22 @@ public abstract class StatefulListPageBaseBinding extends ViewDataBinding {
      */
     public PlayVideoVM mViewModel;
 
-    public StatefulListPageBaseBinding(View root, ImageView imageView,
-                                View divider,
+    public StatefulListPageBaseBinding(View root, ImageView ivBack,
+                                View maskBg,
                                 RecyclerView recyclerView,
                                 StateView stateView,
-                                View maskView,
-                               ConstraintLayout rootLayout,
+                                View statusHolder,
+                               ConstraintLayout toolbar,
                                TextView titleView) {
         // Passes 1 where the other bases pass 0. The subclass works with local field 0 in updateLiveDataRegistration and onFieldChange.
         super(null, root, 1);
 
-        this.imageView = imageView;
-        this.dividerView = divider;
+        this.ivBack = ivBack;
+        this.maskBg = maskBg;
         this.recyclerView = recyclerView;
         this.stateView = stateView;
-        this.maskView = maskView;
-        this.rootLayout = rootLayout;
+        this.statusHolder = statusHolder;
+        this.toolbar = toolbar;
         this.titleView = titleView;
     }
 

@@ -46,8 +46,8 @@ public final class StatefulListPageBinding extends StatefulListPageBaseBinding {
     }
 
     private StatefulListPageBinding(View root, Object[] bindings) {
-        // Base names differ from the ids. maskView gets status_holder (2), dividerView gets
-        // mask_bg (6), and rootLayout gets toolbar (3).
+        // Base names come from the ids. statusHolder gets status_holder (2), maskBg gets
+        // mask_bg (6), and toolbar gets toolbar (3).
         super(root,
                 (ImageView) bindings[4],
                 (View) bindings[6],

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
  * Holds four labels. The 0 passed to super means no observable fields are tracked.
  */
 public abstract class TextItemBinding extends ViewDataBinding {
-   public final TextView labelFirst;
-   public final TextView labelFourth;
-   public final TextView labelSecond;
-   public final TextView labelThird;
+   public final TextView tvUpdate;
+   public final TextView tvVersion;
+   public final TextView tvUpdateContent;
+   public final TextView tvCancel;
 
-   public TextItemBinding(View root, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth) {
+   public TextItemBinding(View root, TextView tvUpdate, TextView tvUpdateContent, TextView tvCancel, TextView tvVersion) {
       super(null, root, 0);
-      this.labelFirst = labelFirst;
-      this.labelSecond = labelSecond;
-      this.labelThird = labelThird;
-      this.labelFourth = labelFourth;
+      this.tvUpdate = tvUpdate;
+      this.tvUpdateContent = tvUpdateContent;
+      this.tvCancel = tvCancel;
+      this.tvVersion = tvVersion;
    }
 
    /**

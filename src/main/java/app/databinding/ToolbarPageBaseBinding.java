@@ -10,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.PhoneModel;
 
 /**
- * Base for a toolbar page exposing the root layout, image view and toolbar, plus a PhoneModel
+ * Base for a toolbar page exposing the phone row, back image and toolbar, plus a PhoneModel
  * field.
  */
 public abstract class ToolbarPageBaseBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
-    public final ImageView imageView;
+    public final ConstraintLayout clPhone;
+    public final ImageView ivBack;
     public final Toolbar toolbar;
     public PhoneModel mViewModel;
 
     public ToolbarPageBaseBinding(View root
-        , ConstraintLayout rootLayout
-        , ImageView imageView
+        , ConstraintLayout clPhone
+        , ImageView ivBack
         , Toolbar toolbar
     ) {
         // No observed local fields, so changes inside the PhoneModel are not tracked by this
         // binding.
         super(null, root, 0);
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.clPhone = clPhone;
+        this.ivBack = ivBack;
         this.toolbar = toolbar;
     }
 

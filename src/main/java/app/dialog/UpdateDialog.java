@@ -54,13 +54,13 @@ public final class UpdateDialog extends Dialog {
         if (this.ready) {
             UpdateRspBean.DataBean dataBean = this.data;
             if (dataBean != null) {
-                // A forced update hides the cancel button (labelThird) with GONE, leaving only the
+                // A forced update hides the cancel button (tvCancel) with GONE, leaving only the
                 // update button. Nothing here shows it again, even if later data is not forced.
                 if (dataBean.isForce()) {
-                    getBinding().labelThird.setVisibility(8);
+                    getBinding().tvCancel.setVisibility(8);
                 }
-                getBinding().labelSecond.setText(dataBean.getUpdate_content());
-                getBinding().labelFourth.setText(dataBean.getLatest_version());
+                getBinding().tvUpdateContent.setText(dataBean.getUpdate_content());
+                getBinding().tvVersion.setText(dataBean.getLatest_version());
             }
         }
     }
@@ -89,8 +89,8 @@ public final class UpdateDialog extends Dialog {
         setCancelable(false);
         this.ready = true;
 
-        getBinding().labelThird.setOnClickListener(new ActionClickListener(this, 12));
-        getBinding().labelFirst.setOnClickListener(new DispatchClickListener(this, 10));
+        getBinding().tvCancel.setOnClickListener(new ActionClickListener(this, 12));
+        getBinding().tvUpdate.setOnClickListener(new DispatchClickListener(this, 10));
         ScreenUtils.getScreenHeight();
         int screenWidth = ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams layoutParams = getBinding().getRoot().getLayoutParams();

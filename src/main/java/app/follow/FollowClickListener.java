@@ -21,7 +21,7 @@ public final void onClick(View it) {
             FollowFragment fragment = this.owner;
             FollowFragment.Companion companion = FollowFragment.COMPANION;
             // Selection is flipped before updateArrowState, which reads it.
-            fragment.getBinding().ivAvatar.setSelected(!fragment.getBinding().ivAvatar.isSelected());
+            fragment.getBinding().signArrows.setSelected(!fragment.getBinding().signArrows.isSelected());
             fragment.updateArrowState();
             return;
         }

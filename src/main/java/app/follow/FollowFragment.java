@@ -50,13 +50,13 @@ public final void initView() {
     // The adapter must exist before this point, since this observer writes into it as soon as a
     // value arrives.
     getViewModel().videoList.observe(getViewLifecycleOwner(), new SignInitObserver(this, 0));
-    getBinding().refreshBottom.setOnRefreshListener(new HistoryRefreshListener(this));
-    getBinding().refreshTop.setOnLoadMoreListener(new RefreshListener(this));
+    getBinding().srRefresh.setOnRefreshListener(new HistoryRefreshListener(this));
+    getBinding().srLoadMore.setOnLoadMoreListener(new RefreshListener(this));
 
     // Starts expanded: down arrow, with the description and the container visible.
-    getBinding().ivAvatar.setSelected(true);
+    getBinding().signArrows.setSelected(true);
     updateArrowState();
-    getBinding().ivAvatar.setOnClickListener(new FollowClickListener(this, 0));
+    getBinding().signArrows.setOnClickListener(new FollowClickListener(this, 0));
 
     getBinding().stateView.setStateListener(new StateView.StateListener() {
         @Override
@@ -69,7 +69,7 @@ public final void initView() {
             NetworkUtils.openNetworkSettings(FollowFragment.this);
         }
     });
-    getBinding().tvName.setOnClickListener(new ContactClickListener(this, 11));
+    getBinding().tvSignDays.setOnClickListener(new ContactClickListener(this, 11));
     getViewModel().signInfo.observe(getViewLifecycleOwner(), new SignInitObserver(this, 1));
     getViewModel().historyList.observe(getViewLifecycleOwner(), new HistoryRefreshListener(this));
     getViewModel().refreshState.observe(getViewLifecycleOwner(), new RefreshListener(this));
@@ -83,19 +83,19 @@ public final void initView() {
  */
 public final void updateArrowState() {
     View view;
-    // Both branches use tvDesc; only the icon differs. When selected, tvDesc and llContainer are
+    // Both branches use tvSignRemind; only the icon differs. When selected, tvSignRemind and llSignInfo are
     // VISIBLE; otherwise they are GONE.
-    if (this.getBinding().ivAvatar.isSelected()) {
-        this.getBinding().ivAvatar.setImageResource(R.mipmap.arrow_bottom);
-        view = this.getBinding().tvDesc;
+    if (this.getBinding().signArrows.isSelected()) {
+        this.getBinding().signArrows.setImageResource(R.mipmap.arrow_bottom);
+        view = this.getBinding().tvSignRemind;
     } else {
-        this.getBinding().ivAvatar.setImageResource(R.mipmap.arrow_top);
-        view = this.getBinding().tvDesc;
+        this.getBinding().signArrows.setImageResource(R.mipmap.arrow_top);
+        view = this.getBinding().tvSignRemind;
     }
-    boolean selected = this.getBinding().ivAvatar.isSelected();
+    boolean selected = this.getBinding().signArrows.isSelected();
     int visibility = !selected ? View.GONE : View.VISIBLE;
     view.setVisibility(visibility);
-    this.getBinding().llContainer.setVisibility(visibility);
+    this.getBinding().llSignInfo.setVisibility(visibility);
 }
 
 @Override

@@ -68,47 +68,47 @@ public final void onChanged(Object item) {
     // The extra label shows only past three entries; for example, five entries give three slots
     // plus the label.
     if (it.size() > 3) {
-        fragment.getBinding().tvLabel11.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvMoreHistory.setVisibility(View.VISIBLE);
     } else {
-        fragment.getBinding().tvLabel11.setVisibility(View.GONE);
+        fragment.getBinding().tvMoreHistory.setVisibility(View.GONE);
     }
     // Type 1 forwards the click to the host listener's onAction.
-    fragment.getBinding().tvLabel11.setOnClickListener(new FollowClickListener(fragment, 1));
+    fragment.getBinding().tvMoreHistory.setOnClickListener(new FollowClickListener(fragment, 1));
     if (historyItem1.element != null) {
-        fragment.getBinding().clTop.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel8.setText(((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getName());
-        ImageView imageView = fragment.getBinding().ivBack;
+        fragment.getBinding().rlHistory1.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvHistory1.setText(((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getName());
+        ImageView imageView = fragment.getBinding().ivHistory1;
         ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getThumb(), 8);
         // The footer shows only when the top slot is empty, which means the list is empty.
-        fragment.getBinding().rlFooter.setVisibility(View.GONE);
-        fragment.getBinding().clTop.setOnClickListener(new DispatchClickListener(fragment, historyItem1, 3));
+        fragment.getBinding().rlNoHistory.setVisibility(View.GONE);
+        fragment.getBinding().rlHistory1.setOnClickListener(new DispatchClickListener(fragment, historyItem1, 3));
     } else {
         // INVISIBLE keeps the slot's space in the layout. The listener is replaced so a click
         // cannot open an item from an earlier list.
-        fragment.getBinding().clTop.setVisibility(View.INVISIBLE);
-        fragment.getBinding().rlFooter.setVisibility(View.VISIBLE);
-        fragment.getBinding().clTop.setOnClickListener(PayClickListener.EMPTY_CLICK);
+        fragment.getBinding().rlHistory1.setVisibility(View.INVISIBLE);
+        fragment.getBinding().rlNoHistory.setVisibility(View.VISIBLE);
+        fragment.getBinding().rlHistory1.setOnClickListener(PayClickListener.EMPTY_CLICK);
     }
     if (historyItem2.element != null) {
-        fragment.getBinding().clMiddle.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel9.setText(((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getName());
-        ImageView imageView = fragment.getBinding().ivCover;
+        fragment.getBinding().rlHistory2.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvHistory2.setText(((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getName());
+        ImageView imageView = fragment.getBinding().ivHistory2;
         ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getThumb(), 8);
-        fragment.getBinding().clMiddle.setOnClickListener(new ViewClickListener(fragment, historyItem2, 2));
+        fragment.getBinding().rlHistory2.setOnClickListener(new ViewClickListener(fragment, historyItem2, 2));
     } else {
-        fragment.getBinding().clMiddle.setVisibility(View.INVISIBLE);
-        fragment.getBinding().clMiddle.setOnClickListener(CoverClickListener.EMPTY_CLICK);
+        fragment.getBinding().rlHistory2.setVisibility(View.INVISIBLE);
+        fragment.getBinding().rlHistory2.setOnClickListener(CoverClickListener.EMPTY_CLICK);
     }
     if (historyItem3.element != null) {
-        fragment.getBinding().clBottom.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel10.setText(((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getName());
-        ImageView imageView = fragment.getBinding().ivLogo;
+        fragment.getBinding().rlHistory3.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvHistory3.setText(((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getName());
+        ImageView imageView = fragment.getBinding().ivHistory3;
         ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getThumb(), 8);
-        fragment.getBinding().clBottom.setOnClickListener(new ItemClickListener(fragment, historyItem3, 4));
+        fragment.getBinding().rlHistory3.setOnClickListener(new ItemClickListener(fragment, historyItem3, 4));
         // Returns early so the hide step below runs only for an empty bottom slot.
         return;
     }
-    fragment.getBinding().clBottom.setOnClickListener(NoOpClickListener.INSTANCE);
-    fragment.getBinding().clBottom.setVisibility(View.INVISIBLE);
+    fragment.getBinding().rlHistory3.setOnClickListener(NoOpClickListener.INSTANCE);
+    fragment.getBinding().rlHistory3.setVisibility(View.INVISIBLE);
 }
 }

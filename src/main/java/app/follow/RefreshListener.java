@@ -14,7 +14,7 @@ import app.viewmodel.FollowViewModel;
 import app.viewmodel.LoadMoreFollowCoroutine;
 
 /**
- * Serves load-more requests from refreshTop and renders refreshState changes.
+ * Serves load-more requests from srLoadMore and renders refreshState changes.
  */
 public final class RefreshListener implements OnLoadMoreListener, Observer {
 public final FollowFragment owner;
@@ -39,52 +39,52 @@ public final void onChanged(Object item) {
     FollowFragment fragment = this.owner;
     RefreshState it = (RefreshState) item;
     FollowFragment.Companion companion = FollowFragment.COMPANION;
-    // A null state disables load-more on refreshBottom and then falls through to disable it on
-    // refreshTop as well.
+    // A null state disables load-more on srRefresh and then falls through to disable it on
+    // srLoadMore as well.
     if (it == null) {
-        fragment.getBinding().refreshBottom.setEnableLoadMore(false);
+        fragment.getBinding().srRefresh.setEnableLoadMore(false);
     } else {
-        // NO_DATA and ON_REFRESH break to the last line, which turns off refreshTop load-more. The
+        // NO_DATA and ON_REFRESH break to the last line, which turns off srLoadMore load-more. The
         // other cases return and leave it as it is.
         switch (it) {
             case NO_DATA: {
-                if (fragment.getBinding().refreshBottom.isRefreshing()) {
-                    fragment.getBinding().refreshBottom.finishRefresh();
+                if (fragment.getBinding().srRefresh.isRefreshing()) {
+                    fragment.getBinding().srRefresh.finishRefresh();
                 }
-                if (fragment.getBinding().refreshTop.isLoading()) {
-                    fragment.getBinding().refreshTop.finishLoadMore();
+                if (fragment.getBinding().srLoadMore.isLoading()) {
+                    fragment.getBinding().srLoadMore.finishLoadMore();
                 }
-                fragment.getBinding().refreshBottom.setEnableLoadMore(false);
+                fragment.getBinding().srRefresh.setEnableLoadMore(false);
                 break;
             }
             case ON_REFRESH: {
                 break;
             }
             case ON_LOAD_MORE: {
-                fragment.getBinding().refreshBottom.setEnableLoadMore(false);
+                fragment.getBinding().srRefresh.setEnableLoadMore(false);
                 return;
             }
             case SHOW_DATA: {
-                if (fragment.getBinding().refreshBottom.isRefreshing()) {
-                    fragment.getBinding().refreshBottom.finishRefresh();
+                if (fragment.getBinding().srRefresh.isRefreshing()) {
+                    fragment.getBinding().srRefresh.finishRefresh();
                 }
-                if (fragment.getBinding().refreshTop.isLoading()) {
-                    fragment.getBinding().refreshTop.finishLoadMore();
+                if (fragment.getBinding().srLoadMore.isLoading()) {
+                    fragment.getBinding().srLoadMore.finishLoadMore();
                 }
-                fragment.getBinding().refreshBottom.setEnableLoadMore(true);
-                fragment.getBinding().refreshTop.setEnableLoadMore(true);
+                fragment.getBinding().srRefresh.setEnableLoadMore(true);
+                fragment.getBinding().srLoadMore.setEnableLoadMore(true);
                 return;
             }
             case NO_MORE_DATA: {
-                if (fragment.getBinding().refreshBottom.isRefreshing()) {
+                if (fragment.getBinding().srRefresh.isRefreshing()) {
                     // The no-more-data finish variants are used here, unlike NO_DATA and
                     // SHOW_DATA.
-                    fragment.getBinding().refreshBottom.finishRefreshWithNoMoreData();
+                    fragment.getBinding().srRefresh.finishRefreshWithNoMoreData();
                 }
-                if (fragment.getBinding().refreshTop.isLoading()) {
-                    fragment.getBinding().refreshTop.finishLoadMoreWithNoMoreData();
+                if (fragment.getBinding().srLoadMore.isLoading()) {
+                    fragment.getBinding().srLoadMore.finishLoadMoreWithNoMoreData();
                 }
-                fragment.getBinding().refreshBottom.setEnableLoadMore(true);
+                fragment.getBinding().srRefresh.setEnableLoadMore(true);
                 return;
             }
             default: {
@@ -93,6 +93,6 @@ public final void onChanged(Object item) {
         }
     }
     // Reached only for null, NO_DATA and ON_REFRESH.
-    fragment.getBinding().refreshTop.setEnableLoadMore(false);
+    fragment.getBinding().srLoadMore.setEnableLoadMore(false);
 }
 }

@@ -75,27 +75,27 @@ public final void onChanged(Object item) {
                 // Expects at least seven entries, mapped in order to items one to seven. A shorter
                 // list throws IndexOutOfBoundsException. Each status sets both the item and its
                 // label as selected.
-                fragment.getBinding().rlItemOne.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getStatus());
-                fragment.getBinding().tvLabel1.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getStatus());
-                fragment.getBinding().tvLabel1.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getGold());
-                fragment.getBinding().rlItemTwo.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getStatus());
-                fragment.getBinding().tvLabel2.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getStatus());
-                fragment.getBinding().tvLabel2.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getGold());
-                fragment.getBinding().rlItemThree.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getStatus());
-                fragment.getBinding().tvLabel3.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getStatus());
-                fragment.getBinding().tvLabel3.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getGold());
-                fragment.getBinding().rlItemFour.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getStatus());
-                fragment.getBinding().tvLabel4.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getStatus());
-                fragment.getBinding().tvLabel4.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getGold());
-                fragment.getBinding().rlItemFive.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getStatus());
-                fragment.getBinding().tvLabel5.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getStatus());
-                fragment.getBinding().tvLabel5.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getGold());
-                fragment.getBinding().rlItemSix.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getStatus());
-                fragment.getBinding().tvLabel6.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getStatus());
-                fragment.getBinding().tvLabel6.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getGold());
-                fragment.getBinding().rlItemSeven.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getStatus());
-                fragment.getBinding().tvLabel7.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getStatus());
-                fragment.getBinding().tvLabel7.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getGold());
+                fragment.getBinding().rlDay1.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getStatus());
+                fragment.getBinding().tvDay1.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getStatus());
+                fragment.getBinding().tvDay1.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(0)).getGold());
+                fragment.getBinding().rlDay2.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getStatus());
+                fragment.getBinding().tvDay2.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getStatus());
+                fragment.getBinding().tvDay2.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(1)).getGold());
+                fragment.getBinding().rlDay3.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getStatus());
+                fragment.getBinding().tvDay3.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getStatus());
+                fragment.getBinding().tvDay3.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(2)).getGold());
+                fragment.getBinding().rlDay4.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getStatus());
+                fragment.getBinding().tvDay4.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getStatus());
+                fragment.getBinding().tvDay4.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(3)).getGold());
+                fragment.getBinding().rlDay5.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getStatus());
+                fragment.getBinding().tvDay5.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getStatus());
+                fragment.getBinding().tvDay5.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(4)).getGold());
+                fragment.getBinding().rlDay6.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getStatus());
+                fragment.getBinding().tvDay6.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getStatus());
+                fragment.getBinding().tvDay6.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(5)).getGold());
+                fragment.getBinding().rlDay7.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getStatus());
+                fragment.getBinding().tvDay7.setSelected(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getStatus());
+                fragment.getBinding().tvDay7.setText(((SignInitRspBean.Data.SignStatus) it.getList().get(6)).getGold());
             }
             return;
         }

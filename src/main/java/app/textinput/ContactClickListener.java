@@ -89,7 +89,7 @@ public final class ContactClickListener implements View.OnClickListener {
             default: {
                 // The sign-in line toggles the header like the arrow (app.follow.FollowClickListener 0).
                 FollowFragment fragment = (FollowFragment) target;
-                fragment.getBinding().ivAvatar.setSelected(!fragment.getBinding().ivAvatar.isSelected());
+                fragment.getBinding().signArrows.setSelected(!fragment.getBinding().signArrows.isSelected());
                 fragment.updateArrowState();
                 break;
             }

@@ -92,7 +92,7 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 coverStateView.getBinding().overlay.setVisibility(8);
                 coverStateView.getBinding().errorView.setVisibility(8);
                 coverStateView.getBinding().retryView.setVisibility(8);
-                coverStateView.getBinding().contentView.setVisibility(8);
+                coverStateView.getBinding().playIcon.setVisibility(8);
                 coverStateView.setVisibility(8);
                 playVideoActivity2.onPlayerReady();
                 PlayVideoActivity playVideoActivity3 = this.activity;

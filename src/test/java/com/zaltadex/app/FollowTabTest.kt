@@ -90,28 +90,28 @@ class FollowTabTest {
         assertTrue(given > 0)
         assertEquals("+$given", dialog.binding.valueView.text.toString())
         assertEquals(localGoldBefore + given, User.get().account.gold)
-        assertTrue(b.rlItemOne.isSelected)
+        assertTrue(b.rlDay1.isSelected)
         dialog.binding.labelView.performClick()
         assertFalse(dialog.isShowing)
 
         // history: the three newest in the slots, "more" visible; each slot opens its drama
-        val names = listOf(b.tvLabel8, b.tvLabel9, b.tvLabel10).map { it.text.toString() }
+        val names = listOf(b.tvHistory1, b.tvHistory2, b.tvHistory3).map { it.text.toString() }
         assertEquals(3, names.toSet().size)
-        assertEquals(View.VISIBLE, b.tvLabel11.visibility)
-        b.clTop.performClick(); assertEquals("1015", startedVid(main))
-        b.clMiddle.performClick(); assertEquals("1011", startedVid(main))
-        b.clBottom.performClick(); assertEquals("1007", startedVid(main))
-        b.tvLabel11.performClick()
+        assertEquals(View.VISIBLE, b.tvMoreHistory.visibility)
+        b.rlHistory1.performClick(); assertEquals("1015", startedVid(main))
+        b.rlHistory2.performClick(); assertEquals("1011", startedVid(main))
+        b.rlHistory3.performClick(); assertEquals("1007", startedVid(main))
+        b.tvMoreHistory.performClick()
         assertEquals(VideoHistoryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         // recommendations: 12 a page, refresh, load more until an empty page, tap opens the player
         assertEquals(12, follow.adapter.items.size)
-        b.refreshBottom.autoRefresh()
-        waitUntil("refresh") { b.refreshBottom.state == SrlState.None && follow.viewModel.refreshState.value == RefreshState.SHOW_DATA }
+        b.srRefresh.autoRefresh()
+        waitUntil("refresh") { b.srRefresh.state == SrlState.None && follow.viewModel.refreshState.value == RefreshState.SHOW_DATA }
         assertEquals(12, follow.adapter.items.size)
-        b.refreshTop.autoLoadMore()
-        waitUntil("page 2") { follow.adapter.items.size == 24 && b.refreshTop.state == SrlState.None }
-        b.refreshTop.autoLoadMore()
+        b.srLoadMore.autoLoadMore()
+        waitUntil("page 2") { follow.adapter.items.size == 24 && b.srLoadMore.state == SrlState.None }
+        b.srLoadMore.autoLoadMore()
         waitUntil("no more") { follow.viewModel.refreshState.value == RefreshState.NO_MORE_DATA }
         assertEquals(24, follow.adapter.items.size)
         val recycler = b.recycler
@@ -121,11 +121,11 @@ class FollowTabTest {
         recycler.getChildAt(1).performClick()
         assertEquals(follow.adapter.items[1].vid, startedVid(main))
 
-        // the avatar folds and unfolds the header
-        b.ivAvatar.performClick()
-        assertEquals(View.GONE, b.llContainer.visibility)
-        b.ivAvatar.performClick()
-        assertEquals(View.VISIBLE, b.llContainer.visibility)
+        // the arrow folds and unfolds the header
+        b.signArrows.performClick()
+        assertEquals(View.GONE, b.llSignInfo.visibility)
+        b.signArrows.performClick()
+        assertEquals(View.VISIBLE, b.llSignInfo.visibility)
     }
 
     @Test
@@ -145,7 +145,7 @@ class FollowTabTest {
         assertSame(follow, main.currentFragment)
         assertEquals(gold, server.gold(token))
         assertEquals(null, follow.goldDialog)
-        assertTrue(follow.binding.rlItemOne.isSelected)
+        assertTrue(follow.binding.rlDay1.isSelected)
     }
 
     @Test
@@ -168,23 +168,23 @@ class FollowTabTest {
         userWhoWatched()
         val (main, follow) = openFollowTab()
         val b = follow.binding
-        assertEquals(View.INVISIBLE, b.clTop.visibility)
-        assertEquals(View.VISIBLE, b.rlFooter.visibility)
-        b.clTop.performClick()
+        assertEquals(View.INVISIBLE, b.rlHistory1.visibility)
+        assertEquals(View.VISIBLE, b.rlNoHistory.visibility)
+        b.rlHistory1.performClick()
         assertEquals(null, shadowOf(main).nextStartedActivity)
 
         // one drama watched, then the tab is shown again
         post("User/saveUserVideoLogs", """{"vid":"1020","dramaNum":"1","publishTime":"0"}""", Backend.token())
         main.binding.tvTabTheater.performClick(); idle()
         main.binding.tvTabFollow.performClick()
-        waitUntil("history reloaded") { b.clTop.visibility == View.VISIBLE }
-        assertEquals(View.GONE, b.rlFooter.visibility)
-        assertEquals(View.INVISIBLE, b.clMiddle.visibility)
-        assertEquals(View.INVISIBLE, b.clBottom.visibility)
-        assertEquals(View.GONE, b.tvLabel11.visibility)
-        b.clMiddle.performClick(); b.clBottom.performClick()
+        waitUntil("history reloaded") { b.rlHistory1.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.rlNoHistory.visibility)
+        assertEquals(View.INVISIBLE, b.rlHistory2.visibility)
+        assertEquals(View.INVISIBLE, b.rlHistory3.visibility)
+        assertEquals(View.GONE, b.tvMoreHistory.visibility)
+        b.rlHistory2.performClick(); b.rlHistory3.performClick()
         assertEquals(null, shadowOf(main).nextStartedActivity)
-        b.clTop.performClick()
+        b.rlHistory1.performClick()
         assertEquals("1020", startedVid(main))
     }
 
@@ -201,7 +201,7 @@ class FollowTabTest {
         waitUntil("error page") { state.errorView != null && state.errorView!!.visibility == View.VISIBLE }
         server.setFailing(false)
         state.findViewById<View>(R.id.button_retry)!!.performClick()
-        waitUntil("reloaded") { follow.adapter.items.isNotEmpty() && b(follow).clTop.visibility == View.VISIBLE }
+        waitUntil("reloaded") { follow.adapter.items.isNotEmpty() && b(follow).rlHistory1.visibility == View.VISIBLE }
         assertEquals(12, follow.adapter.items.size)
         assertTrue(follow.goldDialog!!.isShowing)
         waitUntil("error page hidden") { state.errorView!!.visibility != View.VISIBLE }

@@ -148,7 +148,7 @@ class ListsTest {
 
         // "more" on the second row, then the dialog's unfollow (取消追剧)
         val second = a.adapter.items[1]
-        row(1).binding.avatarImage.performClick()
+        row(1).binding.moreImage.performClick()
         idle()
         val dialog = latestDialog() as FollowOptionDialog
         assertTrue(dialog.isShowing)
@@ -161,7 +161,7 @@ class ListsTest {
 
         // "cancel" only closes the dialog
         val before = server.follows(token).size
-        row(0).binding.avatarImage.performClick()
+        row(0).binding.moreImage.performClick()
         idle()
         dialog.binding.cancelText.performClick()
         idle()

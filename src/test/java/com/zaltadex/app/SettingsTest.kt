@@ -90,7 +90,7 @@ class SettingsTest {
         tapRow(settings, "注销账号")
         assertEquals(AccountCancelActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
 
-        settings.binding.backIcon.performClick()
+        settings.binding.ivBack.performClick()
         assertTrue(settings.isFinishing)
     }
 
@@ -103,7 +103,7 @@ class SettingsTest {
         tab.mine.binding.clSetting.performClick()
         val settings = startNext(tab.main, SettingActivity::class.java).get()
 
-        settings.binding.titleView.performClick()
+        settings.binding.tvLogout.performClick()
         waitUntil("the logout") { Backend.token() != oldToken }
         idle()
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast())
@@ -120,7 +120,7 @@ class SettingsTest {
         // a guest has nothing to log out of
         val logouts = server.requestCount("/Login/logout")
         Thread.sleep(600) // the app shows a toast text again only after 500 ms
-        settings.binding.titleView.performClick()
+        settings.binding.tvLogout.performClick()
         idle()
         assertEquals("您尚未登录，无需退出登录", ShadowToast.getTextOfLatestToast())
         assertEquals(logouts, server.requestCount("/Login/logout"))
@@ -150,11 +150,11 @@ class SettingsTest {
         assertEquals(number, config.phoneConfig)
         assertEquals(1, findByText(contact.binding.root, number).size)
 
-        contact.binding.rootLayout.performClick()
+        contact.binding.clPhone.performClick()
         val dial = shadowOf(contact).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:$number"), dial.data)
-        contact.binding.imageView.performClick()
+        contact.binding.ivBack.performClick()
         assertTrue(contact.isFinishing)
     }
 
@@ -220,7 +220,7 @@ class SettingsTest {
         @Suppress("DEPRECATION")
         web.webViewClient.onReceivedError(b.webView, -2, "net::ERR_NAME_NOT_RESOLVED", url)
         assertEquals(View.VISIBLE, b.errorView.visibility)
-        b.moreButton.performClick()
+        b.refreshButton.performClick()
         assertEquals(1, web.reloadInvocations)
         web.webViewClient.onPageStarted(b.webView, url, null)
         web.webViewClient.onPageFinished(b.webView, url)

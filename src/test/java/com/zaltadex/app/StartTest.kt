@@ -64,11 +64,11 @@ class StartTest {
             (latestDialog() as AgreementDialog).binding.tvPositive.performClick()
             waitUntil("the update dialog") { welcome.updateDialog?.isShowing == true }
             val update = welcome.updateDialog!!.binding
-            assertEquals("立即更新", update.labelFirst.text.toString())
-            assertEquals(View.VISIBLE, update.labelFirst.visibility)
-            assertEquals(View.GONE, update.labelThird.visibility)
-            assertEquals("必须更新", update.labelSecond.text.toString())
-            update.labelFirst.performClick()
+            assertEquals("立即更新", update.tvUpdate.text.toString())
+            assertEquals(View.VISIBLE, update.tvUpdate.visibility)
+            assertEquals(View.GONE, update.tvCancel.visibility)
+            assertEquals("必须更新", update.tvUpdateContent.text.toString())
+            update.tvUpdate.performClick()
             val store = shadowOf(welcome).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, store.action)
             assertEquals("market", store.data!!.scheme)

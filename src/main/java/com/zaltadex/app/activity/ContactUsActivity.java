@@ -38,7 +38,7 @@ public final class ContactUsActivity extends BaseActivity<ToolbarPageBaseBinding
         setSupportActionBar(getBinding().toolbar);
         // ActionClickListener and DispatchClickListener get other ints on other screens; 3 and 4
         // belong to this page.
-        getBinding().imageView.setOnClickListener(new ActionClickListener(this, 3));
-        getBinding().rootLayout.setOnClickListener(new DispatchClickListener(this, 4));
+        getBinding().ivBack.setOnClickListener(new ActionClickListener(this, 3));
+        getBinding().clPhone.setOnClickListener(new DispatchClickListener(this, 4));
     }
 }

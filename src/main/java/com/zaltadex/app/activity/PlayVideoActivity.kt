@@ -152,7 +152,7 @@ class PlayVideoActivity : BaseActivity<StatefulListPageBaseBinding, PlayVideoVM>
         playBinding.forwardButton.setOnClickListener(PlayVideoDialogClickListener(this, 1))
         playBinding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this, playBinding))
 
-        binding.imageView.setOnClickListener(PlayVideoClickListener(this, 0))
+        binding.ivBack.setOnClickListener(PlayVideoClickListener(this, 0))
         binding.stateView.setStateListener(object : StateView.StateListener {
             override fun onSetNetwork() {
                 NetworkUtils.openNetworkSettings(this@PlayVideoActivity)
@@ -319,7 +319,7 @@ class PlayVideoActivity : BaseActivity<StatefulListPageBaseBinding, PlayVideoVM>
         } else {
             controller.show(WindowInsetsCompat.Type.systemBars())
         }
-        binding.rootLayout.visibility = if (full) View.GONE else View.VISIBLE
+        binding.toolbar.visibility = if (full) View.GONE else View.VISIBLE
     }
 
     fun setPayPanelVisible(visible: Boolean) {

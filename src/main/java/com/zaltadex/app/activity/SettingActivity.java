@@ -47,13 +47,13 @@ public final class SettingActivity extends BaseActivity<SettingsBaseBinding, Set
 
         // SettingClickListener and SettingClickListener2 are each used with 0 and 1. Keep each int
         // with the view it is paired with here.
-        getBinding().backIcon.setOnClickListener(new SettingClickListener2(this, 0));
-        getBinding().emptyLayout.setOnClickListener(new SettingClickListener(this, 0));
-        getBinding().contentLayout.setOnClickListener(new ActionClickListener(this, 5));
-        getBinding().footerLayout.setOnClickListener(new DispatchClickListener(this, 6));
-        getBinding().bodyLayout.setOnClickListener(new ContactClickListener(this, 7));
-        getBinding().headerLayout.setOnClickListener(new SettingClickListener2(this, 1));
-        getBinding().titleView.setOnClickListener(new SettingClickListener(this, 1));
+        getBinding().ivBack.setOnClickListener(new SettingClickListener2(this, 0));
+        getBinding().clService.setOnClickListener(new SettingClickListener(this, 0));
+        getBinding().clPush.setOnClickListener(new ActionClickListener(this, 5));
+        getBinding().clPrivate.setOnClickListener(new DispatchClickListener(this, 6));
+        getBinding().clAccountCancel.setOnClickListener(new ContactClickListener(this, 7));
+        getBinding().clAbout.setOnClickListener(new SettingClickListener2(this, 1));
+        getBinding().tvLogout.setOnClickListener(new SettingClickListener(this, 1));
     }
 
     /**

@@ -76,7 +76,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewModel>() {
 
         binding.backButton.setOnClickListener(NavClickListener(this, 8))
 
-        binding.moreButton.setOnClickListener(ActionClickListener(this, 7))
+        binding.refreshButton.setOnClickListener(ActionClickListener(this, 7))
         binding.webView.isHorizontalScrollBarEnabled = false
         binding.webView.isVerticalScrollBarEnabled = false
         binding.webView.overScrollMode = View.OVER_SCROLL_NEVER

@@ -77,7 +77,7 @@ public final class CoverStateView extends RelativeLayout {
         // 0 is View.VISIBLE and 8 is View.GONE. GONE views take no layout space. The cover stays
         // visible in both states.
         getBinding().cover.setVisibility(0);
-        getBinding().contentView.setVisibility(0);
+        getBinding().playIcon.setVisibility(0);
         getBinding().retryView.setVisibility(8);
         getBinding().errorView.setVisibility(8);
         getBinding().overlay.setVisibility(8);
@@ -89,7 +89,7 @@ public final class CoverStateView extends RelativeLayout {
      */
     public final void showLoading() {
         getBinding().cover.setVisibility(0);
-        getBinding().contentView.setVisibility(8);
+        getBinding().playIcon.setVisibility(8);
         getBinding().retryView.setVisibility(8);
         getBinding().errorView.setVisibility(8);
         getBinding().overlay.setVisibility(0);
@@ -98,7 +98,7 @@ public final class CoverStateView extends RelativeLayout {
 
     public final void showError() {
         getBinding().cover.setVisibility(0);
-        getBinding().contentView.setVisibility(8);
+        getBinding().playIcon.setVisibility(8);
         getBinding().retryView.setVisibility(0);
         getBinding().errorView.setVisibility(0);
         getBinding().overlay.setVisibility(8);
