@@ -2,7 +2,7 @@ package adapter;
 
 import android.widget.ImageView;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.TheaterBannerModel;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -18,6 +18,6 @@ public final class TheaterBannerImageAdapter extends BannerImageAdapter<TheaterB
     @Override
     public final void onBindView(BannerImageHolder holder, TheaterBannerModel data, int position, int size) {
         ImageView imageView = holder.imageView;
-        ViewExtKt.loadRoundedImage(imageView, data.getImg_url(), 8);
+        ViewExtensions.loadRoundedImage(imageView, data.getImg_url(), 8);
     }
 }

@@ -7,7 +7,7 @@ import com.zaltadex.app.R;
 import com.zaltadex.app.view.StateView;
 
 /**
- * Posted by ViewExtKt.setLoadState for LoadState.NO_DATA: shows the state view's empty page with the
+ * Posted by ViewExtensions.setLoadState for LoadState.NO_DATA: shows the state view's empty page with the
  * given text and hides the loading and error pages.
  */
 public final class EmptyStateRunnable implements Runnable {

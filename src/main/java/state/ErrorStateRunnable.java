@@ -6,7 +6,7 @@ import com.zaltadex.app.R;
 import com.zaltadex.app.view.StateView;
 
 /**
- * Posted by ViewExtKt.setLoadState for LoadState.ERROR: shows the state view's error page with the
+ * Posted by ViewExtensions.setLoadState for LoadState.ERROR: shows the state view's error page with the
  * given message and its two buttons (network settings and retry, both handled by StateView.onClick),
  * and hides the loading and empty pages.
  */

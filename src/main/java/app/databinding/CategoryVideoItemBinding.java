@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.CategoryVideoModel;
@@ -71,7 +71,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
             }
         }
         if (changed) {
-            ViewExtKt.loadRoundedImage(this.thumbView, thumb, 0);
+            ViewExtensions.loadRoundedImage(this.thumbView, thumb, 0);
             TextViewBindingAdapter.setText(this.titleView, name);
         }
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ChargeHistoryModel;
@@ -77,7 +77,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
         }
         if (changed) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
-            ViewExtKt.highlightDigits(this.moneyView, moneyText, ViewDataBinding.getColorFromResource(this.moneyView, R.color.font_red));
+            ViewExtensions.highlightDigits(this.moneyView, moneyText, ViewDataBinding.getColorFromResource(this.moneyView, R.color.font_red));
             TextViewBindingAdapter.setText(this.timeView, time);
         }
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ConsumeModel;
 
@@ -91,7 +91,7 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
          TextView amountText = this.amountView;
          // The colour is resolved through amountView, then passed with the amount text to
          // highlightDigits.
-         ViewExtKt.highlightDigits(amountText, amount, ViewDataBinding.getColorFromResource(amountText, R.color.font_red));
+         ViewExtensions.highlightDigits(amountText, amount, ViewDataBinding.getColorFromResource(amountText, R.color.font_red));
          TextViewBindingAdapter.setText(this.timeView, time);
       }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltadex.app.R;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
 import com.zaltadex.app.view.StateView;
@@ -176,11 +176,11 @@ public final class ConsumeListBinding extends ConsumeListBaseBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Gets null when the view model, its LiveData or its value is null.
-            ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+            ViewExtensions.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
+            ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

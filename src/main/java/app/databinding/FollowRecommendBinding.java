@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.FollowRecommendViewModel;
 
 import com.zaltadex.app.R;
@@ -111,7 +111,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when viewModel or its state is null.
-            ViewExtKt.setLoadState(this.stateView, viewModelStateGetValue);
+            ViewExtensions.setLoadState(this.stateView, viewModelStateGetValue);
         }
     }
 

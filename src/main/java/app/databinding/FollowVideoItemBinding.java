@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltadex.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.FollowVideoModel;
 
 /**
@@ -135,7 +135,7 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtKt.loadRoundedImage(this.coverImage, followVideoModelThumb, 8);
+            ViewExtensions.loadRoundedImage(this.coverImage, followVideoModelThumb, 8);
             TextViewBindingAdapter.setText(this.titleView, followVideoModelName);
             TextViewBindingAdapter.setText(this.timeView, followVideoModelDramaNum);
             TextViewBindingAdapter.setText(this.countView, followVideoModelPublishCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.PraiseVideoModel;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
@@ -112,7 +112,7 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ViewExtKt.loadRoundedImage(this.cover, videoGetThumb, 0);
+        ViewExtensions.loadRoundedImage(this.cover, videoGetThumb, 0);
         TextViewBindingAdapter.setText(this.tvTitle, title);
     }
   }

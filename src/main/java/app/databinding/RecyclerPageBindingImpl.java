@@ -12,7 +12,7 @@ import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.FollowListVM;
 
 @SuppressWarnings("unchecked")
@@ -162,11 +162,11 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+        ViewExtensions.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
+        ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
     }
   }
   // dirty flag

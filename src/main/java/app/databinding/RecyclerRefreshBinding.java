@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.TheaterListVM;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -138,10 +138,10 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         // The masks match the reads above, so each setter gets a freshly read value. That value is
         // null only when viewModel or its LiveData is null.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewExtKt.setRefreshState(this.refresh, viewModelRefreshStateGetValue);
+            ViewExtensions.setRefreshState(this.refresh, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
+            ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
 

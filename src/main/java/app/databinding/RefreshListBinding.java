@@ -154,10 +154,10 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // Receives null when the view model, its LiveData or the LiveData's value is null.
-                app.binding.adapter.ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+                app.binding.adapter.ViewExtensions.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                app.binding.adapter.ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
+                app.binding.adapter.ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
     // dirty flag

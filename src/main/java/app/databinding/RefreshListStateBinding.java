@@ -150,10 +150,10 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // Receives null whenever the view model, LiveData or value is missing.
-                app.binding.adapter.ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+                app.binding.adapter.ViewExtensions.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                app.binding.adapter.ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
+                app.binding.adapter.ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
     // dirty flag

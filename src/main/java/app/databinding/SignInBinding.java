@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltadex.app.R;
 import adapter.RecommendAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.net.responseBean.SignInitRspBean;
 import com.zaltadex.app.view.StateView;
@@ -230,11 +230,11 @@ public final class SignInBinding extends MainPageBinding {
             this.recycler.setAdapter(adapter);
         }
         if ((flags & 49) != 0) {
-            ViewExtKt.highlightDigits(this.tvSignDays, signDaysText, ViewDataBinding.getColorFromResource(this.tvSignDays, R.color.font_red));
-            ViewExtKt.highlightDigits(this.tvSignRemind, remindText, ViewDataBinding.getColorFromResource(this.tvSignRemind, R.color.font_yellow));
+            ViewExtensions.highlightDigits(this.tvSignDays, signDaysText, ViewDataBinding.getColorFromResource(this.tvSignDays, R.color.font_red));
+            ViewExtensions.highlightDigits(this.tvSignRemind, remindText, ViewDataBinding.getColorFromResource(this.tvSignRemind, R.color.font_yellow));
         }
         if ((flags & 52) != 0) {
-            ViewExtKt.setLoadState(this.stateView, loadState);
+            ViewExtensions.setLoadState(this.stateView, loadState);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltadex.app.R;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
 import com.zaltadex.app.view.StateView;
@@ -86,10 +86,10 @@ public final class SmartPageBindingImpl extends SmartPageBinding {
             }
         }
         if ((flags & 13) != 0) {
-            ViewExtKt.setRefreshState(this.refreshLayout, refreshState);
+            ViewExtensions.setRefreshState(this.refreshLayout, refreshState);
         }
         if ((flags & 14) != 0) {
-            ViewExtKt.setLoadState(this.stateView, loadState);
+            ViewExtensions.setLoadState(this.stateView, loadState);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.PlayVideoVM;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -90,7 +90,7 @@ public final class StatefulListPageBinding extends StatefulListPageBaseBinding {
             }
         }
         if (changed) {
-            ViewExtKt.setLoadState(this.stateView, loadState);
+            ViewExtensions.setLoadState(this.stateView, loadState);
         }
     }
 

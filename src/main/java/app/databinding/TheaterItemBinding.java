@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltadex.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.TheaterListVideoModel;
 
 /**
@@ -119,7 +119,7 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
         // Mask 0x3 covers the model bit and the initial-bind bit.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtKt.loadRoundedImage(this.ivThumb, modelThumb, 8);
+            ViewExtensions.loadRoundedImage(this.ivThumb, modelThumb, 8);
             TextViewBindingAdapter.setText(this.tvCount, modelPublishCount);
             TextViewBindingAdapter.setText(this.tvName, modelName);
         }

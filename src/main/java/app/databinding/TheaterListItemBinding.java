@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.TheaterListVideoModel;
@@ -70,7 +70,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
         }
         // Both views are written whenever either bit is set. There is no per-field check.
         if (changed) {
-            ViewExtKt.loadRoundedImage(this.imageView, thumb, 0);
+            ViewExtensions.loadRoundedImage(this.imageView, thumb, 0);
             TextViewBindingAdapter.setText(this.labelView, name);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.CategoryListViewModel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -139,10 +139,10 @@ public final class VideoCategoryListBinding extends VideoCategoryListBaseBinding
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewExtKt.setRefreshState(this.refreshLayout, modelRefreshStateGetValue);
+            ViewExtensions.setRefreshState(this.refreshLayout, modelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewExtKt.setLoadState(this.stateView, modelLoadStateGetValue);
+            ViewExtensions.setLoadState(this.stateView, modelLoadStateGetValue);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.R;
 import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
 
@@ -91,7 +91,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
       }
 
       if (changed != 0L) {
-         ViewExtKt.loadRoundedImage(this.thumbView, thumb, 8);
+         ViewExtensions.loadRoundedImage(this.thumbView, thumb, 8);
          TextViewBindingAdapter.setText(this.titleView, name);
          TextViewBindingAdapter.setText(this.timeView, episodeText);
          TextViewBindingAdapter.setText(this.statusView, countText);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.PayBindingBase;
 import app.follow.MineFragment;
 import app.inputcontent.DispatchingListener;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import util.ToastUtils;
 
 import com.zaltadex.app.R;
@@ -66,7 +66,7 @@ public final class PayDialog extends Dialog {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvGold");
             // Reads the current user's gold on every call, so call this again after the balance
             // changes.
-            ViewExtKt.highlightDigits(textView, "\u8d26\u6237\u4f59\u989d\uff1a" + User.get().getGold() + " K\u5e01",
+            ViewExtensions.highlightDigits(textView, "\u8d26\u6237\u4f59\u989d\uff1a" + User.get().getGold() + " K\u5e01",
                     ContextCompat.getColor(payView.getContext(), R.color.font_ff935f));
         }
     }

@@ -11,7 +11,7 @@ import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
 import java.util.List;
 
 import adapter.DispatchClickListener;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -78,7 +78,7 @@ public final void onChanged(Object item) {
         fragment.getBinding().rlHistory1.setVisibility(View.VISIBLE);
         fragment.getBinding().tvHistory1.setText(((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getName());
         ImageView imageView = fragment.getBinding().ivHistory1;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getThumb(), 8);
+        ViewExtensions.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem1.element).getThumb(), 8);
         // The footer shows only when the top slot is empty, which means the list is empty.
         fragment.getBinding().rlNoHistory.setVisibility(View.GONE);
         fragment.getBinding().rlHistory1.setOnClickListener(new DispatchClickListener(fragment, historyItem1, 3));
@@ -93,7 +93,7 @@ public final void onChanged(Object item) {
         fragment.getBinding().rlHistory2.setVisibility(View.VISIBLE);
         fragment.getBinding().tvHistory2.setText(((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getName());
         ImageView imageView = fragment.getBinding().ivHistory2;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getThumb(), 8);
+        ViewExtensions.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem2.element).getThumb(), 8);
         fragment.getBinding().rlHistory2.setOnClickListener(new ViewClickListener(fragment, historyItem2, 2));
     } else {
         fragment.getBinding().rlHistory2.setVisibility(View.INVISIBLE);
@@ -103,7 +103,7 @@ public final void onChanged(Object item) {
         fragment.getBinding().rlHistory3.setVisibility(View.VISIBLE);
         fragment.getBinding().tvHistory3.setText(((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getName());
         ImageView imageView = fragment.getBinding().ivHistory3;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getThumb(), 8);
+        ViewExtensions.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) historyItem3.element).getThumb(), 8);
         fragment.getBinding().rlHistory3.setOnClickListener(new ItemClickListener(fragment, historyItem3, 4));
         // Returns early so the hide step below runs only for an empty bottom slot.
         return;

@@ -19,7 +19,7 @@ import com.zaltadex.app.model.ChargeStepMode;
 
 import app.databinding.ChargeGuideBaseBinding;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 
 import app.follow.CoverClickListener;
 import app.follow.PayClickListener;
@@ -204,7 +204,7 @@ public final class PayView extends ConstraintLayout {
         // Gold is read from the current user at bind time. A gold value of 120 for a VIP user
         // renders as "余额：120 K币".
         String goldText = User.get().getGold() + " K币";
-        ViewExtKt.highlightDigits(goldView, accountText + goldText, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
+        ViewExtensions.highlightDigits(goldView, accountText + goldText, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
         // Empty slot: the view is hidden, the highlight flag is cleared, and the listener from any
         // earlier bind is replaced.
         if (this.data1 == null) {
@@ -474,7 +474,7 @@ public final class PayView extends ConstraintLayout {
             TextView priceView = this.getBinding().priceTv;
             String label = "价格：";
             String unit = " K币";
-            ViewExtKt.highlightDigits(priceView, label + price + unit, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
+            ViewExtensions.highlightDigits(priceView, label + price + unit, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
         }
     }
 
@@ -491,7 +491,7 @@ public final class PayView extends ConstraintLayout {
         TextView goldView = this.getBinding().tvGold;
         String label = this.accountTip;
         String goldText = User.get().getGold() + " K币";
-        ViewExtKt.highlightDigits(goldView, label + goldText, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
+        ViewExtensions.highlightDigits(goldView, label + goldText, ContextCompat.getColor(this.getContext(), R.color.font_ff935f));
     }
 
     /**

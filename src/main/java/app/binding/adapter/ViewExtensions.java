@@ -29,7 +29,7 @@ import state.ErrorStateRunnable;
 
 import util.ScreenUtils;
 
-public final class ViewExtKt {
+public final class ViewExtensions {
     // Colors every run of digits in the text.
     public static final void highlightDigits(TextView textView, String text, int color) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
