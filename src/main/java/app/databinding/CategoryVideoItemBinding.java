@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtensions;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.CategoryVideoModel;
 
@@ -104,7 +105,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
             // OR keeps any pending full-rebind bit. Only executeBindings resets the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtensions;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ChargeHistoryModel;
 
@@ -110,7 +111,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
             // OR keeps a pending full-rebind bit. Only executeBindings resets the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 

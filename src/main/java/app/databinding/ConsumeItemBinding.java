@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtensions;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ConsumeModel;
 
@@ -124,7 +125,7 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(2);
+      this.notifyPropertyChanged(BR.model);
       this.requestRebind();
    }
 

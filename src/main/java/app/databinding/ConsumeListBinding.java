@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.LoadState;
@@ -74,7 +75,7 @@ public final class ConsumeListBinding extends ConsumeListBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

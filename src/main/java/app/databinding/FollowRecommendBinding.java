@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.adapter.ViewExtensions;
 import app.viewmodel.FollowRecommendViewModel;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.view.StateView;
@@ -58,7 +59,7 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

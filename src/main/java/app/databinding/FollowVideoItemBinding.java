@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtensions;
@@ -78,7 +79,7 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

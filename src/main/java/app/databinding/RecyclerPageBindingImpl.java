@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
@@ -73,7 +74,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
       // 0x4 is in both 0xd and 0xe, so a new view model refreshes both views.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
     return true;
   }

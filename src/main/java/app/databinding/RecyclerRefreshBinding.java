@@ -12,6 +12,7 @@ import app.binding.adapter.ViewExtensions;
 import app.viewmodel.TheaterListVM;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
@@ -53,7 +54,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

@@ -71,7 +71,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
             // 0x4 lies in both 0xd and 0xe, so a new view model rebinds both states.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -68,7 +68,7 @@ public final class RefreshListStateBinding extends RefreshStateBaseBinding {
             // Marks both states stale, since each mask includes 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import adapter.RecommendAdapter;
 import app.binding.adapter.ViewExtensions;
@@ -195,10 +196,9 @@ public final class SignInBinding extends MainPageBinding {
                         flags |= 64;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                visibility = booleanValue ? 0 : 8;
+                visibility = booleanValue ? View.VISIBLE : View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             // 52 = 32|16|4.
             if ((flags & 52) != 0) {
@@ -214,7 +214,7 @@ public final class SignInBinding extends MainPageBinding {
                 }
             }
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             loadState = null;
             remindText = null;
             signDaysText = null;
@@ -296,7 +296,7 @@ public final class SignInBinding extends MainPageBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.homeData);
         requestRebind();
     }
 
@@ -310,7 +310,7 @@ public final class SignInBinding extends MainPageBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

@@ -14,6 +14,7 @@ import app.binding.adapter.ViewExtensions;
 import app.viewmodel.PlayVideoVM;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.view.StateView;
@@ -129,7 +130,7 @@ public final class StatefulListPageBinding extends StatefulListPageBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         // Always returns true once var is stored.
         return true;

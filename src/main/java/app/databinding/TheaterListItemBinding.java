@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtensions;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.TheaterListVideoModel;
 
@@ -103,7 +104,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
             // OR-ed so a pending full-rebind bit is kept. Flags are reset only in executeBindings.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 

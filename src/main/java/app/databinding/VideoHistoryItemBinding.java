@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewExtensions;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
 
@@ -127,7 +128,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(2);
+      this.notifyPropertyChanged(BR.model);
       this.requestRebind();
    }
 

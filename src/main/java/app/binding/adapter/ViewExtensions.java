@@ -1,6 +1,7 @@
 package app.binding.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewStub;
@@ -41,8 +42,8 @@ public final class ViewExtensions {
         Matcher match = Pattern.compile("\\d+").matcher(text);
         while (match.find()) {
             // Each match needs its own span object, because one instance can be attached only
-            // once. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not colored.
-            spannableString.setSpan(new ForegroundColorSpan(color), match.start(), match.end(), 33);
+            // once. SPAN_EXCLUSIVE_EXCLUSIVE leaves text typed at the edges uncolored.
+            spannableString.setSpan(new ForegroundColorSpan(color), match.start(), match.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
@@ -81,11 +82,11 @@ public final class ViewExtensions {
                 case LOADING: {
                     View emptyView = stateView.emptyView;
                     if (emptyView != null) {
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     }
                     View errorView = stateView.errorView;
                     if (errorView != null) {
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                     }
                     if (stateView.loadingView == null) {
                         // Inflated only on the first LOADING and reused afterwards. The ViewStub
@@ -94,12 +95,12 @@ public final class ViewExtensions {
                     }
                     View loadingView = stateView.loadingView;
                     if (loadingView != null) {
-                        loadingView.setVisibility(0);
+                        loadingView.setVisibility(View.VISIBLE);
                     }
-                    stateView.setVisibility(0);
+                    stateView.setVisibility(View.VISIBLE);
                     // Used by NO_DATA and ERROR to keep loading on screen for a minimum time.
                     stateView.lastShowTime = System.currentTimeMillis();
-                    stateView.setVisibility(0);
+                    stateView.setVisibility(View.VISIBLE);
                     return;
                 }
                 case SUCCESS:
@@ -123,7 +124,7 @@ public final class ViewExtensions {
                         }
                     }
                     stateView.handler.postDelayed(new EmptyStateRunnable(stateView, text), delay);
-                    stateView.setVisibility(0);
+                    stateView.setVisibility(View.VISIBLE);
                     return;
                 }
                 case ERROR: {
@@ -140,7 +141,7 @@ public final class ViewExtensions {
                         }
                     }
                     stateView.handler.postDelayed(new ErrorStateRunnable(stateView, text), delay);
-                    stateView.setVisibility(0);
+                    stateView.setVisibility(View.VISIBLE);
                     return;
                 }
                 default:
@@ -148,7 +149,7 @@ public final class ViewExtensions {
             }
         }
         stateView.hideDelayed();
-        stateView.setVisibility(8);
+        stateView.setVisibility(View.GONE);
     }
 
     public static final void setRefreshState(SmartRefreshLayout smartRefreshLayout, RefreshState refreshState) {
