@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltadex.app.R;
 
-import databinding.AboutBinding;
-
 /**
  * Binding for activity_about. No view has a binding expression, so executeBindings only clears the
  * pending flag; the logo and the text rows are type-checked and left as the layout sets them.

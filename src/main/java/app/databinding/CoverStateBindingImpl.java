@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 
 @SuppressWarnings("unchecked")
-public final class CoverStateBindingImpl extends binding.CoverStateBinding  {
+public final class CoverStateBindingImpl extends CoverStateBinding  {
 
   /**
    * Slots 1 to 5 come from this map, and slot 0 is read as the root ConstraintLayout. All slots

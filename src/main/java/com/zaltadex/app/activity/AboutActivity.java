@@ -1,6 +1,6 @@
 package com.zaltadex.app.activity;
 
-import databinding.AboutBinding;
+import app.databinding.AboutBinding;
 import app.handlers.DispatchClickListener;
 import app.textinput.ContactClickListener;
 import viewmodel.AboutViewModel;

@@ -18,7 +18,7 @@ import com.zaltadex.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.CoverStateBinding;
+import app.databinding.CoverStateBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -1,4 +1,4 @@
-package binding;
+package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of cover_state, the layout CoverStateView inflates into itself; app.databinding's
- * CoverStateBindingImpl builds it. iv_cover is the episode cover, iv_play the play icon of the
+ * Base of cover_state, the layout CoverStateView inflates into itself; CoverStateBindingImpl
+ * builds it. iv_cover is the episode cover, iv_play the play icon of the
  * content state, pb_loading the loading overlay, tv_retry the retry button and tv_retry_label the
  * error text; the root layout swallows clicks so they do not reach the player under the cover.
  */

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of activity_about, built by app.databinding.ActivityAboutBinding: the toolbar, the back image
+ * Base of activity_about, built by ActivityAboutBinding: the toolbar, the back image
  * iv_back and the contact row tv_contact.
  */
 public abstract class AboutBinding extends ViewDataBinding {
