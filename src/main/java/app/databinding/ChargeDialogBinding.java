@@ -52,14 +52,14 @@ public final class ChargeDialogBinding extends CancelPayBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -69,7 +69,7 @@ public final class ChargeDialogBinding extends CancelPayBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -77,7 +77,7 @@ public final class ChargeDialogBinding extends CancelPayBinding {
     /**
      * Accepts any object, including null, without storing it.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean setViewModel(Object object) {
         return true;
     }

@@ -41,14 +41,14 @@ public final class LabelGridBinding extends BaseGridBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -58,7 +58,7 @@ public final class LabelGridBinding extends BaseGridBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -66,7 +66,7 @@ public final class LabelGridBinding extends BaseGridBinding {
     /**
      * Accepts any object, including null, without storing it.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean setViewModel(Object object) {
         return true;
     }

@@ -88,14 +88,14 @@ public final class MineBinding extends MineBindingBase {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -105,7 +105,7 @@ public final class MineBinding extends MineBindingBase {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -114,7 +114,7 @@ public final class MineBinding extends MineBindingBase {
      * Casts to MineViewModel but keeps nothing. Any other type throws ClassCastException, and null
      * passes. Always returns true.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean setViewModel(Object object) {
         MineViewModel viewModel = (MineViewModel) object;
         return true;

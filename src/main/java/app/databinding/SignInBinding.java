@@ -132,7 +132,7 @@ public final class SignInBinding extends MainPageBinding {
      * The sign, remind and load values are recomputed only for their own bits plus 16 and 32, and
      * the adapter only for 8 and 32.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long flags;
         // Reading and clearing the flags under one lock means a bit set during this pass survives
@@ -238,7 +238,7 @@ public final class SignInBinding extends MainPageBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -252,7 +252,7 @@ public final class SignInBinding extends MainPageBinding {
      * localFieldId 0, 1 and 2 match the ids executeBindings() uses for signData, remindVisible and loadState.
      * Any fieldId other than 0 returns false without marking anything.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -290,7 +290,7 @@ public final class SignInBinding extends MainPageBinding {
     /**
      * Only the setAdapter step in executeBindings() reads bit 8.
      */
-    @Override // app.databinding.MainPageBinding
+    @Override
     public final void setHomeData(RecommendAdapter adapter) {
         this.mHomeData = adapter;
         synchronized (this) {
@@ -304,7 +304,7 @@ public final class SignInBinding extends MainPageBinding {
      * Casting to FollowViewModel makes any other type throw ClassCastException. Null is accepted
      * and leaves every observed value empty. Always returns true.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean setViewModel(Object object) {
         this.mViewModel = (FollowViewModel) object;
         synchronized (this) {

@@ -10,7 +10,7 @@ import com.zaltadex.app.R;
 /**
  * Layout whose root is a single text view with nothing bound to it.
  */
-public final class SingleTextBinding extends app.databinding.SingleTextBaseBinding {
+public final class SingleTextBinding extends SingleTextBaseBinding {
 
     public SingleTextBinding(View root) {
         // tvText comes from slot 0, the slot the other bindings here cast to their root layout, so

@@ -58,7 +58,7 @@ public final class SmartPageBindingImpl extends SmartPageBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
@@ -94,7 +94,7 @@ public final class SmartPageBindingImpl extends SmartPageBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -108,7 +108,7 @@ public final class SmartPageBindingImpl extends SmartPageBinding {
      * localFieldId 0 and 1 match the ids executeBindings() uses for refreshState and loadState. Any other
      * fieldId returns false without marking anything.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -137,7 +137,7 @@ public final class SmartPageBindingImpl extends SmartPageBinding {
      * Casting to LikeListViewModel makes any other type throw ClassCastException. Null clears both
      * states. Always returns true.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean setViewModel(Object object) {
         this.viewModel = (LikeListViewModel) object;
         synchronized (this) {

@@ -13,7 +13,7 @@ import com.zaltadex.app.R;
 /**
  * Dialog layout with two labels, tv_next and iv_close; no values are bound to any of them.
  */
-public final class TwoLabelDialogBinding extends app.databinding.IconLabelBaseBinding {
+public final class TwoLabelDialogBinding extends IconLabelBaseBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();

@@ -18,7 +18,7 @@ import app.viewmodel.WebViewModel;
  * Web page layout with toolbar, web view, progress bar and error text. It has no binding
  * expressions, so it only exposes views.
  */
-public final class WebPageBinding extends app.databinding.ActivityWebViewBinding {
+public final class WebPageBinding extends ActivityWebViewBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import com.zaltadex.app.R;
 /**
  * Wheel dialog binding that keeps only the root layout.
  */
-public final class WheelDialogBinding extends app.databinding.WheelDialogBaseBinding {
+public final class WheelDialogBinding extends WheelDialogBaseBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();

@@ -12,7 +12,7 @@ import com.zaltadex.app.R;
  * Wheel dialog without ll_btn. Slots 1 to 3 hold tv_cancel, tv_use and wheel, and none of them is
  * kept.
  */
-public final class WheelDialogSimpleBinding extends app.databinding.WheelDialogBaseBinding {
+public final class WheelDialogSimpleBinding extends WheelDialogBaseBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
