@@ -36,12 +36,12 @@ import app.databinding.ImageBinding;
 import app.databinding.ItemDrawerItemBinding;
 import app.databinding.ItemVideoPlayBinding;
 import app.databinding.LabelGridBinding;
-import app.databinding.LabelGridBindingImpl;
+import app.databinding.LogoLabelGridBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainTabBinding;
 import app.databinding.MineBinding;
 import app.databinding.PayViewBinding;
-import app.databinding.PhoneBindingImpl;
+import app.databinding.PhoneBinding;
 import app.databinding.PinInputBinding;
 import app.databinding.PraiseVideoBindingImpl;
 import app.databinding.RecyclerPageBindingImpl;
@@ -49,7 +49,7 @@ import app.databinding.RecyclerRefreshBinding;
 import app.databinding.RefreshListBinding;
 import app.databinding.ConsumeListBinding;
 import app.databinding.RefreshListStateBinding;
-import app.databinding.RelativeRootBindingImpl;
+import app.databinding.RelativeRootBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SignGoldDialogBinding;
 import app.databinding.SignInBinding;
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if("layout/activity_contact_us_0".equals(tag)) {
-            return new PhoneBindingImpl(view);
+            return new PhoneBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }
@@ -457,13 +457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  47: {
           if("layout/item_recommend_logo_0".equals(tag)) {
-            return new LabelGridBindingImpl(view);
+            return new LogoLabelGridBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_recommend_logo is invalid. Received: " + tag);
         }
         case  48: {
           if("layout/item_recommend_logo_content_0".equals(tag)) {
-            return new RelativeRootBindingImpl(view);
+            return new RelativeRootBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_recommend_logo_content is invalid. Received: " + tag);
         }

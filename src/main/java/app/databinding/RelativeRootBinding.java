@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 
 @SuppressWarnings("unchecked")
-public final class RelativeRootBindingImpl extends EditTitleBaseBinding  {
+public final class RelativeRootBinding extends EditTitleBaseBinding  {
 
-  public RelativeRootBindingImpl(View root) {
+  public RelativeRootBinding(View root) {
     // One slot and no id map: only slot 0, the RelativeLayout root, is read.
     this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
   }
-  private RelativeRootBindingImpl(View root, Object[] bindings) {
+  private RelativeRootBinding(View root, Object[] bindings) {
     super(root
         , (android.widget.RelativeLayout) bindings[0]
         );

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.PhoneModel;
 
 @SuppressWarnings("unchecked")
-public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
+public final class PhoneBinding extends ToolbarPageBaseBinding  {
 
   /**
    * Maps view ids to slots in the bindings array. Every slot must stay below the 7 passed to mapBindings.
@@ -32,10 +32,10 @@ public final class PhoneBindingImpl extends ToolbarPageBaseBinding  {
   // views
   public final android.widget.TextView tvContent;
 
-  public PhoneBindingImpl(View root) {
+  public PhoneBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
-  private PhoneBindingImpl(View root, Object[] bindings) {
+  private PhoneBinding(View root, Object[] bindings) {
     // Slot order must match sViewsWithIds: 5 is cl_phone, 3 is iv_back and 2 is toolbar.
     super(root
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltadex.app.R;
 
 @SuppressWarnings("unchecked")
-public final class LabelGridBindingImpl extends BaseGridBinding  {
+public final class LogoLabelGridBinding extends BaseGridBinding  {
 
   /**
    * Slot 1 is the label and slot 2 the grid; slot 0 is the root. Keep every slot below the 3
@@ -24,10 +24,10 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
     sViewsWithIds.put(R.id.grid, 2);
   }
 
-  public LabelGridBindingImpl(View root) {
+  public LogoLabelGridBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
-  private LabelGridBindingImpl(View root, Object[] bindings) {
+  private LogoLabelGridBinding(View root, Object[] bindings) {
     super(root);
     RecyclerView grid = (RecyclerView) bindings[2];
     TextView tvLabel = (TextView) bindings[1];
