@@ -44,7 +44,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
         this.thumbView.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Full-rebind bit, so the first pass writes the views even with no model set.
             mDirtyFlags = 0x2L;

@@ -43,7 +43,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
         this.titleView.setTag(null);
         this.moneyView.setTag(null);
         this.timeView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Full-rebind bit, so the first executeBindings runs even if no model has been set.
             this.mDirtyFlags = 0x2L;

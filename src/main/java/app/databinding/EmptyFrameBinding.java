@@ -22,7 +22,7 @@ public final class EmptyFrameBinding extends FrameBaseBinding {
         // A null id map and a count of 1 mean only slot 0 exists.
         super(root, (FrameLayout) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         frameView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Uses bit 1 where the other view-only bindings use bit 0. Any nonzero value makes hasPendingBindings
             // report pending.

@@ -54,7 +54,7 @@ public final class FeedbackBinding extends BaseGridBinding {
         View line2 = (View) bindingObjects[8];
         this.dirtyFlags = -1;
         ((RelativeLayout) bindingObjects[0]).setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks the first pass pending. executeBindings clears it without writing any view, since nothing is
             // bound.

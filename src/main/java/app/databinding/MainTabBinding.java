@@ -43,7 +43,7 @@ public final class MainTabBinding extends RedTextBindingBase {
         LinearLayout tabBar = (LinearLayout) bindings[2];
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0 marks the first pass as pending, so hasPendingBindings reports true until executeBindings clears it.
             this.mDirtyFlags = 0x1L;

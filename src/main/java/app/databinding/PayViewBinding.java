@@ -31,7 +31,7 @@ public final class PayViewBinding extends PayBindingBase {
         super(root, (PayView) bindingObjects[1]);
         this.payDirtyFlags = -1;
         ((ConstraintLayout) bindingObjects[0]).setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Set under the lock so hasPendingBindings sees the first pass as pending.
             this.payDirtyFlags = 0x1L;

@@ -60,7 +60,7 @@ public final class StatefulListPageBinding extends StatefulListPageBaseBinding {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.stateView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bits: 0x1 load state changed, 0x2 view model set, 0x4 full rebind. Any of them
             // triggers the update in executeBindings.

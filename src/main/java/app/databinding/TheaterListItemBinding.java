@@ -41,7 +41,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
         this.imageView.setTag(null);
         this.labelView = (TextView) bindingObjects[2];
         this.labelView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
                 // 0x2 is the full-rebind bit, so the first executeBindings writes the views even before any
                 // model is set.

@@ -34,7 +34,7 @@ public final class UnlockDialogBinding extends ImageTextItemBaseBinding {
         super(root, (ImageView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks the first pass pending. executeBindings clears it with nothing to write.
             this.mDirtyFlags = 0x1L;
