@@ -15,25 +15,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
-    public final ImageView moreButton;
+    public final ImageView refreshButton;
     public final Toolbar toolbar;
     public final TextView errorView;
     public final TextView backButton;
     public final TextView titleView;
     public final WebView webView;
 
-    public ActivityWebViewBinding(View _root
+    public ActivityWebViewBinding(View root
         , ProgressBar progressBar
-        , ImageView moreButton
+        , ImageView refreshButton
         , Toolbar toolbar
         , TextView errorView
         , TextView backButton
         , TextView titleView
         , WebView webView
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.progressBar = progressBar;
-        this.moreButton = moreButton;
+        this.refreshButton = refreshButton;
         this.toolbar = toolbar;
         this.errorView = errorView;
         this.backButton = backButton;
@@ -44,10 +44,10 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -12,13 +12,13 @@ public abstract class AgreementBaseBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
 
 
-    public AgreementBaseBinding(android.view.View _root
+    public AgreementBaseBinding(android.view.View root
         ,android.widget.TextView cancelButton
         ,android.widget.ImageView agreeImage
         ,android.widget.ImageView backImage
         ,androidx.appcompat.widget.Toolbar toolbar) {
         // The count 0 reserves no local field ids, so nothing here is observed by id.
-        super(null, _root, 0);
+        super(null, root, 0);
         this.cancelButton = cancelButton;
         this.agreeImage = agreeImage;
         this.backImage = backImage;
@@ -28,10 +28,10 @@ public abstract class AgreementBaseBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

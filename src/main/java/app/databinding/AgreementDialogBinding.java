@@ -17,9 +17,9 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
    * All three parameters are TextViews, so passing them out of order still compiles and swaps the
    * views.
    */
-  public AgreementDialogBinding(View _root,
+  public AgreementDialogBinding(View root,
       TextView tvAgreement, TextView tvNegative, TextView tvPositive) {
-    super(null, _root, 0);
+    super(null, root, 0);
     this.tvAgreement = tvAgreement;
     this.tvNegative = tvNegative;
     this.tvPositive = tvPositive;
@@ -28,10 +28,10 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
   /**
    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
    */
-  public abstract boolean m(Object variable);
+  public abstract boolean setViewModel(Object variable);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
   }
 }

@@ -21,7 +21,7 @@ public abstract class CancelPayBinding extends ViewDataBinding {
     public final TextView contactView;
     public final TextView continueView;
 
-    public CancelPayBinding(View _root
+    public CancelPayBinding(View root
         , ConstraintLayout firstStateLayout
         , ConstraintLayout secondStateLayout
         , ImageView closeView
@@ -30,7 +30,7 @@ public abstract class CancelPayBinding extends ViewDataBinding {
         , TextView contactView
         , TextView continueView
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.firstStateLayout = firstStateLayout;
         this.secondStateLayout = secondStateLayout;
         this.closeView = closeView;
@@ -43,10 +43,10 @@ public abstract class CancelPayBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.CategoryVideoModel;
 
@@ -43,7 +44,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
         this.thumbView.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Full-rebind bit, so the first pass writes the views even with no model set.
             mDirtyFlags = 0x2L;
@@ -71,7 +72,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
             }
         }
         if (changed) {
-            ViewExtKt.loadRoundedImage(this.thumbView, thumb, 0);
+            ViewExtensions.loadRoundedImage(this.thumbView, thumb, 0);
             TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
@@ -92,7 +93,7 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns false and ignores var. The model must go through setCategoryVideo.
         return false;
     }
@@ -101,10 +102,10 @@ public final class CategoryVideoItemBinding extends CategoryVideoItemBaseBinding
     public final void setCategoryVideo(CategoryVideoModel categoryVideo) {
         this.mCategoryVideo = categoryVideo;
         synchronized(this) {
-            // OR keeps any pending full-rebind bit. Only b resets the flags.
+            // OR keeps any pending full-rebind bit. Only executeBindings resets the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltadex.app.R;
 
 /**
- * Has no bound variables: b() only clears dirtyFlags, and i() and m() ignore their input.
+ * Has no bound variables: executeBindings() only clears dirtyFlags, and onFieldChange() and setViewModel() ignore their input.
  */
 public final class ChargeDialogBinding extends CancelPayBinding {
 
@@ -36,15 +36,15 @@ public final class ChargeDialogBinding extends CancelPayBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_IDS));
     }
 
-    private ChargeDialogBinding(View view, Object[] os) {
+    private ChargeDialogBinding(View view, Object[] bindings) {
         // Argument order follows the base constructor. cl_layout (slot 1) and center1 (slot 3) are
         // not passed on.
-        super(view, (ConstraintLayout) os[2], (ConstraintLayout) os[6], (ImageView) os[9], (TextView) os[4],
-                (TextView) os[8], (TextView) os[7], (TextView) os[5]);
+        super(view, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[6], (ImageView) bindings[9], (TextView) bindings[4],
+                (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5]);
         // Views the base binding keeps no field for are still type-checked
-        View center1 = (View) os[3];
-        ConstraintLayout clLayout = (ConstraintLayout) os[1];
-        ((ConstraintLayout) os[0]).setTag(null);
+        View center1 = (View) bindings[3];
+        ConstraintLayout clLayout = (ConstraintLayout) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -52,14 +52,14 @@ public final class ChargeDialogBinding extends CancelPayBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -69,7 +69,7 @@ public final class ChargeDialogBinding extends CancelPayBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -77,8 +77,8 @@ public final class ChargeDialogBinding extends CancelPayBinding {
     /**
      * Accepts any object, including null, without storing it.
      */
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    @Override
+    public final boolean setViewModel(Object object) {
         return true;
     }
 

@@ -61,7 +61,7 @@ public abstract class ChargeGuideBaseBinding extends ViewDataBinding {
     public final TextView item6Text3;
     public final TextView videoNumTv;
 
-    public ChargeGuideBaseBinding(View _root
+    public ChargeGuideBaseBinding(View root
         , ConstraintLayout rootLayout
         , ConstraintLayout item1
         , ConstraintLayout item2
@@ -106,7 +106,7 @@ public abstract class ChargeGuideBaseBinding extends ViewDataBinding {
         , TextView item6Text3
         , TextView videoNumTv
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.item1 = item1;
         this.item2 = item2;
@@ -155,10 +155,10 @@ public abstract class ChargeGuideBaseBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -8,8 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ChargeHistoryModel;
 
@@ -42,9 +43,9 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
         this.titleView.setTag(null);
         this.moneyView.setTag(null);
         this.timeView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Full-rebind bit, so the first b runs even if no model has been set.
+            // Full-rebind bit, so the first executeBindings runs even if no model has been set.
             this.mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -77,7 +78,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
         }
         if (changed) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
-            ViewExtKt.highlightDigits(this.moneyView, moneyText, ViewDataBinding.getColorFromResource(this.moneyView, R.color.font_red));
+            ViewExtensions.highlightDigits(this.moneyView, moneyText, ViewDataBinding.getColorFromResource(this.moneyView, R.color.font_red));
             TextViewBindingAdapter.setText(this.timeView, time);
         }
     }
@@ -98,7 +99,7 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns false and ignores var. The model is set only via setChargeHistory.
         return false;
     }
@@ -107,10 +108,10 @@ public final class ChargeHistoryItemBinding extends ChargeHistoryItemBaseBinding
     public final void setChargeHistory(ChargeHistoryModel chargeHistory) {
         this.mChargeHistory = chargeHistory;
         synchronized(this) {
-            // OR keeps a pending full-rebind bit. Only b resets the flags.
+            // OR keeps a pending full-rebind bit. Only executeBindings resets the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 

@@ -11,11 +11,11 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     public final android.widget.TextView positiveButton;
 
 
-    public ConfirmDialogBaseBinding(android.view.View _root
+    public ConfirmDialogBaseBinding(android.view.View root
         ,android.widget.TextView messageView
         ,android.widget.TextView negativeButton
         ,android.widget.TextView positiveButton) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.messageView = messageView;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
@@ -24,10 +24,10 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

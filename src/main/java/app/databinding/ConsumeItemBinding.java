@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.ConsumeModel;
 
@@ -91,7 +92,7 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
          TextView amountText = this.amountView;
          // The colour is resolved through amountView, then passed with the amount text to
          // highlightDigits.
-         ViewExtKt.highlightDigits(amountText, amount, ViewDataBinding.getColorFromResource(amountText, R.color.font_red));
+         ViewExtensions.highlightDigits(amountText, amount, ViewDataBinding.getColorFromResource(amountText, R.color.font_red));
          TextViewBindingAdapter.setText(this.timeView, time);
       }
 
@@ -113,7 +114,7 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
    }
 
    @Override
-   public final boolean m(Object variable) {
+   public final boolean setViewModel(Object variable) {
       return false;
    }
 
@@ -124,7 +125,7 @@ public final class ConsumeItemBinding extends ConsumeItemBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(2);
+      this.notifyPropertyChanged(BR.model);
       this.requestRebind();
    }
 

@@ -13,11 +13,11 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public final TextView negativeButton;
     public final TextView positiveButton;
 
-    public DialogBaseBinding(View _root
+    public DialogBaseBinding(View root
         , TextView negativeButton
         , TextView positiveButton
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
     }
@@ -25,10 +25,10 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -23,10 +23,10 @@ public abstract class DramaItemBinding extends ViewDataBinding {
    * Parameter order differs from field order. Cover and lockIcon share a type, as do lockMask and
    * dramaNum, so swapped arguments still compile.
    */
-  public DramaItemBinding(View _root,
+  public DramaItemBinding(View root,
       ConstraintLayout rootLayout, ImageView cover, ImageView lockIcon, TextView lockMask,
       TextView dramaNum) {
-    super(null, _root, 0);
+    super(null, root, 0);
     this.rootLayout = rootLayout;
     this.cover = cover;
     this.lockIcon = lockIcon;
@@ -37,10 +37,10 @@ public abstract class DramaItemBinding extends ViewDataBinding {
   /**
    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
    */
-  public abstract boolean m(Object variable);
+  public abstract boolean setViewModel(Object variable);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
   }
 }

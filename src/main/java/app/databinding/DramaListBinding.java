@@ -21,7 +21,7 @@ public abstract class DramaListBinding extends ViewDataBinding {
     public final TextView tvUpdate;
     public final View indicatorDivider;
 
-    public DramaListBinding(View _root
+    public DramaListBinding(View root
         , ImageView ivClose
         , MagicIndicator indicator
         , RecyclerView rvEpisodes
@@ -29,7 +29,7 @@ public abstract class DramaListBinding extends ViewDataBinding {
         , TextView tvUpdate
         , View indicatorDivider
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.ivClose = ivClose;
         this.indicator = indicator;
         this.rvEpisodes = rvEpisodes;
@@ -41,10 +41,10 @@ public abstract class DramaListBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

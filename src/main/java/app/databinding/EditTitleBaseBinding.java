@@ -9,19 +9,19 @@ public abstract class EditTitleBaseBinding extends ViewDataBinding {
     public final android.view.View titleEdit;
 
 
-    public EditTitleBaseBinding(android.view.View _root
+    public EditTitleBaseBinding(android.view.View root
         ,android.view.View titleEdit) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.titleEdit = titleEdit;
     }
 
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

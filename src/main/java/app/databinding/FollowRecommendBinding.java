@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.FollowRecommendViewModel;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.view.StateView;
@@ -44,21 +45,21 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
         this.stateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x4 lets the first b() read state and apply it even if m() is never called.
+            // 0x4 lets the first executeBindings() read state and apply it even if setViewModel() is never called.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable) {
-        // Any other type throws ClassCastException. Null is allowed, and b() then passes null to
+    public final boolean setViewModel(Object variable) {
+        // Any other type throws ClassCastException. Null is allowed, and executeBindings() then passes null to
         // setLoadState.
         viewModel = (FollowRecommendViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }
@@ -67,12 +68,12 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the one b() uses for viewModel.state.
-                return onchangeViewModelStateLoadstate((androidx.lifecycle.MutableLiveData) object, fieldId);
+                // Slot 0 is the one executeBindings() uses for viewModel.state.
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onchangeViewModelStateLoadstate(androidx.lifecycle.MutableLiveData viewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData viewModelState, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -93,11 +94,11 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadState getViewModelStateLoadstate = null;
+        LoadState viewModelStateGetValue = null;
         LiveData viewModelState = null;
         FollowRecommendViewModel viewModel = this.viewModel;
 
-        // 0x7 covers all three bits, so any of them makes b() read state again.
+        // 0x7 covers all three bits, so any of them makes executeBindings() read state again.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.state
@@ -106,12 +107,12 @@ public final class FollowRecommendBinding extends FollowPagerBindingBase {
                 updateLiveDataRegistration(0, viewModelState);
 
                 if (viewModelState != null) {
-                    getViewModelStateLoadstate = (LoadState) viewModelState.getValue();
+                    viewModelStateGetValue = (LoadState) viewModelState.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when viewModel or its state is null.
-            ViewExtKt.setLoadState(this.stateView, getViewModelStateLoadstate);
+            ViewExtensions.setLoadState(this.stateView, viewModelStateGetValue);
         }
     }
 

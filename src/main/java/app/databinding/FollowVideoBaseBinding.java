@@ -12,24 +12,24 @@ public abstract class FollowVideoBaseBinding extends ViewDataBinding {
     public FollowVideoModel mFollowVideoModel;
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     public final android.widget.ImageView coverImage;
-    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView moreImage;
     public final android.widget.TextView titleView;
     public final android.widget.TextView timeView;
     public final android.widget.TextView countView;
 
-    public FollowVideoBaseBinding(android.view.View _root
+    public FollowVideoBaseBinding(android.view.View root
         ,androidx.constraintlayout.widget.ConstraintLayout containerLayout
         ,android.widget.ImageView coverImage
-        ,android.widget.ImageView avatarImage
+        ,android.widget.ImageView moreImage
         ,android.widget.TextView titleView
         ,android.widget.TextView timeView
         ,android.widget.TextView countView) {
         // Zero local field ids, so nothing inside the model can be observed by id; updates go
         // through the setter.
-        super(null, _root, 0);
+        super(null, root, 0);
         this.containerLayout = containerLayout;
         this.coverImage = coverImage;
-        this.avatarImage = avatarImage;
+        this.moreImage = moreImage;
         this.titleView = titleView;
         this.timeView = timeView;
         this.countView = countView;
@@ -37,15 +37,15 @@ public abstract class FollowVideoBaseBinding extends ViewDataBinding {
     /**
      * Each subclass decides how the model reaches the views.
      */
-    public abstract void setFollowVideoModel(FollowVideoModel FollowVideoModel);
+    public abstract void setFollowVideoModel(FollowVideoModel followVideoModel);
 
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.FollowVideoModel;
 
 /**
@@ -68,17 +69,17 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         return false;
     }
 
     @Override
-    public final void setFollowVideoModel(FollowVideoModel FollowVideoModel) {
-        this.mFollowVideoModel = FollowVideoModel;
+    public final void setFollowVideoModel(FollowVideoModel followVideoModel) {
+        this.mFollowVideoModel = followVideoModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public final class FollowVideoItemBinding extends FollowVideoBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtKt.loadRoundedImage(this.coverImage, followVideoModelThumb, 8);
+            ViewExtensions.loadRoundedImage(this.coverImage, followVideoModelThumb, 8);
             TextViewBindingAdapter.setText(this.titleView, followVideoModelName);
             TextViewBindingAdapter.setText(this.timeView, followVideoModelDramaNum);
             TextViewBindingAdapter.setText(this.countView, followVideoModelPublishCount);

@@ -16,7 +16,7 @@ public abstract class GridButtonsBindingBase extends ViewDataBinding {
      * Parameters are grouped by type, not by button. FourButtonsBinding therefore passes icons 3,
      * 7, 11, 15, then containers 1, 5, 9, 13, then labels 4, 8, 12, 16.
      */
-    public GridButtonsBindingBase(View _root
+    public GridButtonsBindingBase(View root
         , ImageView ivBtn1
         , ImageView ivBtn2
         , ImageView ivBtn3
@@ -30,7 +30,7 @@ public abstract class GridButtonsBindingBase extends ViewDataBinding {
         , TextView tvBtn3
         , TextView tvBtn4
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.ivBtn1 = ivBtn1;
         this.ivBtn2 = ivBtn2;
         this.ivBtn3 = ivBtn3;
@@ -60,10 +60,10 @@ public abstract class GridButtonsBindingBase extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

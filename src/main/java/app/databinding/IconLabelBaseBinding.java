@@ -7,11 +7,11 @@ public abstract class IconLabelBaseBinding extends ViewDataBinding {
     public final android.widget.TextView labelView;
 
 
-    public IconLabelBaseBinding(android.view.View _root
+    public IconLabelBaseBinding(android.view.View root
         ,android.widget.ImageView iconImage
         ,android.widget.TextView labelView) {
         // The count 0 reserves no local field ids, so nothing is observed by id.
-        super(null, _root, 0);
+        super(null, root, 0);
         this.iconImage = iconImage;
         this.labelView = labelView;
     }
@@ -19,10 +19,10 @@ public abstract class IconLabelBaseBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

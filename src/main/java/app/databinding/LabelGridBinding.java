@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltadex.app.R;
 
 /**
- * Has no bound variables: b() only clears dirtyFlags, and i() and m() ignore their input.
+ * Has no bound variables: executeBindings() only clears dirtyFlags, and onFieldChange() and setViewModel() ignore their input.
  */
 public final class LabelGridBinding extends BaseGridBinding {
 
@@ -28,12 +28,12 @@ public final class LabelGridBinding extends BaseGridBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
     }
 
-    private LabelGridBinding(View view, Object[] os) {
+    private LabelGridBinding(View view, Object[] bindings) {
         super(view);
         // Views the base binding keeps no field for are still type-checked
-        RecyclerView grid = (RecyclerView) os[2];
-        TextView tvLabel = (TextView) os[1];
-        ((RelativeLayout) os[0]).setTag(null);
+        RecyclerView grid = (RecyclerView) bindings[2];
+        TextView tvLabel = (TextView) bindings[1];
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -41,14 +41,14 @@ public final class LabelGridBinding extends BaseGridBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -58,7 +58,7 @@ public final class LabelGridBinding extends BaseGridBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -66,8 +66,8 @@ public final class LabelGridBinding extends BaseGridBinding {
     /**
      * Accepts any object, including null, without storing it.
      */
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    @Override
+    public final boolean setViewModel(Object object) {
         return true;
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shared login view fields. The 0 passed to super means no observed slots, so subclasses keep i()
+ * Shared login view fields. The 0 passed to super means no observed slots, so subclasses keep onFieldChange()
  * returning false.
  */
 public abstract class LoginBindingBase extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * LoginBinding passes views in this parameter order, not in index order. Reordering these
      * parameters would compile and silently swap same-typed views, such as the two EditTexts.
      */
-    public LoginBindingBase(View _root
+    public LoginBindingBase(View root
         , ImageView btnAgree
         , ImageView btnClear
         , TextView btnNext
@@ -32,7 +32,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         , TextView tvPhone
         , TextView tvTitle
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.btnAgree = btnAgree;
         this.btnClear = btnClear;
         this.btnNext = btnNext;
@@ -62,10 +62,10 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -15,7 +15,7 @@ public abstract class PraiseVideoBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts null and the constructor never sets it. PraiseVideoBindingImpl reads it on each b()
+   * Starts null and the constructor never sets it. PraiseVideoBindingImpl reads it on each executeBindings()
    * pass and uses null values when it is unset.
    */
   public PraiseVideoModel mVideo;
@@ -23,8 +23,8 @@ public abstract class PraiseVideoBinding extends ViewDataBinding {
   /**
    * Takes the root layout before the cover, so subclasses must pass the two views in that order.
    */
-  public PraiseVideoBinding(View _root, ConstraintLayout rootLayout, ImageView cover) {
-    super(null, _root, 0);
+  public PraiseVideoBinding(View root, ConstraintLayout rootLayout, ImageView cover) {
+    super(null, root, 0);
     this.rootLayout = rootLayout;
     this.cover = cover;
   }
@@ -34,10 +34,10 @@ public abstract class PraiseVideoBinding extends ViewDataBinding {
   /**
    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
    */
-  public abstract boolean m(Object variable);
+  public abstract boolean setViewModel(Object variable);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
   }
 }

@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.PraiseVideoModel;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
@@ -47,19 +48,19 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // Returns false for every value; the video is set only through setVideo.
     return false;
   }
 
   @Override
-  public void setVideo(PraiseVideoModel Video) {
-    // The field is set before its dirty bit, so any b() pass that sees 0x1 reads this model.
-    this.mVideo = Video;
+  public void setVideo(PraiseVideoModel video) {
+    // The field is set before its dirty bit, so any executeBindings() pass that sees 0x1 reads this model.
+    this.mVideo = video;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.model);
     requestRebind();
   }
 
@@ -112,7 +113,7 @@ public final class PraiseVideoBindingImpl extends PraiseVideoBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ViewExtKt.loadRoundedImage(this.cover, videoGetThumb, 0);
+        ViewExtensions.loadRoundedImage(this.cover, videoGetThumb, 0);
         TextViewBindingAdapter.setText(this.tvTitle, title);
     }
   }

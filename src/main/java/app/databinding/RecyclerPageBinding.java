@@ -25,16 +25,16 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * The only non-final field; it stays null until the subclass's m() sets it.
+   * The only non-final field; it stays null until the subclass's setViewModel() sets it.
    */
   public FollowListVM mViewModel;
 
-  public RecyclerPageBinding(View _root,
+  public RecyclerPageBinding(View root,
       ImageView ivBack, RecyclerView recycler, SmartRefreshLayout refreshLayout,
       StateView stateView, Toolbar toolbar) {
     // The 2 covers local field ids 0 and 1, which RecyclerPageBindingImpl uses for refreshState
     // and loadState.
-    super(null, _root, 2);
+    super(null, root, 2);
     this.ivBack = ivBack;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;
@@ -45,10 +45,10 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
   /**
    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
    */
-  public abstract boolean m(Object variable);
+  public abstract boolean setViewModel(Object variable);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
   }
 }

@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.FollowListVM;
 
 @SuppressWarnings("unchecked")
@@ -20,7 +21,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
 
   /**
    * Slots 3 to 6 come from this map. Slot 0 is the root, 1 the refresh layout and 2 the state
-   * view, and none of these three is listed. All slots must stay below the 7 passed to h.
+   * view, and none of these three is listed. All slots must stay below the 7 passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -48,7 +49,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     this.stateView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x8 is the mapping's null bit. Both the 0xd and 0xe masks in b() include it, so a pass
+        // 0x8 is the mapping's null bit. Both the 0xd and 0xe masks in executeBindings() include it, so a pass
         // that sees it updates both views.
         mDirtyFlags = 0x8L;
     }
@@ -66,21 +67,21 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
   }
 
   @Override
-  public final boolean m(Object variable)  {
-    // Unchecked cast. Null is accepted and leads b() to hand null to both setters.
+  public final boolean setViewModel(Object variable)  {
+    // Unchecked cast. Null is accepted and leads executeBindings() to hand null to both setters.
     this.mViewModel = (FollowListVM) variable;
     synchronized(this) {
       // 0x4 is in both 0xd and 0xe, so a new view model refreshes both views.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
     return true;
   }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local ids must match the first argument of the n() calls in b(): 0 for refreshState, 1 for
+    // Local ids must match the first argument of the updateLiveDataRegistration() calls in executeBindings(): 0 for refreshState, 1 for
     // loadState.
     switch (localFieldId) {
         case 0 :
@@ -90,7 +91,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
+  private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
     // Only fieldId 0 sets the bit. Any other id returns false and leaves the flags alone.
     switch (fieldId) {
       case 0: {
@@ -102,7 +103,7 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
+  private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -162,11 +163,11 @@ public final class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+        ViewExtensions.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
+        ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
     }
   }
   // dirty flag

@@ -8,10 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.TheaterListVM;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
@@ -24,7 +25,7 @@ import com.zaltadex.app.view.StateView;
 public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
 
     public RecyclerRefreshBinding(View root) {
-        // Four slots: the root at 0, refresh at 1, stateview at 2 and recycler at 3. Only the
+        // Four slots: the root at 0, refresh at 1, stateView at 2 and recycler at 3. Only the
         // recycler has an id entry below.
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
@@ -36,40 +37,40 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
             , (StateView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.refresh.setTag(null);
-        this.stateview.setTag(null);
+        this.stateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x8 falls under both the 0xd and 0xe masks, so the first b() applies both states.
+            // 0x8 falls under both the 0xd and 0xe masks, so the first executeBindings() applies both states.
             mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable) {
-        // Any other type throws ClassCastException. Null is allowed, and b() then passes null to
+    public final boolean setViewModel(Object variable) {
+        // Any other type throws ClassCastException. Null is allowed, and executeBindings() then passes null to
         // both setters.
         viewModel = (TheaterListVM) variable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is refreshState and slot 1 is loadState, matching their use in b().
+        // Slot 0 is refreshState and slot 1 is loadState, matching their use in executeBindings().
         switch (localFieldId) {
             case 0 :
-                return onchangeViewModelRefreshstate((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelRefreshState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onchangeViewModelLoadstate((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelLoadState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onchangeViewModelRefreshstate(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -78,7 +79,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         }
         return false;
     }
-    private boolean onchangeViewModelLoadstate(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -97,10 +98,10 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadState getViewModelLoadstateGetStateViewLoadstate = null;
+        LoadState viewModelLoadStateGetValue = null;
         LiveData viewModelLoadState = null;
         TheaterListVM viewModel = this.viewModel;
-        RefreshState getViewModelRefreshstateGetStateViewRefreshstate = null;
+        RefreshState viewModelRefreshStateGetValue = null;
         LiveData viewModelRefreshState = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -116,7 +117,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
                     updateLiveDataRegistration(0, viewModelRefreshState);
 
                     if (viewModelRefreshState != null) {
-                        getViewModelRefreshstateGetStateViewRefreshstate = (RefreshState) viewModelRefreshState.getValue();
+                        viewModelRefreshStateGetValue = (RefreshState) viewModelRefreshState.getValue();
                     }
             }
 
@@ -131,17 +132,17 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
                     updateLiveDataRegistration(1, viewModelLoadState);
 
                     if (viewModelLoadState != null) {
-                        getViewModelLoadstateGetStateViewLoadstate = (LoadState) viewModelLoadState.getValue();
+                        viewModelLoadStateGetValue = (LoadState) viewModelLoadState.getValue();
                     }
             }
         }
         // The masks match the reads above, so each setter gets a freshly read value. That value is
         // null only when viewModel or its LiveData is null.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewExtKt.setRefreshState(this.refresh, getViewModelRefreshstateGetStateViewRefreshstate);
+            ViewExtensions.setRefreshState(this.refresh, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewExtKt.setLoadState(this.stateview, getViewModelLoadstateGetStateViewLoadstate);
+            ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
 

@@ -15,31 +15,31 @@ import com.zaltadex.app.view.StateView;
  * viewModel.loadState in RecyclerRefreshBinding.
  */
 public abstract class RecyclerRefreshBindingBase extends ViewDataBinding {
-    public RecyclerRefreshBindingBase(View _root
+    public RecyclerRefreshBindingBase(View root
         , RecyclerView recycler
         , SmartRefreshLayout refresh
-        , StateView stateview
+        , StateView stateView
     ) {
-        super(null, _root, 2);
+        super(null, root, 2);
         this.recyclerView = recycler;
         this.refresh = refresh;
-        this.stateview = stateview;
+        this.stateView = stateView;
     }
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refresh;
-    public final StateView stateview;
+    public final StateView stateView;
     /**
-     * Not final. The subclass sets it in m(), which also marks the binding dirty.
+     * Not final. The subclass sets it in setViewModel(), which also marks the binding dirty.
      */
     public TheaterListVM viewModel;
 
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -10,12 +10,12 @@ import com.zaltadex.app.view.RedTextView;
  * Three RedTextView fields. The 0 passed to super means nothing is observed.
  */
 public abstract class RedTextBindingBase extends ViewDataBinding {
-    public RedTextBindingBase(View _root
+    public RedTextBindingBase(View root
         , RedTextView redText1
         , RedTextView redText2
         , RedTextView redText3
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.tvTabFollow = redText1;
         this.tvTabMine = redText2;
         this.tvTabTheater = redText3;
@@ -27,10 +27,10 @@ public abstract class RedTextBindingBase extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

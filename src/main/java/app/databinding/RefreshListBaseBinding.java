@@ -23,16 +23,16 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     public final StateView stateView;
     public final Toolbar toolbar;
-    public VideoHistoryViewModel mViewmodel;
+    public VideoHistoryViewModel mViewModel;
 
-    public RefreshListBaseBinding(View _root
+    public RefreshListBaseBinding(View root
         , ImageView ivBack
         , RecyclerView recycler
         , SmartRefreshLayout refreshLayout
         , StateView stateView
         , Toolbar toolbar
     ) {
-        super(null, _root, 2);
+        super(null, root, 2);
         this.ivBack = ivBack;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;
@@ -43,10 +43,10 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -13,9 +13,10 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import adapter.RecommendAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.net.responseBean.SignInitRspBean;
 import com.zaltadex.app.view.StateView;
@@ -23,7 +24,7 @@ import app.viewmodel.FollowViewModel;
 
 /**
  * Bits of dirtyFlags: 1 signData, 2 remindVisible, 4 loadState, 8 adapter, 16 viewModel, and 32,
- * which only the constructor sets. Every mask tested in b() includes 32, so the first pass
+ * which only the constructor sets. Every mask tested in executeBindings() includes 32, so the first pass
  * computes and applies everything.
  */
 public final class SignInBinding extends MainPageBinding {
@@ -88,39 +89,39 @@ public final class SignInBinding extends MainPageBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 47, null, VIEW_IDS));
     }
 
-    private SignInBinding(View view, Object[] os) {
+    private SignInBinding(View view, Object[] bindings) {
         // Argument order must follow the base constructor's parameters. A slot cast to the wrong
         // view type throws ClassCastException here.
-        super(view, (ImageView) os[36], (ImageView) os[39], (ImageView) os[42], (LinearLayout) os[3],
-                (RecyclerView) os[4], (RelativeLayout) os[11], (RelativeLayout) os[14], (RelativeLayout) os[17],
-                (RelativeLayout) os[20], (RelativeLayout) os[23], (RelativeLayout) os[26], (RelativeLayout) os[29],
-                (ConstraintLayout) os[35], (ConstraintLayout) os[38], (ConstraintLayout) os[41],
-                (RelativeLayout) os[44], (ImageView) os[10], (TextView) os[1], (TextView) os[2],
-                (SmartRefreshLayout) os[46], (SmartRefreshLayout) os[8], (StateView) os[5], (TextView) os[13],
-                (TextView) os[16], (TextView) os[19], (TextView) os[22], (TextView) os[25], (TextView) os[28],
-                (TextView) os[31], (TextView) os[37], (TextView) os[40], (TextView) os[43], (TextView) os[33]);
+        super(view, (ImageView) bindings[36], (ImageView) bindings[39], (ImageView) bindings[42], (LinearLayout) bindings[3],
+                (RecyclerView) bindings[4], (RelativeLayout) bindings[11], (RelativeLayout) bindings[14], (RelativeLayout) bindings[17],
+                (RelativeLayout) bindings[20], (RelativeLayout) bindings[23], (RelativeLayout) bindings[26], (RelativeLayout) bindings[29],
+                (ConstraintLayout) bindings[35], (ConstraintLayout) bindings[38], (ConstraintLayout) bindings[41],
+                (RelativeLayout) bindings[44], (ImageView) bindings[10], (TextView) bindings[1], (TextView) bindings[2],
+                (SmartRefreshLayout) bindings[46], (SmartRefreshLayout) bindings[8], (StateView) bindings[5], (TextView) bindings[13],
+                (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[22], (TextView) bindings[25], (TextView) bindings[28],
+                (TextView) bindings[31], (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[43], (TextView) bindings[33]);
         // Views the base binding keeps no field for are still type-checked
-        ImageView ivDay1 = (ImageView) os[12];
-        ImageView ivDay2 = (ImageView) os[15];
-        ImageView ivDay3 = (ImageView) os[18];
-        ImageView ivDay4 = (ImageView) os[21];
-        ImageView ivDay5 = (ImageView) os[24];
-        ImageView ivDay6 = (ImageView) os[27];
-        ImageView ivDay7 = (ImageView) os[30];
-        LinearLayout llHistory = (LinearLayout) os[34];
-        RelativeLayout rlSign = (RelativeLayout) os[9];
-        RelativeLayout rlTitleBar = (RelativeLayout) os[6];
-        TextView tvFollowRecommend = (TextView) os[7];
-        TextView tvHistoryLabel = (TextView) os[32];
-        TextView tvRecommendLabel = (TextView) os[45];
-        llContainer.setTag(null);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ImageView ivDay1 = (ImageView) bindings[12];
+        ImageView ivDay2 = (ImageView) bindings[15];
+        ImageView ivDay3 = (ImageView) bindings[18];
+        ImageView ivDay4 = (ImageView) bindings[21];
+        ImageView ivDay5 = (ImageView) bindings[24];
+        ImageView ivDay6 = (ImageView) bindings[27];
+        ImageView ivDay7 = (ImageView) bindings[30];
+        LinearLayout llHistory = (LinearLayout) bindings[34];
+        RelativeLayout rlSign = (RelativeLayout) bindings[9];
+        RelativeLayout rlTitleBar = (RelativeLayout) bindings[6];
+        TextView tvFollowRecommend = (TextView) bindings[7];
+        TextView tvHistoryLabel = (TextView) bindings[32];
+        TextView tvRecommendLabel = (TextView) bindings[45];
+        llSignInfo.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         recycler.setTag(null);
-        tvName.setTag(null);
-        tvDesc.setTag(null);
+        tvSignDays.setTag(null);
+        tvSignRemind.setTag(null);
         stateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // dirtyFlags is only touched under this lock, the same one i() and the setters use.
+        // dirtyFlags is only touched under this lock, the same one onFieldChange() and the setters use.
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
@@ -131,7 +132,7 @@ public final class SignInBinding extends MainPageBinding {
      * The sign, remind and load values are recomputed only for their own bits plus 16 and 32, and
      * the adapter only for 8 and 32.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long flags;
         // Reading and clearing the flags under one lock means a bit set during this pass survives
@@ -195,10 +196,9 @@ public final class SignInBinding extends MainPageBinding {
                         flags |= 64;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                visibility = booleanValue ? 0 : 8;
+                visibility = booleanValue ? View.VISIBLE : View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             // 52 = 32|16|4.
             if ((flags & 52) != 0) {
@@ -214,15 +214,15 @@ public final class SignInBinding extends MainPageBinding {
                 }
             }
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             loadState = null;
             remindText = null;
             signDaysText = null;
         }
         // signInfoLayout and tvRemind share the same visibility.
         if ((flags & 50) != 0) {
-            this.llContainer.setVisibility(visibility);
-            this.tvDesc.setVisibility(visibility);
+            this.llSignInfo.setVisibility(visibility);
+            this.tvSignRemind.setVisibility(visibility);
         }
         // 40 = 32|8, so the adapter is set on the first pass and again on every setHomeData call,
         // even when it is null.
@@ -230,15 +230,15 @@ public final class SignInBinding extends MainPageBinding {
             this.recycler.setAdapter(adapter);
         }
         if ((flags & 49) != 0) {
-            ViewExtKt.highlightDigits(this.tvName, signDaysText, ViewDataBinding.getColorFromResource(this.tvName, R.color.font_red));
-            ViewExtKt.highlightDigits(this.tvDesc, remindText, ViewDataBinding.getColorFromResource(this.tvDesc, R.color.font_yellow));
+            ViewExtensions.highlightDigits(this.tvSignDays, signDaysText, ViewDataBinding.getColorFromResource(this.tvSignDays, R.color.font_red));
+            ViewExtensions.highlightDigits(this.tvSignRemind, remindText, ViewDataBinding.getColorFromResource(this.tvSignRemind, R.color.font_yellow));
         }
         if ((flags & 52) != 0) {
-            ViewExtKt.setLoadState(this.stateView, loadState);
+            ViewExtensions.setLoadState(this.stateView, loadState);
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -249,10 +249,10 @@ public final class SignInBinding extends MainPageBinding {
     }
 
     /**
-     * localFieldId 0, 1 and 2 match the ids b() uses for signData, remindVisible and loadState.
+     * localFieldId 0, 1 and 2 match the ids executeBindings() uses for signData, remindVisible and loadState.
      * Any fieldId other than 0 returns false without marking anything.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -288,15 +288,15 @@ public final class SignInBinding extends MainPageBinding {
     }
 
     /**
-     * Only the setAdapter step in b() reads bit 8.
+     * Only the setAdapter step in executeBindings() reads bit 8.
      */
-    @Override // app.databinding.MainPageBinding
+    @Override
     public final void setHomeData(RecommendAdapter adapter) {
         this.mHomeData = adapter;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.homeData);
         requestRebind();
     }
 
@@ -304,13 +304,13 @@ public final class SignInBinding extends MainPageBinding {
      * Casting to FollowViewModel makes any other type throw ClassCastException. Null is accepted
      * and leaves every observed value empty. Always returns true.
      */
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    @Override
+    public final boolean setViewModel(Object object) {
         this.mViewModel = (FollowViewModel) object;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

@@ -26,12 +26,12 @@ public abstract class SmartPageBinding extends ViewDataBinding {
 
   public LikeListViewModel viewModel;
 
-  public SmartPageBinding(View _root,
+  public SmartPageBinding(View root,
       ImageView ivBack, RecyclerView recycler, SmartRefreshLayout refreshLayout,
       StateView stateView, Toolbar toolbar) {
     // Views are taken in the order ivBack, recycler, refreshLayout, stateView, toolbar. mViewModel
     // is not set here and stays null.
-    super(null, _root, 2);
+    super(null, root, 2);
     this.ivBack = ivBack;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;
@@ -42,10 +42,10 @@ public abstract class SmartPageBinding extends ViewDataBinding {
   /**
    * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
    */
-  public abstract boolean m(Object variable);
+  public abstract boolean setViewModel(Object variable);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+    return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
   }
 }

@@ -13,11 +13,11 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView tvState;
 
-    public SplashBaseBinding(View _root
+    public SplashBaseBinding(View root
         , ConstraintLayout rootLayout
         , TextView tvState
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.tvState = tvState;
     }
@@ -25,10 +25,10 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

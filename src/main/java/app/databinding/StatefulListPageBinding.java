@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.PlayVideoVM;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.view.StateView;
@@ -21,7 +22,7 @@ import com.zaltadex.app.view.StateView;
 /**
  * List page whose StateView follows the loadState LiveData of a PlayVideoVM.
  */
-public final class StatefulListPageBinding extends ListPageBaseBinding2 {
+public final class StatefulListPageBinding extends StatefulListPageBaseBinding {
     public static final SparseIntArray viewIds;
 
     /**
@@ -46,8 +47,8 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
     }
 
     private StatefulListPageBinding(View root, Object[] bindings) {
-        // Base names differ from the ids. maskView gets status_holder (2), dividerView gets
-        // mask_bg (6), and rootLayout gets toolbar (3).
+        // Base names come from the ids. statusHolder gets status_holder (2), maskBg gets
+        // mask_bg (6), and toolbar gets toolbar (3).
         super(root,
                 (ImageView) bindings[4],
                 (View) bindings[6],
@@ -59,10 +60,10 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.stateView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bits: 0x1 load state changed, 0x2 view model set, 0x4 full rebind. Any of them
-            // triggers the update in b.
+            // triggers the update in executeBindings.
             this.dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -90,7 +91,7 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
             }
         }
         if (changed) {
-            ViewExtKt.setLoadState(this.stateView, loadState);
+            ViewExtensions.setLoadState(this.stateView, loadState);
         }
     }
 
@@ -122,14 +123,14 @@ public final class StatefulListPageBinding extends ListPageBaseBinding2 {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // The cast throws ClassCastException for anything that is not a PlayVideoVM. Null is
         // stored as is.
         this.mViewModel = (PlayVideoVM) var;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         // Always returns true once var is stored.
         return true;

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  * root itself.
  */
 public abstract class StopFollowBindingBase extends ViewDataBinding {
-    public StopFollowBindingBase(View _root
+    public StopFollowBindingBase(View root
         , ConstraintLayout rootLayout
         , TextView cancelText
         , TextView stopFollowText
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.cancelText = cancelText;
         this.stopFollowText = stopFollowText;
@@ -28,10 +28,10 @@ public abstract class StopFollowBindingBase extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

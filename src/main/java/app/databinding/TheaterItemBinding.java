@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.TheaterListVideoModel;
 
 /**
@@ -57,7 +58,7 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         // The cast is unchecked, so another type throws ClassCastException, and null clears the
         // model.
         setModel((TheaterListVideoModel) variable);
@@ -65,12 +66,12 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
     }
 
     @Override
-    public final void setModel(TheaterListVideoModel Model) {
-        this.mModel = Model;
+    public final void setModel(TheaterListVideoModel model) {
+        this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public final class TheaterItemBinding extends TheaterItemBaseBinding {
         // Mask 0x3 covers the model bit and the initial-bind bit.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtKt.loadRoundedImage(this.ivThumb, modelThumb, 8);
+            ViewExtensions.loadRoundedImage(this.ivThumb, modelThumb, 8);
             TextViewBindingAdapter.setText(this.tvCount, modelPublishCount);
             TextViewBindingAdapter.setText(this.tvName, modelName);
         }

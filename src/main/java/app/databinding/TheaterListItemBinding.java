@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.model.TheaterListVideoModel;
 
@@ -40,9 +41,9 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
         this.imageView.setTag(null);
         this.labelView = (TextView) bindingObjects[2];
         this.labelView.setTag(null);
-        root.setTag(R.id.dataBinding, (this));
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-                // 0x2 is the full-rebind bit, so the first b writes the views even before any
+                // 0x2 is the full-rebind bit, so the first executeBindings writes the views even before any
                 // model is set.
                 this.dirtyFlags = 0x2L;
         }
@@ -70,7 +71,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
         }
         // Both views are written whenever either bit is set. There is no per-field check.
         if (changed) {
-            ViewExtKt.loadRoundedImage(this.imageView, thumb, 0);
+            ViewExtensions.loadRoundedImage(this.imageView, thumb, 0);
             TextViewBindingAdapter.setText(this.labelView, name);
         }
     }
@@ -91,7 +92,7 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
     }
 
     @Override
-    public final boolean m(Object var) {
+    public final boolean setViewModel(Object var) {
         // Returns false and stores nothing. The model is set only through setVideoModel.
         return false;
     }
@@ -100,10 +101,10 @@ public final class TheaterListItemBinding extends TheaterListItemBindingBase {
     public final void setVideoModel(TheaterListVideoModel videoModel) {
         this.videoModel = videoModel;
         synchronized (this) {
-            // OR-ed so a pending full-rebind bit is kept. Flags are reset only in b.
+            // OR-ed so a pending full-rebind bit is kept. Flags are reset only in executeBindings.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 

@@ -14,12 +14,12 @@ import com.zaltadex.app.model.TheaterListVideoModel;
  * observed.
  */
 public abstract class TheaterListItemBindingBase extends ViewDataBinding {
-    public TheaterListItemBindingBase(View _root
+    public TheaterListItemBindingBase(View root
         , ConstraintLayout layout
         , ImageView theaterListImage
         , TextView theaterListName
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = layout;
         this.imageView = theaterListImage;
         this.textView = theaterListName;
@@ -36,10 +36,10 @@ public abstract class TheaterListItemBindingBase extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -11,8 +11,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
 import com.zaltadex.app.view.StateView;
@@ -68,7 +69,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
     }
 
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         // The cast is unchecked, so anything other than a ChargeListViewModel or null throws
         // ClassCastException. Bit 0x4 lies in both masks, so both LiveData registrations are
         // renewed.
@@ -76,7 +77,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }
@@ -100,7 +101,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
     /**
      * Only field id 0 marks load state dirty; any other id is ignored and reported as no change.
      */
-    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -112,7 +113,7 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -179,11 +180,11 @@ public final class ToolbarRecyclerBinding extends ListPageBaseBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Receives null when the view model, its LiveData or the held value is null.
-            ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+            ViewExtensions.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
+            ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

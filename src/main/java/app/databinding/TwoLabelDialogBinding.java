@@ -13,7 +13,7 @@ import com.zaltadex.app.R;
 /**
  * Dialog layout with two labels, tv_next and iv_close; no values are bound to any of them.
  */
-public final class TwoLabelDialogBinding extends app.databinding.IconLabelBaseBinding {
+public final class TwoLabelDialogBinding extends IconLabelBaseBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
@@ -55,7 +55,7 @@ public final class TwoLabelDialogBinding extends app.databinding.IconLabelBaseBi
      * Accepts any variable, null included, without reading it, and always reports it as set.
      */
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
 import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
 
@@ -91,7 +92,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
       }
 
       if (changed != 0L) {
-         ViewExtKt.loadRoundedImage(this.thumbView, thumb, 8);
+         ViewExtensions.loadRoundedImage(this.thumbView, thumb, 8);
          TextViewBindingAdapter.setText(this.titleView, name);
          TextViewBindingAdapter.setText(this.timeView, episodeText);
          TextViewBindingAdapter.setText(this.statusView, countText);
@@ -115,7 +116,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
    }
 
    @Override
-   public final boolean m(Object variable) {
+   public final boolean setViewModel(Object variable) {
       return false;
    }
 
@@ -127,7 +128,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryItemBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(2);
+      this.notifyPropertyChanged(BR.model);
       this.requestRebind();
    }
 

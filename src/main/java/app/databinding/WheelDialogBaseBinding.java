@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WheelDialogBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
-    public WheelDialogBaseBinding(View _root
+    public WheelDialogBaseBinding(View root
         , ConstraintLayout rootLayout
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
     }
 
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

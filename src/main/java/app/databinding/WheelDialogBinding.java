@@ -11,7 +11,7 @@ import com.zaltadex.app.R;
 /**
  * Wheel dialog binding that keeps only the root layout.
  */
-public final class WheelDialogBinding extends app.databinding.WheelDialogBaseBinding {
+public final class WheelDialogBinding extends WheelDialogBaseBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
@@ -51,7 +51,7 @@ public final class WheelDialogBinding extends app.databinding.WheelDialogBaseBin
      * Ignores the variable, null included, and always returns true.
      */
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -12,7 +12,7 @@ import com.zaltadex.app.R;
  * Wheel dialog without ll_btn. Slots 1 to 3 hold tv_cancel, tv_use and wheel, and none of them is
  * kept.
  */
-public final class WheelDialogSimpleBinding extends app.databinding.WheelDialogBaseBinding {
+public final class WheelDialogSimpleBinding extends WheelDialogBaseBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
@@ -51,7 +51,7 @@ public final class WheelDialogSimpleBinding extends app.databinding.WheelDialogB
      * Ignores the variable, null included, and always returns true.
      */
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -20,7 +20,7 @@ public final void onClick(View view) {
         case 0: {
             FollowFragment fragment = this.owner;
             // Selection is flipped before updateArrowState, which reads it.
-            fragment.getBinding().ivAvatar.setSelected(!fragment.getBinding().ivAvatar.isSelected());
+            fragment.getBinding().signArrows.setSelected(!fragment.getBinding().signArrows.isSelected());
             fragment.updateArrowState();
             return;
         }

@@ -11,7 +11,7 @@ import com.zaltadex.app.net.responseBean.VideoHistoryRspBean;
 import java.util.List;
 
 import adapter.DispatchClickListener;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,47 +66,47 @@ public final void onChanged(Object item) {
     // The extra label shows only past three entries; for example, five entries give three slots
     // plus the label.
     if (histories.size() > 3) {
-        fragment.getBinding().tvLabel11.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvMoreHistory.setVisibility(View.VISIBLE);
     } else {
-        fragment.getBinding().tvLabel11.setVisibility(View.GONE);
+        fragment.getBinding().tvMoreHistory.setVisibility(View.GONE);
     }
     // Type 1 forwards the click to the host listener's onAction.
-    fragment.getBinding().tvLabel11.setOnClickListener(new FollowClickListener(fragment, 1));
+    fragment.getBinding().tvMoreHistory.setOnClickListener(new FollowClickListener(fragment, 1));
     if (topItem.element != null) {
-        fragment.getBinding().clTop.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel8.setText(((VideoHistoryRspBean.Data.ListBean) topItem.element).getName());
-        ImageView imageView = fragment.getBinding().ivBack;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) topItem.element).getThumb(), 8);
+        fragment.getBinding().rlHistory1.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvHistory1.setText(((VideoHistoryRspBean.Data.ListBean) topItem.element).getName());
+        ImageView imageView = fragment.getBinding().ivHistory1;
+        ViewExtensions.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) topItem.element).getThumb(), 8);
         // The footer shows only when the top slot is empty, which means the list is empty.
-        fragment.getBinding().rlFooter.setVisibility(View.GONE);
-        fragment.getBinding().clTop.setOnClickListener(new DispatchClickListener(fragment, topItem, 3));
+        fragment.getBinding().rlNoHistory.setVisibility(View.GONE);
+        fragment.getBinding().rlHistory1.setOnClickListener(new DispatchClickListener(fragment, topItem, 3));
     } else {
         // INVISIBLE keeps the slot's space in the layout. The listener is replaced so a click
         // cannot open an item from an earlier list.
-        fragment.getBinding().clTop.setVisibility(View.INVISIBLE);
-        fragment.getBinding().rlFooter.setVisibility(View.VISIBLE);
-        fragment.getBinding().clTop.setOnClickListener(PayClickListener.EMPTY_CLICK);
+        fragment.getBinding().rlHistory1.setVisibility(View.INVISIBLE);
+        fragment.getBinding().rlNoHistory.setVisibility(View.VISIBLE);
+        fragment.getBinding().rlHistory1.setOnClickListener(PayClickListener.EMPTY_CLICK);
     }
     if (middleItem.element != null) {
-        fragment.getBinding().clMiddle.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel9.setText(((VideoHistoryRspBean.Data.ListBean) middleItem.element).getName());
-        ImageView imageView = fragment.getBinding().ivCover;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) middleItem.element).getThumb(), 8);
-        fragment.getBinding().clMiddle.setOnClickListener(new ViewClickListener(fragment, middleItem, 2));
+        fragment.getBinding().rlHistory2.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvHistory2.setText(((VideoHistoryRspBean.Data.ListBean) middleItem.element).getName());
+        ImageView imageView = fragment.getBinding().ivHistory2;
+        ViewExtensions.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) middleItem.element).getThumb(), 8);
+        fragment.getBinding().rlHistory2.setOnClickListener(new ViewClickListener(fragment, middleItem, 2));
     } else {
-        fragment.getBinding().clMiddle.setVisibility(View.INVISIBLE);
-        fragment.getBinding().clMiddle.setOnClickListener(CoverClickListener.EMPTY_CLICK);
+        fragment.getBinding().rlHistory2.setVisibility(View.INVISIBLE);
+        fragment.getBinding().rlHistory2.setOnClickListener(CoverClickListener.EMPTY_CLICK);
     }
     if (bottomItem.element != null) {
-        fragment.getBinding().clBottom.setVisibility(View.VISIBLE);
-        fragment.getBinding().tvLabel10.setText(((VideoHistoryRspBean.Data.ListBean) bottomItem.element).getName());
-        ImageView imageView = fragment.getBinding().ivLogo;
-        ViewExtKt.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) bottomItem.element).getThumb(), 8);
-        fragment.getBinding().clBottom.setOnClickListener(new ItemClickListener(fragment, bottomItem, 4));
+        fragment.getBinding().rlHistory3.setVisibility(View.VISIBLE);
+        fragment.getBinding().tvHistory3.setText(((VideoHistoryRspBean.Data.ListBean) bottomItem.element).getName());
+        ImageView imageView = fragment.getBinding().ivHistory3;
+        ViewExtensions.loadRoundedImage(imageView, ((VideoHistoryRspBean.Data.ListBean) bottomItem.element).getThumb(), 8);
+        fragment.getBinding().rlHistory3.setOnClickListener(new ItemClickListener(fragment, bottomItem, 4));
         // Returns early so the hide step below runs only for an empty bottom slot.
         return;
     }
-    fragment.getBinding().clBottom.setOnClickListener(NoOpClickListener.INSTANCE);
-    fragment.getBinding().clBottom.setVisibility(View.INVISIBLE);
+    fragment.getBinding().rlHistory3.setOnClickListener(NoOpClickListener.INSTANCE);
+    fragment.getBinding().rlHistory3.setVisibility(View.INVISIBLE);
 }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.zaltadex.app.activity.PlayVideoActivity;
 
 import adapter.DramaVideoAdapter;
-import app.databinding.ListPageBaseBinding2;
+import app.databinding.StatefulListPageBaseBinding;
 import app.dialog.DramaListDialog;
 import app.viewmodel.PlayVideoVM;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import adapter.DramaVideoAdapter;
-import app.databinding.ListPageBaseBinding2;
+import app.databinding.StatefulListPageBaseBinding;
 import app.databinding.VideoPlayerBinding;
 import app.viewmodel.PlayVideoVM;
 import com.zaltadex.app.activity.PlayVideoActivity;

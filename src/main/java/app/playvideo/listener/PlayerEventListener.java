@@ -11,7 +11,7 @@ import com.zaltadex.app.activity.PlayVideoActivity;
 import com.zaltadex.app.model.DramaVideoModel;
 import com.zaltadex.app.view.CoverStateView;
 
-import app.databinding.ListPageBaseBinding2;
+import app.databinding.StatefulListPageBaseBinding;
 import app.databinding.VideoPlayerBinding;
 import app.dialog.EndDialogTimerJob;
 import app.dialog.VideoEndDialog;
@@ -90,7 +90,7 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 coverStateView.getBinding().overlay.setVisibility(8);
                 coverStateView.getBinding().errorView.setVisibility(8);
                 coverStateView.getBinding().retryView.setVisibility(8);
-                coverStateView.getBinding().contentView.setVisibility(8);
+                coverStateView.getBinding().playIcon.setVisibility(8);
                 coverStateView.setVisibility(8);
                 readyActivity.onPlayerReady();
                 PlayVideoActivity resumeActivity = this.activity;

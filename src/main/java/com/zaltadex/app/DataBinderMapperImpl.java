@@ -13,10 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivityAboutBinding;
-import app.databinding.ActivityVideoCategoryListBinding;
+import app.databinding.VideoCategoryListBinding;
 import app.databinding.AgreementBinding;
 import app.databinding.AgreementDialogBindingImpl;
-import app.databinding.BannerBinding2;
+import app.databinding.BannerBindingImpl;
 import app.databinding.CategoryVideoItemBinding;
 import app.databinding.ChargeDialogBinding;
 import app.databinding.ChargeGuideBinding;
@@ -36,20 +36,20 @@ import app.databinding.ImageBinding;
 import app.databinding.ItemDrawerItemBinding;
 import app.databinding.ItemVideoPlayBinding;
 import app.databinding.LabelGridBinding;
-import app.databinding.LabelGridBindingImpl;
+import app.databinding.LogoLabelGridBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainTabBinding;
 import app.databinding.MineBinding;
 import app.databinding.PayViewBinding;
-import app.databinding.PhoneBindingImpl;
+import app.databinding.PhoneBinding;
 import app.databinding.PinInputBinding;
 import app.databinding.PraiseVideoBindingImpl;
 import app.databinding.RecyclerPageBindingImpl;
 import app.databinding.RecyclerRefreshBinding;
 import app.databinding.RefreshListBinding;
-import app.databinding.RefreshListBinding2;
+import app.databinding.ConsumeListBinding;
 import app.databinding.RefreshListStateBinding;
-import app.databinding.RelativeRootBindingImpl;
+import app.databinding.RelativeRootBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SignGoldDialogBinding;
 import app.databinding.SignInBinding;
@@ -61,10 +61,10 @@ import app.databinding.TheaterHeaderBinding;
 import app.databinding.TheaterItemBinding;
 import app.databinding.TheaterListItemBinding;
 import app.databinding.ToolbarRecyclerBinding;
-import app.databinding.ToolbarRecyclerBinding2;
+import app.databinding.SmartPageBindingImpl;
 import app.databinding.TwoLabelDialogBinding;
 import app.databinding.UnlockDialogBinding;
-import app.databinding.VideoCoverBindingImpl;
+import app.databinding.CoverStateBindingImpl;
 import app.databinding.VideoHistoryItemBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.WheelDialogBinding;
@@ -73,7 +73,8 @@ import app.databinding.WheelDialogSimpleBinding;
 /**
  * Maps each layout resource id handled by this module to its binding class. Lookups go from the
  * resource id to a local id, then to a tag check, then to a constructor, so a new layout needs a
- * put below, a matching case in b, and one in c if it may hold several root views.
+ * put below, a matching case in getDataBinder(View), and one in getDataBinder(View[]) if it may
+ * hold several root views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -141,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_video_frame, 54);
     layoutIds.put(R.layout.item_video_history, 55);
     layoutIds.put(R.layout.item_video_play, 56);
-    // pay_view is the only entry with a case in c as well as in b, so it is the only layout here
+    // pay_view is the only entry with a case in both getDataBinder methods, so it is the only layout here
     // built from an array of root views.
     layoutIds.put(R.layout.pay_view, 57);
   }
@@ -198,13 +199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if("layout/activity_consume_list_0".equals(tag)) {
-            return new RefreshListBinding2(view);
+            return new ConsumeListBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_consume_list is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/activity_contact_us_0".equals(tag)) {
-            return new PhoneBindingImpl(view);
+            return new PhoneBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }
@@ -216,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if("layout/activity_like_list_0".equals(tag)) {
-            return new ToolbarRecyclerBinding2(view);
+            return new SmartPageBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_like_list is invalid. Received: " + tag);
         }
@@ -258,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if("layout/activity_video_category_list_0".equals(tag)) {
-            return new ActivityVideoCategoryListBinding(view);
+            return new VideoCategoryListBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_video_category_list is invalid. Received: " + tag);
         }
@@ -288,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if("layout/cover_state_0".equals(tag)) {
-            return new VideoCoverBindingImpl(view);
+            return new CoverStateBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for cover_state is invalid. Received: " + tag);
         }
@@ -456,13 +457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  47: {
           if("layout/item_recommend_logo_0".equals(tag)) {
-            return new LabelGridBindingImpl(view);
+            return new LogoLabelGridBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_recommend_logo is invalid. Received: " + tag);
         }
         case  48: {
           if("layout/item_recommend_logo_content_0".equals(tag)) {
-            return new RelativeRootBindingImpl(view);
+            return new RelativeRootBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_recommend_logo_content is invalid. Received: " + tag);
         }
@@ -485,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // first switch reaches here. An id in neither switch falls through to the null return.
         case  51: {
           if("layout/item_theater_list_banner_0".equals(tag)) {
-            return new BannerBinding2(view);
+            return new BannerBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for item_theater_list_banner is invalid. Received: " + tag);
         }
@@ -523,7 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one-element array. This keeps both entry points on the same constructor.
         case  57: {
           if("layout/pay_view_0".equals(tag)) {
-            // The array always has length 1 here. c is the path that passes more than one root.
+            // The array always has length 1 here. getDataBinder(View[]) is the path that passes more
+            // than one root.
             return new ChargeGuideBinding(new View[]{view});
           }
           throw new IllegalArgumentException("The tag for pay_view is invalid. Received: " + tag);
@@ -537,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Builds a binding from several root views. Only pay_view is accepted. Every other known layout
-   * returns null here even though b can build it.
+   * returns null here even though getDataBinder(View) can build it.
    */
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -546,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views.length == 0) {
       return null;
     }
-    // Same lookup as in b. An unknown id gives 0 and skips to the null return.
+    // Same lookup as in getDataBinder(View). An unknown id gives 0 and skips to the null return.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. Tags on the remaining roots are not inspected, so

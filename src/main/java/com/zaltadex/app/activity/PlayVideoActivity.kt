@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import adapter.DramaVideoAdapter
-import app.databinding.ListPageBaseBinding2
+import app.databinding.StatefulListPageBaseBinding
 import app.databinding.VideoPlayerBinding
 import app.dialog.DramaListDialog
 import app.dialog.RewardVideoDialog
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
  * layout (playBinding, item_video_play) holding the ExoPlayer view moves into the page being
  * played. Extras: v_id (drama) and drama_num (episode to start with, "" for the default one).
  */
-class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
+class PlayVideoActivity : BaseActivity<StatefulListPageBaseBinding, PlayVideoVM>() {
     lateinit var adapter: DramaVideoAdapter
     lateinit var playBinding: VideoPlayerBinding
     lateinit var player: ExoPlayer
@@ -152,7 +152,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
         playBinding.forwardButton.setOnClickListener(PlayVideoDialogClickListener(this, 1))
         playBinding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this, playBinding))
 
-        binding.imageView.setOnClickListener(PlayVideoClickListener(this, 0))
+        binding.ivBack.setOnClickListener(PlayVideoClickListener(this, 0))
         binding.stateView.setStateListener(object : StateView.StateListener {
             override fun onSetNetwork() {
                 NetworkUtils.openNetworkSettings(this@PlayVideoActivity)
@@ -319,7 +319,7 @@ class PlayVideoActivity : BaseActivity<ListPageBaseBinding2, PlayVideoVM>() {
         } else {
             controller.show(WindowInsetsCompat.Type.systemBars())
         }
-        binding.rootLayout.visibility = if (full) View.GONE else View.VISIBLE
+        binding.toolbar.visibility = if (full) View.GONE else View.VISIBLE
     }
 
     fun setPayPanelVisible(visible: Boolean) {

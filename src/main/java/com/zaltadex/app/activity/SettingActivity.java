@@ -1,6 +1,6 @@
 package com.zaltadex.app.activity;
 
-import app.databinding.ToolbarPageBaseBinding2;
+import app.databinding.SettingsBaseBinding;
 import app.handlers.ActionClickListener;
 import app.handlers.DispatchClickListener;
 import app.playvideo.listener.SettingClickListener;
@@ -13,7 +13,7 @@ import com.zaltadex.app.R;
 /**
  * Settings screen. It is the only screen here that overrides usesStateView to return true.
  */
-public final class SettingActivity extends BaseActivity<ToolbarPageBaseBinding2, SettingViewModel> {
+public final class SettingActivity extends BaseActivity<SettingsBaseBinding, SettingViewModel> {
     public final static int DEFAULT_VALUE = 0;
 
     @Override
@@ -47,13 +47,13 @@ public final class SettingActivity extends BaseActivity<ToolbarPageBaseBinding2,
 
         // SettingClickListener and SettingNavClickListener are each used with 0 and 1. Keep each int
         // with the view it is paired with here.
-        getBinding().backIcon.setOnClickListener(new SettingNavClickListener(this, 0));
-        getBinding().emptyLayout.setOnClickListener(new SettingClickListener(this, 0));
-        getBinding().contentLayout.setOnClickListener(new ActionClickListener(this, 5));
-        getBinding().footerLayout.setOnClickListener(new DispatchClickListener(this, 6));
-        getBinding().bodyLayout.setOnClickListener(new ContactClickListener(this, 7));
-        getBinding().headerLayout.setOnClickListener(new SettingNavClickListener(this, 1));
-        getBinding().titleView.setOnClickListener(new SettingClickListener(this, 1));
+        getBinding().ivBack.setOnClickListener(new SettingNavClickListener(this, 0));
+        getBinding().clService.setOnClickListener(new SettingClickListener(this, 0));
+        getBinding().clPush.setOnClickListener(new ActionClickListener(this, 5));
+        getBinding().clPrivate.setOnClickListener(new DispatchClickListener(this, 6));
+        getBinding().clAccountCancel.setOnClickListener(new ContactClickListener(this, 7));
+        getBinding().clAbout.setOnClickListener(new SettingNavClickListener(this, 1));
+        getBinding().tvLogout.setOnClickListener(new SettingClickListener(this, 1));
     }
 
     /**

@@ -11,8 +11,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
 import com.zaltadex.app.view.StateView;
@@ -22,7 +23,7 @@ import app.viewmodel.ConsumeListVM;
  * Binds a list page whose refresh layout and state view follow the refresh and load state of a
  * ConsumeListVM.
  */
-public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
+public final class ConsumeListBinding extends ConsumeListBaseBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
@@ -33,10 +34,10 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
         sViewIds.put(R.id.recycler, 6);
     }
 
-    public RefreshListBinding2(View root) {
+    public ConsumeListBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewIds));
     }
-    private RefreshListBinding2(View root, Object[] bindings) {
+    private ConsumeListBinding(View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[4]
             , (RecyclerView) bindings[6]
@@ -67,14 +68,14 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
     }
 
     @Override
-    public final boolean m(Object variable)  {
+    public final boolean setViewModel(Object variable)  {
         // An unchecked cast: a type other than ConsumeListVM throws ClassCastException. Bit 0x4
         // matches both masks, so both states are reread.
         this.mViewModel = (ConsumeListVM) variable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }
@@ -97,7 +98,7 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
     /**
      * Only field id 0 marks load state dirty, and other ids return false.
      */
-    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData ViewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData viewModelLoadState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -109,7 +110,7 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData ViewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(androidx.lifecycle.MutableLiveData viewModelRefreshState, int fieldId) {
         switch (fieldId) {
             // the whole observed value changed
             case 0: {
@@ -176,11 +177,11 @@ public final class RefreshListBinding2 extends RefreshListBaseBinding2 {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Gets null when the view model, its LiveData or its value is null.
-            ViewExtKt.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+            ViewExtensions.setRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewExtKt.setLoadState(this.stateView, viewModelLoadStateGetValue);
+            ViewExtensions.setLoadState(this.stateView, viewModelLoadStateGetValue);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import app.viewmodel.ConsumeListVM;
 /**
  * Base for a refreshable list page bound to a ConsumeListVM.
  */
-public abstract class RefreshListBaseBinding2 extends ViewDataBinding {
+public abstract class ConsumeListBaseBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final RecyclerView recycler;
     public final SmartRefreshLayout refreshLayout;
@@ -22,7 +22,7 @@ public abstract class RefreshListBaseBinding2 extends ViewDataBinding {
     public final Toolbar toolbar;
     public ConsumeListVM mViewModel;
 
-    public RefreshListBaseBinding2(View _root
+    public ConsumeListBaseBinding(View root
         , ImageView ivBack
         , RecyclerView recycler
         , SmartRefreshLayout refreshLayout
@@ -31,7 +31,7 @@ public abstract class RefreshListBaseBinding2 extends ViewDataBinding {
     ) {
         // Two observed local fields. Subclasses register refreshState as id 0 and loadState as id
         // 1, so ids must stay below 2.
-        super(null, _root, 2);
+        super(null, root, 2);
         this.ivBack = ivBack;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;
@@ -42,10 +42,10 @@ public abstract class RefreshListBaseBinding2 extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of activity_about, built by app.databinding.ActivityAboutBinding: the toolbar, the back image
+ * Base of activity_about, built by ActivityAboutBinding: the toolbar, the back image
  * iv_back and the contact row tv_contact.
  */
 public abstract class AboutBinding extends ViewDataBinding {
@@ -16,12 +16,12 @@ public abstract class AboutBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final TextView contactButton;
 
-    public AboutBinding(View _root
+    public AboutBinding(View root
         , Toolbar toolbar
         , ImageView backButton
         , TextView contactButton
     ) {
-        super(null, _root, 0);
+        super(null, root, 0);
         this.toolbar = toolbar;
         this.backButton = backButton;
         this.contactButton = contactButton;
@@ -30,10 +30,10 @@ public abstract class AboutBinding extends ViewDataBinding {
     /**
      * Sets the layout's view model, the variable BR.viewModel; returns false where the layout has none.
      */
-    public abstract boolean m(Object variable);
+    public abstract boolean setViewModel(Object variable);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == com.zaltadex.app.BR.viewModel && m(variable);
+        return variableId == com.zaltadex.app.BR.viewModel && setViewModel(variable);
     }
 }

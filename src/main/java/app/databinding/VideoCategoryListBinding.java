@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import app.viewmodel.CategoryListViewModel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,7 +25,7 @@ import com.zaltadex.app.view.StateView;
  * Binding for activity_video_category_list: the model's refreshState drives the refresh layout
  * (binding_1) and its loadState the state view (binding_2), as in RefreshListStateBinding.
  */
-public final class ActivityVideoCategoryListBinding extends RefreshListBinding3 {
+public final class VideoCategoryListBinding extends VideoCategoryListBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public final class ActivityVideoCategoryListBinding extends RefreshListBinding3 
         sViewsWithIds.put(R.id.recycler, 6);
     }
 
-    public ActivityVideoCategoryListBinding(View root) {
+    public VideoCategoryListBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
-    private ActivityVideoCategoryListBinding(View root, Object[] bindings) {
+    private VideoCategoryListBinding(View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[4]
             , (RecyclerView) bindings[6]
@@ -76,7 +76,7 @@ public final class ActivityVideoCategoryListBinding extends RefreshListBinding3 
 
     // sets the view model, the layout's only variable
     @Override
-    public final boolean m(Object variable) {
+    public final boolean setViewModel(Object variable) {
         this.model = (CategoryListViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -139,10 +139,10 @@ public final class ActivityVideoCategoryListBinding extends RefreshListBinding3 
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewExtKt.setRefreshState(this.refreshLayout, modelRefreshStateGetValue);
+            ViewExtensions.setRefreshState(this.refreshLayout, modelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewExtKt.setLoadState(this.stateView, modelLoadStateGetValue);
+            ViewExtensions.setLoadState(this.stateView, modelLoadStateGetValue);
         }
     }
     // dirty flag

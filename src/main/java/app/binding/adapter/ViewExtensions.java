@@ -1,6 +1,7 @@
 package app.binding.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewStub;
@@ -29,30 +30,30 @@ import state.ErrorStateRunnable;
 
 import util.ScreenUtils;
 
-public final class ViewExtKt {
+public final class ViewExtensions {
     // Colors every run of digits in the text.
-    public static final void highlightDigits(TextView textView, String str, int color) {
+    public static final void highlightDigits(TextView textView, String text, int color) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // A null string leaves the current text unchanged.
-        if (str == null) {
+        if (text == null) {
             return;
         }
-        SpannableString spannableString = new SpannableString(str);
-        Matcher match = Pattern.compile("\\d+").matcher(str);
+        SpannableString spannableString = new SpannableString(text);
+        Matcher match = Pattern.compile("\\d+").matcher(text);
         while (match.find()) {
             // Each match needs its own span object, because one instance can be attached only
-            // once. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not colored.
-            spannableString.setSpan(new ForegroundColorSpan(color), match.start(), match.end(), 33);
+            // once. SPAN_EXCLUSIVE_EXCLUSIVE leaves text typed at the edges uncolored.
+            spannableString.setSpan(new ForegroundColorSpan(color), match.start(), match.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 
     // The corner radius is given in dp; 0 loads the image without rounding.
-    public static final void loadRoundedImage(ImageView imageView, String str, int radius) {
+    public static final void loadRoundedImage(ImageView imageView, String url, int radius) {
         RequestBuilder request;
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (radius == 0) {
-            request = (RequestBuilder) Glide.with(imageView.getContext()).load(str).centerCrop();
+            request = (RequestBuilder) Glide.with(imageView.getContext()).load(url).centerCrop();
         } else {
             // Converted to pixels first, so the same dp value looks alike at any density.
             int radiusPx = ScreenUtils.dpToPxWithContext(imageView.getContext(), radius);
@@ -69,7 +70,7 @@ public final class ViewExtKt {
             }
             Intrinsics.checkNotNullExpressionValue(options, message);
             RequestOptions requestOptions = (RequestOptions) options;
-            request = ((RequestBuilder) Glide.with(imageView.getContext()).load(str).centerCrop()).apply(requestOptions);
+            request = ((RequestBuilder) Glide.with(imageView.getContext()).load(url).centerCrop()).apply(requestOptions);
         }
         request.into(imageView);
     }
@@ -79,27 +80,27 @@ public final class ViewExtKt {
         if (loadState != null) {
             switch (loadState) {
                 case LOADING: {
-                    View view = stateView.emptyView;
-                    if (view != null) {
-                        view.setVisibility(8);
+                    View emptyView = stateView.emptyView;
+                    if (emptyView != null) {
+                        emptyView.setVisibility(View.GONE);
                     }
-                    View view2 = stateView.errorView;
-                    if (view2 != null) {
-                        view2.setVisibility(8);
+                    View errorView = stateView.errorView;
+                    if (errorView != null) {
+                        errorView.setVisibility(View.GONE);
                     }
                     if (stateView.loadingView == null) {
                         // Inflated only on the first LOADING and reused afterwards. The ViewStub
                         // cannot be inflated twice.
                         stateView.loadingView = ((ViewStub) stateView.findViewById(R.id.viewStub_loading)).inflate();
                     }
-                    View view3 = stateView.loadingView;
-                    if (view3 != null) {
-                        view3.setVisibility(0);
+                    View loadingView = stateView.loadingView;
+                    if (loadingView != null) {
+                        loadingView.setVisibility(View.VISIBLE);
                     }
-                    stateView.setVisibility(0);
+                    stateView.setVisibility(View.VISIBLE);
                     // Used by NO_DATA and ERROR to keep loading on screen for a minimum time.
                     stateView.lastShowTime = System.currentTimeMillis();
-                    stateView.setVisibility(0);
+                    stateView.setVisibility(View.VISIBLE);
                     return;
                 }
                 case SUCCESS:
@@ -123,7 +124,7 @@ public final class ViewExtKt {
                         }
                     }
                     stateView.handler.postDelayed(new EmptyStateRunnable(stateView, text), delay);
-                    stateView.setVisibility(0);
+                    stateView.setVisibility(View.VISIBLE);
                     return;
                 }
                 case ERROR: {
@@ -140,7 +141,7 @@ public final class ViewExtKt {
                         }
                     }
                     stateView.handler.postDelayed(new ErrorStateRunnable(stateView, text), delay);
-                    stateView.setVisibility(0);
+                    stateView.setVisibility(View.VISIBLE);
                     return;
                 }
                 default:
@@ -148,7 +149,7 @@ public final class ViewExtKt {
             }
         }
         stateView.hideDelayed();
-        stateView.setVisibility(8);
+        stateView.setVisibility(View.GONE);
     }
 
     public static final void setRefreshState(SmartRefreshLayout smartRefreshLayout, RefreshState refreshState) {
@@ -180,7 +181,7 @@ public final class ViewExtKt {
                 smartRefreshLayout.setEnableRefresh(true);
                 smartRefreshLayout.setEnableLoadMore(true);
                 break;
-            // Unlike SHOW_DATA, this sets the field only and leaves B(...) uncalled.
+            // Unlike SHOW_DATA, this enables the refresh only and leaves setEnableLoadMore(...) uncalled.
             case NO_MORE_DATA:
                 if (smartRefreshLayout.isRefreshing()) {
                     smartRefreshLayout.finishRefreshWithNoMoreData();

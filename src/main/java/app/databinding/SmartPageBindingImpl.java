@@ -12,8 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltadex.app.BR;
 import com.zaltadex.app.R;
-import app.binding.adapter.ViewExtKt;
+import app.binding.adapter.ViewExtensions;
 import com.zaltadex.app.model.LoadState;
 import com.zaltadex.app.model.RefreshState;
 import com.zaltadex.app.view.StateView;
@@ -24,7 +25,7 @@ import app.viewmodel.LikeListViewModel;
  * and 8, set by the constructor. Masks 13 = 8|4|1 and 14 = 8|4|2 both include 8, so the first pass
  * applies both states.
  */
-public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
+public final class SmartPageBindingImpl extends SmartPageBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -36,18 +37,18 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
         VIEW_IDS.put(R.id.recycler, 6);
     }
 
-    public ToolbarRecyclerBinding2(View view) {
+    public SmartPageBindingImpl(View view) {
         // 7 slots: the root at 0, refreshLayout at 1 and stateView at 2 (their tags are cleared
         // below), and ids at 3 to 6.
         this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
-    private ToolbarRecyclerBinding2(View view, Object[] os) {
-        super(view, (ImageView) os[4], (RecyclerView) os[6], (SmartRefreshLayout) os[1], (StateView) os[2],
-                (Toolbar) os[3]);
+    private SmartPageBindingImpl(View view, Object[] bindings) {
+        super(view, (ImageView) bindings[4], (RecyclerView) bindings[6], (SmartRefreshLayout) bindings[1], (StateView) bindings[2],
+                (Toolbar) bindings[3]);
         // View the base binding keeps no field for is still type-checked
-        TextView tvTitle = (TextView) os[5];
-        ((ConstraintLayout) os[0]).setTag(null);
+        TextView tvTitle = (TextView) bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         refreshLayout.setTag(null);
         stateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -57,7 +58,7 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
@@ -86,14 +87,14 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
             }
         }
         if ((flags & 13) != 0) {
-            ViewExtKt.setRefreshState(this.refreshLayout, refreshState);
+            ViewExtensions.setRefreshState(this.refreshLayout, refreshState);
         }
         if ((flags & 14) != 0) {
-            ViewExtKt.setLoadState(this.stateView, loadState);
+            ViewExtensions.setLoadState(this.stateView, loadState);
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -104,10 +105,10 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
     }
 
     /**
-     * localFieldId 0 and 1 match the ids b() uses for refreshState and loadState. Any other
+     * localFieldId 0 and 1 match the ids executeBindings() uses for refreshState and loadState. Any other
      * fieldId returns false without marking anything.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -136,13 +137,13 @@ public final class ToolbarRecyclerBinding2 extends SmartPageBinding {
      * Casting to LikeListViewModel makes any other type throw ClassCastException. Null clears both
      * states. Always returns true.
      */
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(Object object) {
+    @Override
+    public final boolean setViewModel(Object object) {
         this.viewModel = (LikeListViewModel) object;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltadex.app.R;
 
 @SuppressWarnings("unchecked")
-public final class LabelGridBindingImpl extends BaseGridBinding  {
+public final class LogoLabelGridBinding extends BaseGridBinding  {
 
   /**
    * Slot 1 is the label and slot 2 the grid; slot 0 is the root. Keep every slot below the 3
-   * passed to h.
+   * passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -24,17 +24,17 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
     sViewsWithIds.put(R.id.grid, 2);
   }
 
-  public LabelGridBindingImpl(View root) {
+  public LogoLabelGridBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
-  private LabelGridBindingImpl(View root, Object[] bindings) {
+  private LogoLabelGridBinding(View root, Object[] bindings) {
     super(root);
     RecyclerView grid = (RecyclerView) bindings[2];
     TextView tvLabel = (TextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1, the mapping's null bit, is the only flag; b() just clears it.
+        // 0x1, the mapping's null bit, is the only flag; executeBindings() just clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -48,7 +48,7 @@ public final class LabelGridBindingImpl extends BaseGridBinding  {
   }
 
   @Override
-  public final boolean m(Object variable)  {
+  public final boolean setViewModel(Object variable)  {
     // Any value is accepted and discarded; true is returned regardless.
     boolean variableSet = true;
       return variableSet;
