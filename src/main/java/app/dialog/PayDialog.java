@@ -141,7 +141,7 @@ public final class PayDialog extends Dialog {
                                     ToastUtils.postToast("\u8981\u767b\u5f55\u540e\u624d\u80fd\u5145\u503c\u54e6", false);
                                     MineFragment.MineListener loginListener = fragment.listener;
                                     if (loginListener != null) {
-                                        loginListener.openWallet();
+                                        loginListener.openLogin();
                                     }
                                 }
                             }

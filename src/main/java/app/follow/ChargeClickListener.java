@@ -7,7 +7,7 @@ import app.dialog.PayDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 refreshes the charge dialog and shows it. Any other type opens coupons through the host
+ * Type 0 refreshes the charge dialog and shows it. Any other type opens likes through the host
  * listener, which is skipped when none is attached.
  */
 public final class ChargeClickListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ public final class ChargeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(couponOwner, "this$0");
                 MineFragment.MineListener mineListener = couponOwner.listener;
                 if (mineListener != null) {
-                    mineListener.openCoupons();
+                    mineListener.openLike();
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ public final void onClick(View view) {
             FollowFragment.FollowListener listener = fragment.listener;
             // The listener is null after onDetach, so late clicks do nothing.
             if (listener != null) {
-                listener.onAction();
+                listener.openRecord();
             }
             return;
         }

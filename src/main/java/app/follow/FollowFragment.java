@@ -171,7 +171,7 @@ public interface OnHistoryClickListener {
 }
 
 public interface FollowListener {
-    void onAction();
+    void openRecord();
 
     void onItemSelected(String vid);
 }

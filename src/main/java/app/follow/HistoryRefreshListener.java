@@ -70,7 +70,7 @@ public final void onChanged(Object item) {
     } else {
         fragment.getBinding().tvMoreHistory.setVisibility(View.GONE);
     }
-    // Type 1 forwards the click to the host listener's onAction.
+    // Type 1 forwards the click to the host listener's openRecord.
     fragment.getBinding().tvMoreHistory.setOnClickListener(new FollowClickListener(fragment, 1));
     if (topItem.element != null) {
         fragment.getBinding().rlHistory1.setVisibility(View.VISIBLE);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.zaltadex.app.json.User;
 
 /**
- * Kind 0 opens the wallet only while the user is not logged in; for a logged-in user the click
- * does nothing. Any other kind calls logout.
+ * Kind 0 opens login only while the user is not logged in; for a logged-in user the click
+ * does nothing. Any other kind calls openConsume.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final MineFragment owner;
@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Null once the fragment is detached, and then the click is ignored.
                     MineFragment.MineListener listener = fragment.listener;
                     if (listener != null) {
-                        listener.openWallet();
+                        listener.openLogin();
                     }
                 }
                 return;
@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 MineFragment fragment = this.owner;
                 MineFragment.MineListener listener = fragment.listener;
                 if (listener != null) {
-                    listener.logout();
+                    listener.openConsume();
                 }
                 return;
             }

@@ -3,7 +3,7 @@ package app.follow;
 import android.view.View;
 
 /**
- * Kind 0 calls onAction, and any other kind calls refreshUserInfo. The listener is null after
+ * Kind 0 calls openRecord, and any other kind calls openContact. The listener is null after
  * detach, and then clicks do nothing.
  */
 public final class MemberClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class MemberClickListener implements View.OnClickListener {
                 // Null once the fragment is detached.
                 MineFragment.MineListener listener = fragment.listener;
                 if (listener != null) {
-                    listener.onAction();
+                    listener.openRecord();
                 }
                 return;
             }
@@ -31,7 +31,7 @@ public final class MemberClickListener implements View.OnClickListener {
                 MineFragment fragment = this.owner;
                 MineFragment.MineListener listener = fragment.listener;
                 if (listener != null) {
-                    listener.refreshUserInfo();
+                    listener.openContact();
                 }
                 return;
             }

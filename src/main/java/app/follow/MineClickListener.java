@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves two views. Type 0 opens the charge screen and any other type opens
- * orders. Both do nothing while no host listener is attached.
+ * One listener class serves two views. Type 0 opens the follow list and any other type opens
+ * settings. Both do nothing while no host listener is attached.
  */
 public final class MineClickListener implements View.OnClickListener {
     public final int type;
@@ -21,21 +21,21 @@ public final class MineClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                MineFragment chargeOwner = fragment;
-                Intrinsics.checkNotNullParameter(chargeOwner, "this$0");
+                MineFragment followOwner = fragment;
+                Intrinsics.checkNotNullParameter(followOwner, "this$0");
                 // listener is null after onDetach, so a click arriving late is ignored.
-                MineFragment.MineListener chargeListener = chargeOwner.listener;
-                if (chargeListener != null) {
-                    chargeListener.openCharge();
+                MineFragment.MineListener followListener = followOwner.listener;
+                if (followListener != null) {
+                    followListener.openFollow();
                     return;
                 }
                 return;
             default:
-                MineFragment ordersOwner = fragment;
-                Intrinsics.checkNotNullParameter(ordersOwner, "this$0");
-                MineFragment.MineListener ordersListener = ordersOwner.listener;
-                if (ordersListener != null) {
-                    ordersListener.openOrders();
+                MineFragment settingsOwner = fragment;
+                Intrinsics.checkNotNullParameter(settingsOwner, "this$0");
+                MineFragment.MineListener settingsListener = settingsOwner.listener;
+                if (settingsListener != null) {
+                    settingsListener.openSettings();
                     return;
                 }
                 return;

@@ -58,21 +58,21 @@ public final class MineFragment extends BaseBindingFragment<MineBindingBase, Min
     public static final Companion Companion = new Companion();
 
     public interface MineListener {
-        void onAction();
+        void openRecord();
 
-        void openOrders();
+        void openSettings();
 
-        void openWallet();
+        void openLogin();
 
-        void refreshUserInfo();
+        void openContact();
+
+        void openFollow();
+
+        void openLike();
+
+        void openConsume();
 
         void openCharge();
-
-        void openCoupons();
-
-        void logout();
-
-        void openHelp();
     }
 
     @Override

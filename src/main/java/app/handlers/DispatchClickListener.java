@@ -168,7 +168,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 MineFragment.MineListener mineListener = mineFragment.listener;
                 if (mineListener != null) {
-                    mineListener.openHelp();
+                    mineListener.openCharge();
                 }
                 break;
             case 12:

@@ -189,7 +189,7 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
         super.onPause()
     }
 
-    override fun onAction() {
+    override fun openRecord() {
         startActivity(Intent(this, VideoHistoryActivity::class.java))
     }
 
@@ -201,11 +201,11 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
         startActivity(intent)
     }
 
-    override fun openOrders() {
+    override fun openSettings() {
         startActivity(Intent(this, SettingActivity::class.java))
     }
 
-    override fun openWallet() {
+    override fun openLogin() {
         startActivity(Intent(this, LoginTelActivity::class.java))
     }
 
@@ -213,23 +213,23 @@ class MainActivity : BaseActivity<RedTextBindingBase, MainViewModel>(), FollowFr
         JumpRouter.route(this, url)
     }
 
-    override fun openCharge() {
+    override fun openFollow() {
         startActivity(Intent(this, FollowListActivity::class.java))
     }
 
-    override fun openCoupons() {
+    override fun openLike() {
         startActivity(Intent(this, LikeListActivity::class.java))
     }
 
-    override fun openHelp() {
+    override fun openCharge() {
         startActivity(Intent(this, ChargeListActivity::class.java))
     }
 
-    override fun logout() {
+    override fun openConsume() {
         startActivity(Intent(this, ConsumeListActivity::class.java))
     }
 
-    override fun refreshUserInfo() {
+    override fun openContact() {
         if (TextUtils.isEmpty(ConfigManager.instance.phoneConfig)) {
             val mainViewModel = viewModel
             if (!mainViewModel.isLoadingContact) {
