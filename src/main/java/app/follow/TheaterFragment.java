@@ -45,7 +45,6 @@ import app.databinding.FollowPagerBindingBase;
  * implement TheaterHostListener, or onAttach throws.
  */
 public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindingBase, FollowRecommendViewModel> {
-    public static final Companion Companion = new Companion();
     public TheaterTabAdapter navigatorAdapter;
     public TheaterBlockPagerAdapter fragmentAdapter;
     public TheaterHostListener listener;
@@ -111,9 +110,6 @@ public final class TheaterFragment extends BaseBindingFragment<FollowPagerBindin
         }
         Intrinsics.throwUninitializedPropertyAccessException("navigatorAdapter");
         throw null;
-    }
-
-    public static final class Companion {
     }
 
     @Override

@@ -43,7 +43,6 @@ import util.NetworkUtils;
  * implement TheaterListListener, or onAttach throws.
  */
 public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefreshBindingBase, TheaterListVM> {
-    public static final Companion Companion = new Companion();
     public FollowRecommendViewModel parentViewModel;
     public long id;
     public int position;
@@ -199,9 +198,6 @@ public final class TheaterListFragment extends BaseBindingFragment<RecyclerRefre
             return;
         }
         getViewModel().initVideoList(this.id, position);
-    }
-
-    public static final class Companion {
     }
 
     /**

@@ -23,7 +23,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * change.
  */
 public final class ConsumeListActivity extends BaseActivity<ConsumeListBaseBinding, ConsumeListVM> {
-    public final static int DEFAULT_VALUE = 0;
 
     public ConsumeAdapter adapter;
 

@@ -25,7 +25,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * Followed-videos list. It closes when the user changes.
  */
 public final class FollowListActivity extends BaseActivity<RecyclerPageBinding, FollowListVM> {
-    public final static int DEFAULT_VALUE = 0;
 
     public FollowAdapter adapter;
     public FollowOptionDialog dialog;

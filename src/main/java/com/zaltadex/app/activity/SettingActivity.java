@@ -14,7 +14,6 @@ import com.zaltadex.app.R;
  * Settings screen. It is the only screen here that overrides usesStateView to return true.
  */
 public final class SettingActivity extends BaseActivity<SettingsBaseBinding, SettingViewModel> {
-    public final static int DEFAULT_VALUE = 0;
 
     @Override
     public final int getLayoutId() {

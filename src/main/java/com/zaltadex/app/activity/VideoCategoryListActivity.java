@@ -25,7 +25,6 @@ import com.zaltadex.app.view.StateView;
  */
 @Route(path = "/go/category")
 public final class VideoCategoryListActivity extends BaseActivity<VideoCategoryListBaseBinding, CategoryListViewModel> {
-    public final static int DEFAULT_VALUE = 0;
 
     @Autowired(name = "name")
     public String title = "";

@@ -20,7 +20,6 @@ import util.NetworkUtils;
  * Watch history list: pull to refresh, load more at the end, a row opens the player.
  */
 public final class VideoHistoryActivity extends BaseActivity<RefreshListBaseBinding, VideoHistoryViewModel> {
-    public final static int ZERO = 0;
 
     public VideoHistoryAdapter adapter;
 

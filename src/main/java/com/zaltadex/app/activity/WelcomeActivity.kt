@@ -113,8 +113,4 @@ class WelcomeActivity : BaseActivity<SplashBaseBinding, SplashViewModel>() {
     override fun getViewModelClass(): Class<SplashViewModel> {
         return SplashViewModel::class.java
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }
